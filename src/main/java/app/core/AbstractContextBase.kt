@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Adds no members, so subclasses implement whatever ContextBase leaves abstract.
+ */
+abstract class AbstractContextBase : ContextBase()

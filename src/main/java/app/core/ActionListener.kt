@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * Adds nothing beyond what CapturedType declares.
+ */
+interface ActionListener : CapturedType {
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import io.taltetia.framework.api.response.ActivateLicenseResponse
+
+class ActivateLicenseResponseConverter : Mapper<ActivateLicenseResponse, LicenseActivation>() {
+
+    /**
+     * Copies licenseNft and sensorNft one-to-one into the activation.
+     */
+    override fun convert(remote: ActivateLicenseResponse): LicenseActivation {
+        return LicenseActivation(
+            licenseNft = remote.licenseNft,
+            sensorNft = remote.sensorNft
+        )
+    }
+}

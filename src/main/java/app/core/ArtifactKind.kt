@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Only these two kinds exist.
+ */
+enum class ArtifactKind {
+    SOURCE,
+    BINARY
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Declares no members; subclasses get only what Tag declares.
+ */
+abstract class BaseComponent : Tag {}

@@ -1,0 +1,15 @@
+package app.core
+
+import android.annotation.SuppressLint
+import io.taltetia.framework.api.response.BleDevice
+
+class BleDeviceMapper : Mapper<BleDevice, TurtleDeviceEntity>() {
+
+    @SuppressLint("MissingPermission")
+    override fun map(remote: BleDevice): TurtleDeviceEntity =
+        TurtleDeviceEntity(
+            deviceName = remote.name ?: "",
+            deviceId = remote.uuid ?: "",
+            uuid = remote.address ?: ""
+        )
+}

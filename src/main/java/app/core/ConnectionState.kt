@@ -1,0 +1,7 @@
+package app.core
+
+enum class ConnectionState {
+    CONNECTED,
+    DISCONNECTED,
+    FAILURE
+}

@@ -1,0 +1,8 @@
+package app.core
+
+object DimensionFactory {
+    /**
+     * Wraps the value as pixels without converting or checking it.
+     */
+    fun fromPx(value: Int): Dimension.Pixels = Dimension.Pixels(value)
+}

@@ -1,0 +1,6 @@
+package app.core
+
+import kotlin.coroutines.Continuation
+
+@JvmField
+val EMPTY: Array<Continuation<Unit>> = arrayOf()

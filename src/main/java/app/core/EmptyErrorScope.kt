@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Takes no constructor arguments; everything comes from MessageException.
+ */
+class EmptyErrorScope : MessageException()

@@ -1,0 +1,7 @@
+package app.core
+
+/**
+ * It has no members, so all instances carry the same (empty) state.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Empty open base class.
+ */
+open class EmptyMarker

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no fields or methods; only the default constructor exists.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Carries no fields or overrides; all behavior comes from MessageException.
+ */
+class EmptyPlaceholder2: MessageException()

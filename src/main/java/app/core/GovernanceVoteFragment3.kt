@@ -1,0 +1,192 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import io.taltetia.app.R
+import io.taltetia.app.ui.governanceVote.GovernanceActivity
+import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel
+
+/**
+ * Wallet-selection step of the governance vote flow: the user picks an account, submits, and is
+ * taken to ChangeWalletFragment once participation succeeds.
+ */
+class GovernanceVoteFragment3 : BaseFragment() {
+
+    private lateinit var binding: GovernanceVoteBinding
+
+    // Shared with the hosting activity, so every governance step sees the same state
+    private val viewModelDelegate by createViewModelLazy(
+        GovernanceVoteViewModel::class,
+        storeProducer = { requireActivity().viewModelStore },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
+    )
+
+    private val viewModel: GovernanceVoteViewModel
+        get() = viewModelDelegate
+
+    /**
+     * Null until onCreateView loads it; a null or empty list shows the no-wallet dialog instead of
+     * the account picker.
+     */
+    private var accounts: List<WalletAccount>? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = GovernanceVoteBinding.inflate(inflater, container, false)
+
+        accounts = viewModel.getAccounts()
+        // With no account to vote with, the dialog lets the user either back out of the activity
+        // or go home.
+        if (accounts.isNullOrEmpty()) {
+            val config = DialogConfig(
+                R.drawable.icon_red_eye,
+                getString(R.string.no_wallet),
+                getString(R.string.add_wallet),
+                getString(R.string.cancel)
+            )
+
+            val dialog = ConfirmDialog(config)
+            val listener = object : ConfirmDialog.Listener {
+                override fun onPrimary() {
+                    dialog.dismiss()
+                    (activity as? GovernanceActivity)?.onBackPressed()
+                }
+
+                override fun onSecondary() = Navigator.openHome(requireContext())
+            }
+
+            dialog.setListener(listener)
+            dialog.show(childFragmentManager, "noWalletFoundDialog")
+        } else showAccountPicker()
+
+        binding.submitButton.setOnClickListener {
+            onSubmitClicked(it)
+        }
+
+        // A success result moves on only when it is ParticipateResult.Success; any other success
+        // value gets the generic error.
+        observeResult(
+            result = viewModel.participateState,
+            lifecycleOwner = this,
+            onSuccess = { result ->
+                if (result == ParticipateResult.Success) (activity as? GovernanceActivity)?.showFragment(
+                    ChangeWalletFragment()
+                )
+                else showGenericError(requireActivity())
+            },
+            onFailure = { error ->
+                if (error is WalletAlreadyAssociatedException) {
+                    showTextDialog(
+                        requireActivity(),
+                        getString(R.string.change_wallet_error_description),
+                        "ErrorDialog"
+                    )
+                } else showGenericError(requireActivity())
+            },
+            onLoading = { loading -> setLoading(loading) }
+        )
+
+        // Besides success, only VoteCostException is reported here, with the cost it carries.
+        observeResult(
+            result = viewModel.voteState,
+            lifecycleOwner = this,
+            onSuccess = { showFundsDialog() },
+            onFailure = { error ->
+                if (error is VoteCostException) {
+                    showVoteCostDialog(error.cost)
+                }
+            }
+        )
+
+        return binding.root
+    }
+
+    override fun allowsBackNavigation(): Boolean = true
+
+    private fun updateConfirmButton() {
+        // Submitting needs a selected account, so the button stays disabled until the shared view
+        // model holds one.
+        binding.submitButton.isEnabled = viewModel.getCurrentAccount() != null
+    }
+
+    private fun onSubmitClicked(view: View) {
+        viewModel.proceed()
+    }
+
+    private fun showAccountPicker() {
+        // The adapter is null when accounts is null, and setting it clears the list.
+        val adapter = accounts?.let {
+            GovernanceAccountAdapter(it)
+        }
+
+        adapter?.setOnAccountClickListener(object : GovernanceAccountAdapter.OnAccountClickListener {
+            override fun onAccountSelected(account: WalletAccount) {
+                viewModel.selectAccount(account)
+                updateConfirmButton()
+            }
+        })
+        binding.accountList.adapter = adapter
+    }
+
+
+    /**
+     * The message shows voteInfo's score. Its secondary action submits participation, and the
+     * primary one just dismisses.
+     */
+    private fun showFundsDialog() {
+        val config = DialogConfig(
+            imageId = R.drawable.icon_eye,
+            message = getString(R.string.vote_token, viewModel.voteInfo?.score),
+            primaryActionText = getString(R.string.proceed),
+            secondaryActionText = getString(R.string.cancel)
+        )
+        val dialog = ConfirmDialog(config)
+        val listener = object : ConfirmDialog.Listener {
+
+            override fun onPrimary() {
+                dialog.dismiss()
+            }
+
+            override fun onSecondary() {
+                val account = viewModel.getCurrentAccount()
+                val nftId = viewModel.voteInfo?.id
+                // Nothing is sent without both an account and a vote id, but the dialog is
+                // dismissed either way.
+                if (account != null && nftId != null) {
+                    viewModel.participateToVote(account, nftId)
+                }
+                dialog.dismiss()
+            }
+
+        }
+        dialog.setListener(listener)
+        dialog.show(childFragmentManager, "fundsDialog")
+    }
+
+    private fun showVoteCostDialog(algoAmount: Double) {
+        val config = DialogConfig(
+            imageId = R.drawable.icon_red_eye,
+            message = getString(R.string.vote_cost, algoAmount),
+            primaryActionText = getString(R.string.ok)
+        )
+        val dialog = ConfirmDialog(config)
+        val listener = object : ConfirmDialog.Listener {
+
+            override fun onPrimary() {}
+
+            override fun onSecondary() {
+                dialog.dismiss()
+            }
+
+        }
+        dialog.setListener(listener)
+        dialog.show(childFragmentManager, "fundsDialog")
+    }
+
+}

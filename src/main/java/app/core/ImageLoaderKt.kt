@@ -1,0 +1,8 @@
+package app.core
+
+import android.content.Context
+
+/**
+ * Each call builds a new loader with only the builder's defaults.
+ */
+fun createImageLoader(context: Context) = ImageLoader.Builder(context).build()

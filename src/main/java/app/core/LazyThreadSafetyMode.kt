@@ -1,0 +1,5 @@
+package app.core
+
+enum class LazyThreadSafetyMode {
+    SYNCHRONIZED, PUBLICATION, NONE
+}

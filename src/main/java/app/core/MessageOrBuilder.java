@@ -1,0 +1,8 @@
+package app.core;
+
+public interface MessageOrBuilder
+{
+    LiteMessage getDefaultInstanceForType();
+
+    boolean isInitialized();
+}

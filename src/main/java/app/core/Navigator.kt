@@ -1,0 +1,67 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import io.taltetia.common.ui.myReferral.ReferralCodeActivity
+import io.taltetia.common.ui.privacy.PrivacyActivity
+import io.taltetia.common.ui.settings.profile.ProfileActivity
+import io.taltetia.common.ui.support.SupportActivity
+import io.taltetia.common.ui.terms.TermsActivity
+
+interface Navigator {
+
+    fun showPicker(host: PickerHost, selected: PickerItem, isRequired: Boolean, onPicked: (PickerItem) -> Unit)
+
+    fun openForResult(fragment: Fragment, onResult: () -> Unit)
+
+    fun openHome(context: Context)
+
+    fun openProfile(context: Context)
+
+    fun openPrivacy(context: Context, link: String)
+
+    fun openReferral(context: Context)
+
+    fun openSupport(context: Context)
+
+    fun openTerms(context: Context, link: String)
+
+    /**
+     * Shared bodies that implementations can delegate to. None of them uses the navigator
+     * argument.
+     */
+    object NavigatorDefaults {
+
+        // No new-task flag is added, so context is expected to be an Activity.
+        fun openPrivacy(navigator: Navigator, context: Context, link: String) {
+            val intent = Intent(context, PrivacyActivity::class.java)
+            // PrivacyActivity has to read the link under this same "PRIVACY_LINK_EXTRA" key.
+            intent.putExtra("PRIVACY_LINK_EXTRA", link)
+            context.startActivity(intent)
+        }
+
+        fun openProfile(navigator: Navigator, context: Context) {
+            context.startActivity(
+                Intent(Intent(context, ProfileActivity::class.java)),
+            )
+        }
+
+        fun openReferral(navigator: Navigator, context: Context) {
+            context.startActivity(
+                Intent(Intent(context, ReferralCodeActivity::class.java)),
+            )
+        }
+
+        fun openSupport(navigator: Navigator, context: Context) {
+            context.startActivity(Intent(context, SupportActivity::class.java))
+        }
+
+        fun openTerms(navigator: Navigator, context: Context, link: String) {
+            val intent = Intent(Intent(context, TermsActivity::class.java))
+            // TermsActivity has to read the link under this same "TERMS_LINK_EXTRA" key.
+            intent.putExtra("TERMS_LINK_EXTRA", link)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.core
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import io.taltetia.app.R
+import java.util.concurrent.TimeUnit
+import app.core.av0
+import app.core.zc5
+
+internal class PlanetViewHolder(
+    private val binding: PlanetItemBinding,
+    private val onAddPlanetListener: (PlanetItem) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private var currentItem: PlanetItem? = null
+
+    fun bind(item: PlanetItem, type: ItemPosition) {
+        this.currentItem = item
+
+        binding.accountHeader.setTitle(item.account.name)
+        binding.planetsRow.valueText.text = item.planets.toString()
+        binding.balanceRow.valueText.text = item.balance.toString()
+        
+        // The listener is registered through zc5 with a 500 ms interval, and every bind registers
+        // it again for the item just bound.
+        zc5.a(binding.addPlanetsRow.root)
+            .e(500L, TimeUnit.MILLISECONDS)
+            .b({
+                onAddPlanetListener(item)
+            })
+
+        // Only SINGLE and TOP set a background; other positions keep whatever background the
+        // recycled view already has.
+        when(type) {
+            ItemPosition.SINGLE -> {
+                binding.root.background = av0.f(binding.root.context,  R.drawable.card_background)
+            }
+            ItemPosition.TOP -> {
+                binding.root.background = av0.f(binding.root.context, R.drawable.card_background_top)
+            }
+            else -> {}
+        }
+
+        // With no planets the count row, which would show the text "null", is hidden and the add
+        // row is shown instead.
+        if (item.planets == null) {
+            binding.planetsRow.root.visibility = View.GONE
+            binding.addPlanetsRow.root.visibility = View.VISIBLE
+        } else {
+            binding.planetsRow.root.visibility = View.VISIBLE
+            binding.addPlanetsRow.root.visibility = View.GONE
+        }
+
+        binding.accountHeader.setTitle(item.account.name)
+        binding.planetsRow.valueText.text = item.planets.toString()
+        binding.balanceRow.valueText.text = item.balance.toString()
+    }
+}

@@ -1,0 +1,77 @@
+package app.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import io.taltetia.app.R
+
+/**
+ * popupData is supplied through the constructor, not through fragment arguments.
+ */
+class PopupDialog(private val popupData: PopupData) : BaseDialogFragment() {
+
+    interface Listener {
+        fun onPrimary()
+        fun onSecondary()
+    }
+
+    /**
+     * Optional; with none set, button clicks do nothing.
+     */
+    private var listener: Listener? = null
+
+    fun setListener(l: Listener?) {
+        listener = l
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Throws if a2() returns null; the window background is set to the rounded shape.
+        a2()!!.window?.setBackgroundDrawableResource(R.drawable.rounded_rect)
+
+        val binding = PopupBinding.inflate(inflater, container, false)
+
+        binding.title.setText(popupData.title)
+        binding.icon.setImageResource(popupData.iconRes)
+
+        // Without primary text the primary button is hidden; the secondary button is always shown.
+        if (popupData.primaryText != null) {
+            binding.primaryButton.setText(popupData.primaryText)
+        } else {
+            binding.primaryButton.visibility = View.GONE
+        }
+        binding.primaryButton.setOnClickListener { view ->
+            onPrimaryClick(
+                view
+            )
+        }
+
+        binding.secondaryButton.setText(popupData.secondaryText)
+        binding.secondaryButton.setOnClickListener { view ->
+            onSecondaryClick(
+                view
+            )
+        }
+
+        return binding.root
+    }
+
+    override fun W0() {
+        super.W0()
+        // Width is 85% of the screen, e.g. 1080px gives 918px; height wraps content.
+        val width = (V().displayMetrics.widthPixels * 0.85).toInt()
+        a2()!!.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    private fun onPrimaryClick(view: View) {
+        listener?.onPrimary()
+    }
+
+    private fun onSecondaryClick(view: View) {
+        listener?.onSecondary()
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+open class RefreshWalletUseCase constructor(
+    private val userRepository: UserRepository,
+    private val walletRepository: WalletRepository,
+) : DeleteCascadeUseCase() {
+
+    /**
+     * clear always runs and deleteAll only when onDelete is set. The result comes from clearUser
+     * alone.
+     */
+    override suspend fun execute(params: Params): Boolean {
+        walletRepository.clear()
+        if (params.onDelete) walletRepository.deleteAll()
+        return userRepository.clearUser()
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Gives a screen its navigator, resources, logger and state holder alongside the descriptor and
+ * view host.
+ */
+interface ScreenContext : FunctionDescriptor, ViewHost {
+
+    val navigator: Navigator
+
+    val resources: Resources
+
+    val logger: StringTable
+
+    val stateHolder: StateHolder
+}

@@ -1,0 +1,15 @@
+package app.core
+
+enum class SensorLocation(val value: String) {
+    AROUND_YOU("aroundyou"),
+    OUTDOOR("outdoor"),
+    INDOOR("indoor");
+    companion object {
+        /**
+         * Matching is exact and case-sensitive. An unknown value gives null.
+         */
+        fun fromApi(value: String): SensorLocation? {
+            return values().firstOrNull { it.value == value }
+        }
+    }
+}

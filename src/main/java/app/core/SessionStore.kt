@@ -1,0 +1,78 @@
+package app.core
+
+interface SessionStore {
+
+    /**
+     * Account checks, deletion, token reads and saving a response suspend. Every other member is a
+     * plain call that works outside a coroutine.
+     */
+    suspend fun isAccountActive(accountEntity: WalletAccount2): Boolean
+
+    suspend fun deleteAccount(accountEntity: WalletAccount2): Boolean
+
+    fun setAuthState(state: LicenseResponse2?)
+
+    suspend fun getAuthToken(): String?
+
+    fun getAuthState(): LicenseResponse2?
+
+    fun setLoggedIn(loggedIn: Boolean)
+
+    fun setAutoLogin(enabled: Boolean)
+
+    suspend fun saveResponse(response: AuthResponse)
+
+    fun setRetryCount(count: Int)
+
+    fun setNotificationsEnabled(enabled: Boolean)
+
+    fun setUserId(userId: String?)
+
+    fun putFlag(key: String, value: Boolean)
+
+    fun getLastSyncTime(): Long
+
+    fun clearSession()
+
+    fun clear()
+
+    fun isSynced(): Boolean
+
+    fun getAccounts(): List<WalletAccount2>
+
+    /**
+     * Unlike getEmail and getAuthToken, this is non-null, so an implementation must return a
+     * String even without a session.
+     */
+    fun getSessionId(): String
+
+    fun hasFeature(feature: String): Boolean
+
+    fun isReady(): Boolean
+
+    fun isRefreshing(): Boolean
+
+    fun setLastSyncTime(time: Long)
+
+    fun setDeviceId(deviceId: String?)
+
+    fun refresh()
+
+    fun getRetryCount(): Int
+
+    fun isEnabled(): Boolean
+
+    fun setVisible(visible: Boolean)
+
+    fun isConnected(): Boolean
+
+    fun setTimeout(timeout: Long)
+
+    fun isPremium(): Boolean
+
+    fun getEmail(): String?
+
+    fun getExpiryTime(): Long
+
+    fun setCredentials(login: String?, password: String?)
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * A linked chain of types, in which a null parent marks the root.
+ */
+class TypeChain(
+    val type: KotlinType,
+    val parent: TypeChain?,
+)

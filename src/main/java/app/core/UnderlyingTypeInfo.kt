@@ -1,0 +1,6 @@
+package app.core
+
+class UnderlyingTypeInfo<out Type : CapturedType>(
+    val underlyingPropertyName: Name,
+    val underlyingType: Type
+)

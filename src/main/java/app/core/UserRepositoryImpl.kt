@@ -1,0 +1,212 @@
+package app.core
+
+import java.net.UnknownHostException
+
+class UserRepositoryImpl(
+    private val remoteDataSource: RemoteDataSource,
+    private val localDataSource: SessionStore,
+    private val firebaseDataSource: FirebaseDataSource,
+    private val systemDataSource: SystemDataSource,
+) : UserRepository {
+
+    private var cachedConfig: LicenseResponse2? = null
+    private var lastFetchTime = 0L
+    private var currentUser: CurrentUser? = null
+    /**
+     * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day, which still fits in an Int.
+     */
+    private val cacheDurationMs =  24 * 60 * 60 * 1000
+
+    override suspend fun resetPassword(email: String, code: String, newPassword: String): Boolean =
+        remoteDataSource.resetPassword(email, code, newPassword)
+
+    override suspend fun sendResetCode(email: String): Boolean =
+        remoteDataSource.sendResetCode(email)
+
+    override suspend fun register(email: String, pass: String, ref: String?): Boolean {
+        return remoteDataSource.register(email, pass, ref)
+    }
+
+    override suspend fun verifyAccount(): Boolean = remoteDataSource.verifyAccount()
+
+    //  Login,Token & Session Management
+     override suspend fun login(email: String, pass: String): AuthResponse? {
+        val resp = remoteDataSource.login(email, pass)
+        currentUser = resp?.b()
+        // This runs even when the response is null, which stores a retry count of 0.
+        syncRetryCount()
+
+        // Push registration happens only when d() is true and a token is available; a missing
+        // token skips it silently.
+        if (resp?.d() == true) {
+            val token = firebaseDataSource.getToken()
+            if (token != null) {
+                val deviceId = systemDataSource.getDeviceId()
+                remoteDataSource.registerPush(token, deviceId)
+            }
+        }
+        return resp
+    }
+
+    override suspend fun checkEmailVerification(): AuthResponse? {
+        val resp = remoteDataSource.checkEmailVerification()
+        currentUser = resp?.b()
+        syncRetryCount()
+
+        if (resp?.d() == true) {
+            val token = firebaseDataSource.getToken()
+            if (token != null) {
+                val deviceId = systemDataSource.getDeviceId()
+                remoteDataSource.registerPush(token, deviceId)
+            }
+        }
+        return resp
+    }
+
+    override val accessToken: String get() = localDataSource.sessionId
+
+    override val userId: String get() = localDataSource.email
+
+    override fun getCurrentUser(): CurrentUser? = currentUser
+
+    override fun saveEmail(email: String) {
+        localDataSource.deviceId = email
+    }
+
+    override fun clearUser() { currentUser = null }
+
+    override suspend fun requestEmailVerification(email: String)=remoteDataSource.requestEmailVerification(email)
+    override fun isRegistered(): Boolean = localDataSource.isConnected()
+
+    // Configuration
+    suspend fun getConfig(canUseOffline: Boolean = false): LicenseResponse2? {
+
+        // serve the cached config while it is still fresh
+        if (cachedConfig != null && System.currentTimeMillis() - lastFetchTime <= cacheDurationMs)
+            return cachedConfig
+
+        // On any failure the previously cached config is kept, so an expired entry can still be
+        // returned below.
+        try {
+            val entity = remoteDataSource.fetchConfig()
+            saveConfig(entity)
+            // Only a successful network fetch restarts the freshness window, so after an offline
+            // fallback the next call retries the network.
+            lastFetchTime = System.currentTimeMillis()
+        } catch (e: Exception) {
+            // without network, fall back to the locally stored config if allowed
+            if (canUseOffline && (e is UnknownHostException))
+            { saveConfig(getLocalConfig()) }
+        }
+         // This is null when nothing was ever cached and the fetch failed for a reason other than
+         // an unresolved host.
+         return cachedConfig
+    }
+
+    override suspend fun getConfigEntity(canUseOffline: Boolean): LicenseResponse2 {
+        // A missing config is turned into MissingDataException for callers that need a non-null
+        // entity.
+        return getConfig(canUseOffline)?.let { it } ?: throw MissingDataException()
+    }
+    override suspend fun getPage(toId: Int): PageResponse=remoteDataSource.getPage(toId)
+    override suspend fun getClustersColor(): List<ColorItem>? = getConfig()?.a()
+    override suspend fun getTiersColor(): List<ColorItem>? = getConfig()?.c()
+    override suspend fun getSensorsColor(sensorPollutionType: app.core.PollutionType, sensorsCategory: SensorLocation)
+    :List<app.model.SensorColor>?{
+        // resolve the correct PollutionTypeEntity first
+        val entity: PollutionTypeEntity? = when (sensorsCategory) {
+            SensorLocation.WEARABLE -> getConfig()?.b()?.c()
+            SensorLocation.INDOOR -> getConfig()?.b()?.a()
+            // All outdoor and global categories share the same colour entity.
+            SensorLocation.OUTDOOR, SensorLocation.GLOBAL_OUTDOOR, SensorLocation.GLOBAL_ALL_SENSOR -> getConfig()?.b()?.b()
+        }
+        val typeEntity: SensorColorSet? = when (sensorPollutionType) {
+            app.core.PollutionType.AQI ->entity?.aqi
+            app.core.PollutionType.PM25 -> entity?.pm25
+            app.core.PollutionType.NO2 -> entity?.no2
+            app.core.PollutionType.O3 -> entity?.o3
+            app.core.PollutionType.C0 -> entity?.co
+            else -> null
+        }
+        return typeEntity?.a()
+    }
+
+    override suspend fun getPageExtendLicense()=getConfig()?.f()?.b()
+    override suspend fun getPageBuyLicense()=getConfig()?.f()?.a()
+    override suspend fun getVersionEntity(): VersionEntity{
+        // This always goes to the network and skips the freshness check, but leaves lastFetchTime
+        // unchanged; fetch errors propagate.
+        saveConfig(remoteDataSource.fetchConfig())
+        // The first entry whose platform is exactly "Android" is used.
+        return cachedConfig?.e()?.firstOrNull { it.platform == "Android" }?: throw MissingDataException()
+    }
+
+    //  Cache & State
+    private fun getLocalConfig(): LicenseResponse2 =
+        localDataSource.authState ?: throw EmptyPlaceholder2()
+
+    /**
+     * The config is persisted before it is cached in memory, so the offline fallback can read it
+     * later.
+     */
+    private fun saveConfig(value: LicenseResponse2) {
+        localDataSource.authState = value
+        cachedConfig = value
+    }
+
+    // User State Settings
+
+    override fun getLocalUser(): CurrentUser = CurrentUser.create(localDataSource.retryCount)
+    override fun isFirstLaunch(): Boolean = localDataSource.isRefreshing()
+    override fun setOfflineMode(enabled: Boolean) {
+        localDataSource.notificationsEnabled = enabled
+    }
+
+    override fun isSubscribed(): Boolean =  localDataSource.isSynced()
+    override fun hasLicense(): Boolean=localDataSource.isPremium()
+    override fun setLastSyncTime(timestamp: Long) {
+        localDataSource.lastSyncTime = timestamp
+    }
+
+    private fun syncRetryCount() {
+        localDataSource.retryCount = currentUser?.i() ?: 0
+    }
+
+    override val cacheTime: Long get() = localDataSource.expiryTime
+    override val lastSyncTime: Long get() = localDataSource.lastSyncTime
+
+    // Account Management (Post-Login)
+    override suspend fun verifyPassword(password: String): Boolean {
+        return remoteDataSource.verifyPassword(password)
+    }
+    override suspend fun changePassword(current: String, new: String): Boolean {
+        return remoteDataSource.changePassword(current, new)
+    }
+    override suspend fun updateAccount(account: String): Boolean {
+        return remoteDataSource.updateAccount(account)
+    }
+    override suspend fun deleteAccount(): Boolean {
+        return remoteDataSource.deleteAccount()
+    }
+    override suspend fun getProfile(): ProfileResponse {
+        return remoteDataSource.getProfile()
+    }
+    override fun setPushEnabled(enabled: Boolean) {
+        localDataSource.loggedIn = enabled
+    }
+    override fun setAnalyticsEnabled(enabled: Boolean) {
+        localDataSource.visible = enabled
+    }
+    override fun setCacheTime(timestamp: Long) {
+         localDataSource.timeout = timestamp
+    }
+
+    override suspend fun unregisterPush(): Boolean {
+        // Without a token there is nothing to unregister, so this reports success without a remote
+        // call.
+        val token = firebaseDataSource.getToken() ?: return true
+        remoteDataSource.removePushToken(token)
+        firebaseDataSource.deleteToken()
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package app.core
+
+/**
+ * Pairs a ViewModel class with the function that builds it from CreationExtras.
+ */
+class ViewModelInitializer<T : ViewModel>(
+    val clazz: Class<T>,
+    val initializer: Function1<CreationExtras, T>
+)

@@ -1,0 +1,80 @@
+package app.core
+
+import java.math.BigInteger
+import kotlin.math.roundToInt
+
+class VoteRepositoryImpl(
+    private val remoteDataSource: RemoteDataSource,
+    private val algorandDataSource: WalletService,
+    private val localDataSource: SessionStore
+) : VoteRepository {
+    override suspend fun vote(
+        voteId: Int,
+        assetId: Long,
+        userAccount: AccountEntity,
+        voteAddress: String
+    ): Boolean {
+        // The asset transfer runs first and its transaction id is what submitVote receives; if
+        // sendAsset throws, no vote is submitted.
+        val txId = algorandDataSource.sendAsset(
+            assetId = assetId,
+            userAccount = userAccount,
+            voteAddress = voteAddress
+        )
+        return remoteDataSource.submitVote(voteId, txId)
+    }
+
+    override fun getBalance(assetId: Long, accountAddress: String): BigInteger? {
+        return algorandDataSource.getAssetBalance(assetId, accountAddress)
+    }
+
+    override suspend fun getVoteState(): VoteEntity {
+        return remoteDataSource.getVoteState()
+    }
+
+    override suspend fun participateToVote(
+        userAccountAddress: String,
+        assetId: Long,
+        voteId: Int
+    ): Boolean {
+        // Only accounts already in the local session store can take part; an unknown address
+        // throws before any network call.
+        val account = localDataSource.accounts.firstOrNull { it.address == userAccountAddress }
+            ?: throw IllegalArgumentException("User address cannot be null")
+        val pure2 = listOf(assetId)
+        val map = pure2
+
+        val optInAsset = algorandDataSource.optInAssets(
+            accountId = account.accountId,
+            map = map
+        )
+
+        // Participation is registered remotely only after the asset opt-in succeeded.
+        if (!optInAsset) {
+            return false
+        }
+
+        return remoteDataSource.participate(
+            userAddress = userAccountAddress,
+            voteId = voteId
+        )
+    }
+
+    override suspend fun getVotePercentages(
+        optionAAddress: String,
+        optionBAddress: String,
+        assetId: Long
+    ): VotePercentages {
+        // A missing balance counts as zero votes.
+        val optionAVotes = algorandDataSource.getAssetBalance(assetId, optionAAddress)?.toDouble() ?: 0.0
+        val optionBVotes = algorandDataSource.getAssetBalance(assetId, optionBAddress)?.toDouble() ?: 0.0
+
+        // Example: 3 and 1 votes give 75 and 25. With both at zero the division yields NaN, and
+        // roundToInt throws on NaN.
+        val percentageA = ((optionAVotes / (optionAVotes + optionBVotes)) * 100).roundToInt()
+        // B is derived from A, so the two always sum to 100 despite rounding.
+        val percentageB = 100 - percentageA
+
+        return VotePercentages(percentageA, percentageB)
+    }
+}

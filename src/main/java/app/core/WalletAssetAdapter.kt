@@ -1,0 +1,113 @@
+package app.core
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import io.taltetia.app.R
+import io.taltetia.app.ui.home.wallets.WalletViewModel
+
+class WalletAssetAdapter(
+    private val context: FragmentHostActivity?,
+    private val walletViewModel: WalletViewModel,
+    private val childFragmentManager: FragmentManager,
+    private val items: List<WalletAssetItem>,
+    private val showAssetsDetail: (WalletAssetItem) -> Unit,
+    private val refreshViews: (() -> Unit)?
+) :
+    RecyclerView.Adapter<AssetViewHolder>() {
+
+    override fun onBindViewHolder(holder: AssetViewHolder, position: Int) {
+        val s = items[position]
+        // The tag holds the bound item and is overwritten each time a recycled view is rebound.
+        holder.itemView.tag = s
+        holder.bind(s)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
+        val lbinding = AssetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val holder = AssetViewHolder(
+            lbinding,
+            { item -> showAssetsDetail(item) },
+            { item -> showAccountDetailDialog(item.account) },
+            { item -> showAddToWalletDialog(item) }
+        )
+        // Clips drawing to the view's outline, such as a rounded background.
+        holder.itemView.clipToOutline = true
+        return holder
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    private fun addAssetToWallet(item: WalletAssetItem, dialog: AddToWalletDialog) {
+        val address = item.account.address
+
+        var amount = 0L
+
+        // A failed lookup is printed and leaves the amount at 0, so it takes the
+        // insufficient-funds path.
+        try {
+            amount = walletViewModel.findAccount(AlgorandAddress(address))?.amount ?: 0L
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        // A zero balance, an unknown account or a failed lookup shows the message and skips
+        // initAssets.
+        if (amount == 0L) {
+            // With no context no message appears, but the dialog is still dismissed.
+            context?.let {
+                showTextDialog(it, it.getString(R.string.insufficient_funds))
+            }
+            dialog.dismiss()
+            return
+
+        }
+
+        // Reached only with a nonzero balance; the dialog is closed on this path too.
+        walletViewModel.initAssets(address, 27165954L)
+        dialog.dismiss()
+
+
+    }
+
+    private fun showAccountDetailDialog(account2: WalletAccount2) {
+        val dialog = AccountDetailDialog(account2, walletViewModel.hasWallet())
+        dialog.setOnAccountUpdatedListener(
+            object : AccountDetailDialog.OnAccountUpdatedListener {
+                override fun onAccountUpdated() {
+                    // Removal gets a new WalletAccount2 built only from id, address and name.
+                    walletViewModel.removeAccount(
+                        WalletAccount2(
+                            account2.id,
+                            account2.address,
+                            account2.name
+                        )
+                    )
+                    // Null refreshViews means nothing is refreshed after the removal.
+                    refreshViews?.invoke()
+                }
+            })
+        // The tag names this dialog's fragment in the child fragment manager.
+        dialog.show(childFragmentManager, "accountDetailDialog")
+
+    }
+
+    private fun showAddToWalletDialog(item: WalletAssetItem) {
+        val dialog = AddToWalletDialog()
+        dialog.setOnAddListener(
+            object : AddToWalletDialog.OnAddListener {
+                override fun onAdd() {
+                    // addAssetToWallet dismisses the dialog on every path that returns normally.
+                    addAssetToWallet(item, dialog)
+                }
+            })
+
+        dialog.show(childFragmentManager, "addToPlanetToWalletDialog")
+
+    }
+
+
+}

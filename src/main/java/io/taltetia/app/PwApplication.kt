@@ -1,0 +1,27 @@
+package io.taltetia.app
+
+import androidx.appcompat.app.AppCompatDelegate
+import app.core.AppLogger
+import core.BaseApplication
+import core.LogTree
+import core.ThemeUtils
+
+class PwApplication : BaseApplication() {
+    companion object {
+        lateinit var instance: PwApplication
+    }
+
+    /**
+     * Runs at construction, before onCreate, so instance and the forced light mode are set before
+     * any activity.
+     */
+    init {
+        instance = this
+        ThemeUtils.setNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AppLogger.plant(LogTree())
+    }
+}

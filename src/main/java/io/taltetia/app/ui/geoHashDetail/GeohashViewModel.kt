@@ -1,0 +1,31 @@
+package io.taltetia.app.ui.geoHashDetail
+
+import app.core.BaseViewModel
+import core.GeohashDetail
+import core.MapRepository
+import app.core.PollutionType
+import app.core.SensorLocation
+import core.UserRepository
+import app.core.j85
+
+class GeohashViewModel(
+    private val mapRepository: MapRepository,
+    private val userRepository: UserRepository
+) : BaseViewModel() {
+
+    val detailState = j85<Pair<GeohashDetail, List<Int>>>()
+
+    fun getGeohashDetail(geohashId: String) {
+        executeRequest(detailState) {
+            val details = mapRepository.fetchDetail(geohashId)
+            // A null sensor list becomes empty. Values are sorted ascending, e.g. 42, 7, 15
+            // becomes 7, 15, 42.
+            val sensors = userRepository.fetchSensors(
+                pollutionType = PollutionType.AQI,
+                sensorLocation = SensorLocation.GLOBAL_OUTDOOR,
+            )?.map { it.value }?.sortedWith(IntAscendingComparator()) ?: listOf()
+            return@executeRequest Pair(details, sensors)
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package io.taltetia.app.ui.governanceVote
+
+import app.core.AccountEntity
+import core.Address
+import app.core.BaseViewModel
+import core.InsufficientVotingPowerException
+import core.ParticipateState
+import app.core.UserAccount
+import core.VoteInfo
+import core.VotePercentages
+import app.core.VoteRepository
+import core.WalletAccount2
+import app.core.WalletRepository
+import app.core.j85
+import java.math.BigInteger
+
+class GovernanceVoteViewModel(
+    private val walletRepository: WalletRepository,
+    private val voteRepository: VoteRepository
+) : BaseViewModel() {
+
+    /**
+     * Only selectAccount changes this, and currentAccount reads it back.
+     */
+    private var accountSelection = UserAccount()
+
+    val participateState: j85<ParticipateState> = j85()
+    val voteState: j85<Boolean?> = j85()
+    val proceedState: j85<Boolean?> = j85()
+
+    val voteResultState = j85<VotePercentages?>()
+
+    fun selectAccount(account: WalletAccount2) {
+        accountSelection.account = account
+    }
+
+    var nft: VoteInfo? = null
+
+    fun vote(voteOption: Int, delegationAmount: Long, userAccount: AccountEntity, voteAddress: String) {
+        executeRequest(voteState) {
+            voteRepository.castVote(
+                voteOption,
+                delegationAmount,
+                userAccount,
+                voteAddress
+            )
+        }
+    }
+
+    val currentAccount: WalletAccount2?
+        get() = accountSelection.account
+
+    /**
+     * Each read fetches account info and the account list again. The address is the selected
+     * account's, else nft's algorandAccount; with neither, it throws. The name falls back to a
+     * stored wallet account with that address.
+     */
+    val accountInfo: AccountEntity
+        get() {
+            val address: String = currentAccount?.address
+                ?: nft?.algorandAccount
+                ?: throw IllegalStateException("No Address Available")
+            val accountInfo = fetchAccountInfo(Address(address))
+            val accountName = (currentAccount ?: findAccount(address))?.name
+            return AccountEntity(
+                assets = accountInfo?.assets,
+                name = accountName
+            )
+        }
+
+    fun fetchAccountInfo(address: Address): AccountEntity? {
+        return walletRepository.fetchAccount(address)
+    }
+
+    val accounts: List<WalletAccount2>
+        get() = walletRepository.fetchAccounts()
+
+    fun findAccount(address: String): WalletAccount2? {
+        return accounts.find { walletAccount ->
+            walletAccount.address == address
+        }
+    }
+
+    /**
+     * Uses the same address fallback as accountInfo. It also throws when nft is unset.
+     */
+    fun getNftBalance(): BigInteger {
+        val address: String = currentAccount?.address
+            ?: nft?.algorandAccount
+            ?: throw IllegalStateException("No Address Available")
+        val nftInfo = nft ?: throw IllegalStateException("No nft Available")
+
+        return voteRepository.balanceOf(nftInfo.nft, address)
+
+    }
+
+    /**
+     * Amount 5,000,000 gives (5 + 2) × 0.1 + 0.002 = 0.702. No matching asset gives 0.202.
+     */
+    fun calculateVotingPower(myAccount: AccountEntity?): Double {
+        val nftId = nft?.nft
+        val asset = myAccount?.assets?.find { it.assetId == nftId }
+        val realNFTBalance = asset?.amount?.toDouble() ?: 0.0
+
+        return (realNFTBalance / 1e6 + 2) * 0.1 + 0.002
+    }
+
+    fun getVoteResult(optionAAddress: String, optionBAddress: String, nftId: Long) {
+        executeRequest(voteResultState) {
+            voteRepository.fetchVoteResult(optionAAddress, optionBAddress, nftId)
+        }
+    }
+
+    fun participateToVote(userAccount: WalletAccount2, option: Int) {
+        executeRequest(participateState) {
+            // With no nft set, returns NotParticipated without calling participate.
+            val nftId = nft?.nft
+                ?: return@executeRequest ParticipateState.NotParticipated
+
+            val participateTxResult =
+                voteRepository.participate(userAccount.address, nftId, option)
+
+            if (participateTxResult)
+                ParticipateState.Participated
+            else ParticipateState.NotParticipated
+        }
+    }
+
+    fun proceed() {
+        executeRequest(proceedState) {
+            // Needs a selected account; nft's algorandAccount is not a fallback here.
+            val address = currentAccount?.address
+                ?: throw IllegalStateException("No Account Selected")
+            val accountInfo = fetchAccountInfo(Address(address))
+            // The balance divided by 1e6 must strictly exceed the voting power. 1,000,000 gives
+            // 1.0 > 0.202 and passes; an equal value throws.
+            val accountBalance =
+                (accountInfo?.balance?.toDouble() ?: 0.0) / 1e6
+            val nftBalance = calculateVotingPower(accountInfo)
+            if (accountBalance > nftBalance) true else
+                throw InsufficientVotingPowerException(nftBalance)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package io.taltetia.app.ui.splash
+
+import app.core.BaseViewModel
+import app.core.NavigationEvent
+import app.core.ResultLiveData
+import app.core.UserAuthenticated
+import app.core.UserNotAuthenticated
+import app.core.UserRepository
+import app.core.UserRequiresLogin
+import app.core.UserState
+import app.core.resolveUpdate
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+open class SplashViewModel @Inject constructor(
+    private val userRepository: UserRepository,
+    private val versionCode: Int,
+) : BaseViewModel() {
+
+    val userState = ResultLiveData<UserState>()
+    val events = ResultLiveData<NavigationEvent>()
+
+    /**
+     * Runs once per ViewModel instance, so a configuration change does not repeat the version
+     * check.
+     */
+    init {
+        checkForUpdate()
+    }
+
+    fun checkForUpdate() {
+        events.executeRequest {
+            val version = userRepository.fetchVersion()
+            resolveUpdate(version, versionCode)
+        }
+    }
+
+    fun checkUserState() {
+        userState.executeRequest {
+            // A null status, or a status with a null result, maps to UserNotAuthenticated; only an
+            // explicit false maps to UserRequiresLogin.
+            val isAuthenticated = userRepository.fetchAuthStatus()?.isAuthenticated()
+            when (isAuthenticated) {
+                true -> UserAuthenticated
+                false -> UserRequiresLogin
+                else -> UserNotAuthenticated
+            }
+        }
+    }
+}

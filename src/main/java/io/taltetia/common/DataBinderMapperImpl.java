@@ -1,0 +1,55 @@
+package io.taltetia.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * No puts are made into layoutIds here. get therefore returns 0 for every id, and both
+ * getDataBinder methods return null without reading a tag.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Only the base adapters mapper is listed; capacity 1 matches.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
+    // A null or empty array returns null before the lookup.
+    if(view == null || view.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

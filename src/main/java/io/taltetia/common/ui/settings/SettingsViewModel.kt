@@ -1,0 +1,185 @@
+package io.taltetia.common.ui.settings
+
+import core.AccountSecurityItem
+import core.BaseSettingItem
+import core.BaseToggleItem
+import app.core.BaseViewModel
+import core.BluetoothDeviceConnected
+import core.BluetoothUseCase
+import app.core.BooleanWrapper
+import app.core.DefaultOptions
+import app.core.DefaultSettingItem
+import app.core.FeatureStore
+import app.core.LabeledIconItem
+import core.NoAccountException
+import core.ObservableState
+import core.PreferencesItem
+import core.PrimaryInfoItem
+import core.ProfileDetailsItem
+import core.SecondaryInfoItem
+import core.SettingsSectionItem
+import core.SignOutItem
+import core.SupportItem
+import app.core.TouchIdAuthItem
+import core.UserRepository
+import core.VerificationItem
+import core.WalletAccount2
+import app.core.WalletRepository
+
+class SettingsViewModel(
+    private val isWearable: BooleanWrapper,
+    private val bluetoothDeviceConnectedUseCase: BluetoothUseCase,
+    private val userRepository: UserRepository,
+    private val walletRepository: WalletRepository,
+    private val developerRepository: FeatureStore
+) : BaseViewModel() {
+
+    private var tapCount = 0
+
+    /**
+     * -1 marks that no tap has happened yet.
+     */
+    private var lastTapTime: Long = -1
+
+    // More than nine taps within five seconds of the first one enable developer mode.
+    fun onBuildNumberTapped() {
+        // Taps are ignored while the developer store reports isLoaded().
+        if (developerRepository.isLoaded()) return
+
+        // The window is measured from the first tap of a run, because lastTapTime is set only when
+        // a run starts. A tap arriving 5,000 ms or more after that starts a new run with a count
+        // of 1.
+        if (lastTapTime != -1L && System.currentTimeMillis() - lastTapTime < 5_000) {
+            tapCount++
+        } else {
+            lastTapTime = System.currentTimeMillis()
+            tapCount = 1
+        }
+
+        // The tenth tap inside the window is the first to pass this check.
+        if (tapCount > 9) {
+            enableDeveloperMode()
+        }
+    }
+
+    private val items = ObservableState<List<BaseSettingItem>>()
+
+    private val connected = ObservableState<Boolean>()
+
+    private val removeAccountResult = ObservableState<Boolean>()
+
+    fun removeAccount(account: WalletAccount2) {
+        executeRequest(removeAccountResult) { walletRepository.removeAccount(account) }
+    }
+
+    private val accountState = ObservableState<Pair<WalletAccount2, Boolean>>()
+
+    private val kycSessionId = ObservableState<String>()
+    fun getKycSessionId() {
+        executeRequest(kycSessionId) { userRepository.getKycSession().sessionId }
+    }
+
+    fun getKycSessionIdResult() = kycSessionId
+
+    private val profileItems = ObservableState<List<BaseSettingItem>>()
+
+    val profile get() = userRepository.getProfile()
+
+    fun getProfileItems() = profileItems
+
+    fun getItems() = items
+
+    val userName get() = userRepository.getUserName() ?: ""
+
+    fun getAccountState() = accountState
+
+    fun getConnected() = connected
+
+    fun getWearable() = isWearable
+
+    fun setUserSetting(enabled: Boolean) {
+        // The list is reloaded so the toggles show the stored value.
+        userRepository.setUserSetting(enabled)
+        loadItems()
+    }
+
+    fun setWalletSetting(enabled: Boolean) {
+        walletRepository.setWalletSetting(enabled)
+        loadItems()
+    }
+
+    fun enableDeveloperMode() {
+        developerRepository.reset()
+        loadItems()
+    }
+
+    /**
+     * This does not reload items, so the list changes only on the next loadItems().
+     */
+    fun setDeveloperFeature(feature: String, enabled: Boolean) {
+        developerRepository.setFeature(feature, enabled)
+    }
+
+    fun getRemoveAccountResult() = removeAccountResult
+
+    fun loadItems() {
+        executeRequest(items) {
+            val list = mutableListOf<BaseSettingItem>()
+
+            // A wearable counts as connected, so it always gets the wallet and Touch ID toggles.
+            val connected = userRepository.isConnected() || getWearable().isTrue()
+            val profile = userRepository.fetchUser().profile
+
+            val walletSettings = walletRepository.isWalletSettingEnabled()
+            val userSettings = userRepository.isUserSettingEnabled()
+
+            // Published before the list is returned, so observers can see the new connected state
+            // before the new items.
+            getConnected().setState(connected)
+            list += LabeledIconItem(connected)
+            if (getWearable().isTrue()) {
+                list += BaseToggleItem
+            }
+            if (connected) {
+                list += DefaultSettingItem(walletSettings)
+                list += TouchIdAuthItem(userSettings)
+            }
+            list += SettingsSectionItem
+            // A missing profile shows empty text instead of hiding these rows.
+            list += PrimaryInfoItem(profile?.primaryInfo ?: "")
+            list += SecondaryInfoItem(profile?.secondaryInfo ?: "")
+            if (getWearable().isTrue()) {
+                list += BluetoothDeviceConnected(bluetoothDeviceConnectedUseCase.execute(Unit))
+            }
+            if (developerRepository.isLoaded()) {
+                // With "DoubleDev" on, DefaultOptions is added twice; otherwise it is added once.
+                if (developerRepository.isFeatureEnabled("DoubleDev"))
+                    list += DefaultOptions
+                list += DefaultOptions
+            }
+            list
+        }
+    }
+
+    fun loadItemsProfile() {
+        executeRequest(profileItems) {
+            val list = mutableListOf<BaseSettingItem>()
+            list += ProfileDetailsItem
+            list += AccountSecurityItem
+            if (!getWearable().isTrue()) {
+                list += VerificationItem
+                list += PreferencesItem
+            }
+            list += SupportItem
+            list += SignOutItem
+            list
+        }
+    }
+
+    fun loadWallet() {
+        executeRequest(accountState) {
+            (walletRepository.getAccounts().firstOrNull() ?: throw NoAccountException()) to
+                walletRepository.isWalletSettingEnabled()
+        }
+    }
+}

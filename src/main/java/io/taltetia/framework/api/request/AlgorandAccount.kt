@@ -1,0 +1,17 @@
+package io.taltetia.framework.api.request
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Serializable so it can be put in a Bundle or Intent extra. The mnemonic travels along with the
+ * address.
+ */
+data class AlgorandAccount(
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("address")
+    val address: String,
+    @SerializedName("mnemonic")
+    val mnemonic: String
+) : Serializable

@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * Carries only the algorandAccount string; the same shape as ParticipateToVoteRequest.
+ */
+internal data class AssignNftRequest(
+    @rm5("algorandAccount") val algorandAccount: String,
+)

@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * Public rather than internal, so it is usable outside this module.
+ */
+data class ChangeWalletRequest(
+    @rm5("wallet") val wallet: String,
+)

@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * Identifies the sensor by a string id, not a numeric one.
+ */
+internal data class GenerateNftRequest(
+    @rm5("sensorId") val sensorId: String,
+)

@@ -1,0 +1,11 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * The rm5 strings "mail" and "percentage" differ from the property names; keep both.
+ */
+internal data class InfrastructureShareRequest(
+    @rm5("mail") val infrastructureEmail: String,
+    @rm5("percentage") val infrastructurePercentage: Double,
+)

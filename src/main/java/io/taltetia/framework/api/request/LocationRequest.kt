@@ -1,0 +1,12 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * Every coordinate is nullable, so a request may omit any of them.
+ */
+internal data class LocationRequest(
+    @rm5("altitude") val altitude: Double?,
+    @rm5("latitude") val latitude: Double?,
+    @rm5("longitude") val longitude: Double?,
+)

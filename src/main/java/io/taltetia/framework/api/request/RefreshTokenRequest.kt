@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * The rm5 string is snake_case "refresh_token", unlike the camelCase keys elsewhere.
+ */
+internal data class RefreshTokenRequest(
+    @rm5("refresh_token") val refreshToken: String,
+)

@@ -1,0 +1,12 @@
+package io.taltetia.framework.api.request
+
+import app.core.rm5
+
+/**
+ * Mail, code and newPassword are all required, non-null strings.
+ */
+internal data class ResetPasswordRequest(
+    @rm5("mail") val mail: String,
+    @rm5("code") val code: String,
+    @rm5("newPassword") val newPassword: String,
+)

@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.request
+
+import app.core.JsonName
+
+/**
+ * Holds a single account string, sent under the key "account".
+ */
+data class UpdateReferralAccountRequest(
+    @field:JsonName("account") val account: String
+)

@@ -1,0 +1,12 @@
+package io.taltetia.framework.api.request
+
+import app.core.JsonName
+
+/**
+ * Nests location and sensor data; individual sensor readings may be null.
+ */
+data class WearableDataRequest(
+    @field:JsonName("deviceId") val deviceId: String,
+    @field:JsonName("location") val location: LocationRequest,
+    @field:JsonName("data") val data: SensorRequest
+)

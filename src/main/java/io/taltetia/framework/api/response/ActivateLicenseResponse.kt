@@ -1,0 +1,13 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * Both ids are nullable, so callers must handle a response that carries neither.
+ */
+data class ActivateLicenseResponse(
+    @rm5("licenseNft")
+    val licenseNft: Long?,
+    @rm5("sensorNft")
+    val sensorNft: Long?
+)

@@ -1,0 +1,13 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * totalCount is stored apart from licenses, so nothing makes it equal licenses.size.
+ */
+data class AvailableLicenses(
+    @rm5("totalCount")
+    val totalCount: Int,
+    @rm5("licenses")
+    val licenses: List<LicensesAvailableInfoResponse>
+)

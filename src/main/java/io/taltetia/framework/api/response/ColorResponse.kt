@@ -1,0 +1,15 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * opacity and color are taken as given, with no range or format check here.
+ */
+data class ColorResponse(
+    @rm5("id")
+    val id: String,
+    @rm5("opacity")
+    val opacity: Double,
+    @rm5("color")
+    val color: String
+)

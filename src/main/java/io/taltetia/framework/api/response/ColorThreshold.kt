@@ -1,0 +1,15 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * The property is named value but annotated minValue, so renaming one does not rename the other.
+ */
+data class ColorThreshold(
+    @rm5("minValue")
+    val value: Int,
+    @rm5("opacity")
+    val opacity: Double,
+    @rm5("color")
+    val color: String
+)

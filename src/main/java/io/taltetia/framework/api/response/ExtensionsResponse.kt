@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.response
+
+import core.JsonField
+
+/**
+ * Unlike most responses here, extensions is non-nullable and has no default.
+ */
+data class ExtensionsResponse(
+    @JsonField("extensions") val extensions:List<LicensesAvailableInfoResponse>
+)

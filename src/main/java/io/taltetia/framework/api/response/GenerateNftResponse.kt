@@ -1,0 +1,8 @@
+package io.taltetia.framework.api.response
+
+import core.JsonField
+
+/**
+ * nfts is nullable, so null must be handled separately from empty.
+ */
+data class GenerateNftResponse(@JsonField("nfts") val nfts:List<Long>?)

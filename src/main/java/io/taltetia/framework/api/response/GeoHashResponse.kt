@@ -1,0 +1,10 @@
+package io.taltetia.framework.api.response
+
+import core.JsonField
+
+/**
+ * geohash defaults to null, so this can be built without arguments.
+ */
+data class GeoHashResponse(
+    @JsonField("geohash") val geohash:String?=null
+)

@@ -1,0 +1,11 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * Pairs a sensor type code with its count.
+ */
+data class GeohashSensorsType(
+    @rm5("count") val count: Int,
+    @rm5("type") val type: Int
+)

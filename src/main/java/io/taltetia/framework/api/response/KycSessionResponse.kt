@@ -1,0 +1,33 @@
+package io.taltetia.framework.api.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.core.rm5
+
+data class KycSessionResponse(
+    @rm5("kyc_status") val kycStatus: Int,
+    @rm5("session") val kycSessionId: String
+): Parcelable{
+    override fun describeContents() = 0
+
+    /**
+     * Write order, int then string, must match createFromParcel exactly, or every later read
+     * shifts.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(kycStatus)
+        out.writeString(kycSessionId)
+    }
+
+    companion object CREATOR: Parcelable.Creator<KycSessionResponse> {
+        /**
+         * The !! holds because writeToParcel only writes a non-null id.
+         */
+        override fun createFromParcel(parcel: Parcel) =
+            KycSessionResponse(parcel.readInt(), parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<KycSessionResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * Extensions and licenses share a single entry type.
+ */
+data class LicensesAndExtensionsResponse(
+    @rm5("extensions") val extensions: List<LicensesExtensionsResponse>,
+    @rm5("licenses") val licenses: List<LicensesExtensionsResponse>
+)

@@ -1,0 +1,11 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * Either listed key fills this one field, and the value is a count of seconds.
+ */
+data class ServiceResponse(
+    @rm5("updateIntervalInSeconds", alternate = ["updateIntervalInSecods"])
+    val updateIntervalInSeconds: Int
+)

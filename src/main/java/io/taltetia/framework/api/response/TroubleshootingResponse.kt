@@ -1,0 +1,11 @@
+package io.taltetia.framework.api.response
+
+import app.core.rm5
+
+/**
+ * Both day thresholds are nullable with no default, so callers must handle a missing value.
+ */
+data class TroubleshootingResponse(
+    @rm5("expireWarningDays") val expireWarningDays: Int?,
+    @rm5("notUpdatingSinceDays") val notUpdatingSinceDays: Int?
+)

@@ -1,0 +1,29 @@
+package io.taltetia.login.ui.delete_account
+
+import app.core.BaseViewModel
+import app.core.DeleteCascadeUseCase
+import app.core.MutableStateFlow
+import app.core.UserRepository
+
+class DeleteAccountViewModel(
+    private val userRepository: UserRepository,
+    private val clearLocalInfoUseCase: DeleteCascadeUseCase
+) : BaseViewModel() {
+
+    val deleteResult = MutableStateFlow<Boolean>()
+
+    /**
+     * Deletion first calls prepareDelete and then removes the account with the password; local
+     * data is cleared only afterwards.
+     */
+    fun deleteAccount(password: String) {
+        executeRequest(deleteResult) {
+            userRepository.prepareDelete()
+            val success = userRepository.deleteUser(password)
+            // Runs even when deleteUser returns false. If deleteUser throws, local data is left in
+            // place.
+            clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(deleteAccount = true))
+            success
+        }
+    }
+}
