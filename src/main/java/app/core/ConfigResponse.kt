@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * JSON keys come from the SerializedName values, not from these property names.
  */

@@ -2,9 +2,9 @@ package io.taltetia.app
 
 import androidx.appcompat.app.AppCompatDelegate
 import app.core.AppLogger
-import core.BaseApplication
-import core.LogTree
-import core.ThemeUtils
+import app.core.BaseApplication
+import app.core.LogTree
+import app.core.ThemeUtils
 
 class PwApplication : BaseApplication() {
     companion object {

@@ -1,9 +1,9 @@
 package io.taltetia.wallet.ui
 
 import app.core.BaseViewModel
-import core.DuplicateAccountNameException
-import core.EmptyAccountNameException
-import core.RequestState
+import app.core.DuplicateAccountNameException
+import app.core.EmptyAccountNameException
+import app.core.RequestState
 import app.core.WalletRepository
 
 class WalletViewModel(private val walletRepository: WalletRepository) : BaseViewModel() {

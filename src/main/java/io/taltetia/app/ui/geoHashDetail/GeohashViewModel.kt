@@ -1,11 +1,11 @@
 package io.taltetia.app.ui.geoHashDetail
 
 import app.core.BaseViewModel
-import core.GeohashDetail
-import core.MapRepository
+import app.core.GeohashDetail
+import app.core.MapRepository
 import app.core.PollutionType
 import app.core.SensorLocation
-import core.UserRepository
+import app.core.UserRepository
 import app.core.j85
 
 class GeohashViewModel(

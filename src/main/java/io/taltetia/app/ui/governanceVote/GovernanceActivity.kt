@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import core.ActivityGovernanceBinding
+import app.core.ActivityGovernanceBinding
 import app.core.BackHandler
-import core.BaseActivity
+import app.core.BaseActivity
 import app.core.GovernanceVoteFragment
 import app.core.GovernanceVoteFragment4
-import core.GovernanceVoteResultFragment
-import core.VoteInfo
+import app.core.GovernanceVoteResultFragment
+import app.core.VoteInfo
 import io.taltetia.app.R
 
 class GovernanceActivity : BaseActivity() {

@@ -1,15 +1,15 @@
 package io.taltetia.app.ui.governanceVote
 
 import app.core.AccountEntity
-import core.Address
+import app.core.Address
 import app.core.BaseViewModel
-import core.InsufficientVotingPowerException
-import core.ParticipateState
+import app.core.InsufficientVotingPowerException
+import app.core.ParticipateState
 import app.core.UserAccount
-import core.VoteInfo
-import core.VotePercentages
+import app.core.VoteInfo
+import app.core.VotePercentages
 import app.core.VoteRepository
-import core.WalletAccount2
+import app.core.WalletAccount2
 import app.core.WalletRepository
 import app.core.j85
 import java.math.BigInteger

@@ -11,8 +11,8 @@ import app.core.ItemKind
 import app.core.LicenseAdapter
 import app.core.LicensesAndExtensions
 import app.core.ReportNavigator
-import core.observeResult
-import core.showGenericError
+import app.core.observeResult
+import app.core.showGenericError
 import io.taltetia.app.R
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import app.core.ExtensionItem
 import app.core.FeatureStore
 import app.core.FooterItem
 import app.core.LicensesAndExtensions
-import core.RequestState
+import app.core.RequestState
 import app.core.SensorEntityHolder
 import app.core.SensorLicenseItem
 import app.core.SensorRepository

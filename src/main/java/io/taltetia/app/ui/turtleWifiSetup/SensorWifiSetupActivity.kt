@@ -15,10 +15,10 @@ import app.core.FragmentMarker
 import app.core.MessageException
 import app.core.NetworkNotFoundError
 import app.core.SensorWifiSetupFragment
-import core.SharedBaseActivity
+import app.core.SharedBaseActivity
 import app.core.WifiCredentialsError
 import app.core.WifiSettingError
-import core.showTextDialog
+import app.core.showTextDialog
 import io.taltetia.app.R
 
 class SensorWifiSetupActivity : SharedBaseActivity() {

@@ -7,10 +7,10 @@ import app.core.BaseViewModel2
 import app.core.BluetoothError
 import app.core.ConnectionState
 import app.core.NetworkNotFoundError
-import core.ResourceState
+import app.core.ResourceState
 import app.core.TurtleDeviceEntity
-import core.TurtleError
-import core.TurtleRepository
+import app.core.TurtleError
+import app.core.TurtleRepository
 import app.core.WifiCredentialsError
 import app.core.WifiNetwork
 import app.core.WifiSetupWizard

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Carries only the algorandAccount string; the same shape as ParticipateToVoteRequest.

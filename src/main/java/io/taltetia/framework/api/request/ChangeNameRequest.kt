@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * A single non-null name string, so a null name cannot be constructed.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Public like ChangeWalletRequest, and needs the password as a non-null string.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Sends only the mail; ResentEmailVerificationRequest has the same single-field shape.

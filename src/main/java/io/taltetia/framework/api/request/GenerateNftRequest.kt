@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Identifies the sensor by a string id, not a numeric one.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * The rm5 string is snake_case "refresh_token", unlike the camelCase keys elsewhere.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Referral is optional and defaults to null when omitted by callers.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Carries only the token string under the key "token", nothing else.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The vote is carried entirely by one tx string field.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.request
 
-import app.core.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Nests location and sensor data; individual sensor readings may be null.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Both ids are nullable, so callers must handle a response that carries neither.

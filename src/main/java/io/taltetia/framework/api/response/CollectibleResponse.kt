@@ -2,7 +2,7 @@ package io.taltetia.framework.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 data class CollectibleResponse(
     @rm5("name")

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * The property is named value but annotated minValue, so renaming one does not rename the other.

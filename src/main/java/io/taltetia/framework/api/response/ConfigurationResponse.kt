@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only versions and sensors are required; every other section is nullable, so callers must handle

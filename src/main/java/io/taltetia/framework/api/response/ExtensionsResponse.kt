@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Unlike most responses here, extensions is non-nullable and has no default.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * nfts is nullable, so null must be handled separately from empty.

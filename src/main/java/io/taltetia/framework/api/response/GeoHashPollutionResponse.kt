@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * All fields are required, though each reading in values may be null.

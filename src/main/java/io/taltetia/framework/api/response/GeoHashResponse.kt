@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * geohash defaults to null, so this can be built without arguments.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * quantity, amount and vat are plain numbers here, so no range check, currency or rounding rule is

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Each constant's rm5 argument equals its value string; change both together.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.rm5
+import com.google.gson.annotations.SerializedName as rm5
 
 /**
  * Generic wrapper; data is a non-null T, so nullability depends on the chosen T.

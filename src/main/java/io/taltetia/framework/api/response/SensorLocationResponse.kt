@@ -3,7 +3,7 @@ package io.taltetia.framework.api.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SensorLocationResponse(
     @SerializedName("id")

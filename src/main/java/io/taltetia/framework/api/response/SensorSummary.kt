@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a summary lacking the date or any reading still builds.

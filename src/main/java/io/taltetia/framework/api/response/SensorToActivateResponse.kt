@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sensorId, type and code have no defaults, so every construction must supply them.

@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so SensorsByLocationResponse() builds an empty instance.

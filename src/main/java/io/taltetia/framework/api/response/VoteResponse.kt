@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property reads the JSON key named in its SerializedName; only algorandAccount is nullable

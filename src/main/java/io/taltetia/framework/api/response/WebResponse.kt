@@ -1,6 +1,6 @@
 package io.taltetia.framework.api.response
 
-import app.core.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four page links are nullable, so callers must handle a missing one.

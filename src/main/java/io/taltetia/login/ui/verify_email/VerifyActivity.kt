@@ -2,15 +2,15 @@ package io.taltetia.login.ui.verify_email
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import core.ActivityVerifyBinding
-import core.BaseActivity
-import core.HomeNavigator
-import core.R
-import core.UserState
-import core.observeResult
-import core.setThrottledClickListener
-import core.showGenericError
-import core.showResDialog
+import app.core.ActivityVerifyBinding
+import app.core.BaseActivity
+import app.core.HomeNavigator
+import app.core.R
+import app.core.UserState
+import app.core.observeResult
+import app.core.setThrottledClickListener
+import app.core.showGenericError
+import app.core.showResDialog
 import io.taltetia.login.ui.login.LoginViewModel
 import javax.inject.Inject
 

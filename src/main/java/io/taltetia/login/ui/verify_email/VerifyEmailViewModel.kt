@@ -1,8 +1,8 @@
 package io.taltetia.login.ui.verify_email
 
 import app.core.BaseViewModel
-import core.RequestState
-import core.UserRepository
+import app.core.RequestState
+import app.core.UserRepository
 
 class VerifyEmailViewModel(private val userRepository: UserRepository) : BaseViewModel() {
 

@@ -1,8 +1,8 @@
 package io.taltetia.wallet.ui.walletCreation
 
 import app.core.BaseViewModel
-import core.RequestState
-import core.WalletAccount2
+import app.core.RequestState
+import app.core.WalletAccount2
 import app.core.WalletCreationWizard
 import app.core.WalletRepository
 import kotlinx.coroutines.Job

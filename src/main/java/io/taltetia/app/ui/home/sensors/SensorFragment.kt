@@ -24,28 +24,28 @@ import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
 import app.core.AbstractBase
 import app.core.ActionDialogFragment
-import core.AddSensorNavigator
+import app.core.AddSensorNavigator
 import app.core.AppLogger
 import app.core.AuthErrorDialog
-import core.BaseFragment
+import app.core.BaseFragment
 import app.core.ConfirmDialogFragment2
-import core.ContextUtils
-import core.FragmentSensorsBinding
+import app.core.ContextUtils
+import app.core.FragmentSensorsBinding
 import app.core.ItemCallback
-import core.KycStatus
+import app.core.KycStatus
 import app.core.KycVerificationLauncher
-import core.LocationRationaleDialog
-import core.LoginDialog
+import app.core.LocationRationaleDialog
+import app.core.LoginDialog
 import app.core.LoginNavigator
 import app.core.Navigator2
-import core.SensorListAdapter
+import app.core.SensorListAdapter
 import app.core.SensorLocation2
 import app.core.SensorStatusItem
-import core.SpacingItemDecoration
-import core.VoteItem
-import core.observeResult
-import core.observeWithErrors
-import core.showGenericError
+import app.core.SpacingItemDecoration
+import app.core.VoteItem
+import app.core.observeResult
+import app.core.observeWithErrors
+import app.core.showGenericError
 
 class SensorFragment : BaseFragment() {
 

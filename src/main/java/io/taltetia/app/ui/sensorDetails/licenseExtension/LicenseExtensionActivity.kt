@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import core.ActivityLicenseExtensionBinding
+import app.core.ActivityLicenseExtensionBinding
 import app.core.AuthErrorDialog
-import core.BaseActivity
+import app.core.BaseActivity
 import app.core.DescriptionDialogFragment
 import app.core.ItemConsumer
 import app.core.LicenseInfo
-import core.LicenseInfoAdapter
-import core.observeResult
-import core.showGenericError
+import app.core.LicenseInfoAdapter
+import app.core.observeResult
+import app.core.showGenericError
 import dagger.hilt.android.AndroidEntryPoint
 import io.taltetia.app.R
 

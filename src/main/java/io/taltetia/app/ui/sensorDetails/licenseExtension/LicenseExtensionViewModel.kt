@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.core.BaseViewModel2
 import app.core.LicenseInfo
-import core.ResultFlow
+import app.core.ResultFlow
 import app.core.SensorRepository
 import kotlinx.coroutines.CoroutineScope
 
