@@ -5,21 +5,21 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import app.core.cr1;
-import app.core.er2;
-import app.core.fn0;
-import app.core.h30;
-import app.core.hh4;
-import app.core.nw3;
-import app.core.p62;
-import app.core.ps2;
-import app.core.pw3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class WifiConfig {
   private WifiConfig() {}
 
   public interface WiFiConfigPayloadOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>.WiFiConfigMsgType msg = 1;</code>
@@ -101,7 +101,7 @@ public final class WifiConfig {
     public WiFiConfigPayload.PayloadCase getPayloadCase();
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -110,7 +110,7 @@ public final class WifiConfig {
    * Protobuf type {@code WiFiConfigPayload}
    */
   public  static final class WiFiConfigPayload extends
-      p62<
+      GeneratedMessageLite<
           WiFiConfigPayload, WiFiConfigPayload.Builder> implements
       WiFiConfigPayloadOrBuilder {
     private WiFiConfigPayload() {
@@ -118,7 +118,7 @@ public final class WifiConfig {
     }
     private int payloadCase_ = 0;
     private Object payload_;
-    public enum PayloadCase implements er2.c {
+    public enum PayloadCase implements Internal.EnumLite {
       CMD_GET_STATUS(10),
       RESP_GET_STATUS(11),
       CMD_SET_CONFIG(12),
@@ -573,75 +573,75 @@ public final class WifiConfig {
 
     public static WiFiConfigPayload parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static WiFiConfigPayload
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiConfigPayload parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static WiFiConfigPayload
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static WiFiConfigPayload parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static WiFiConfigPayload parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static WiFiConfigPayload parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static WiFiConfigPayload parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static WiFiConfigPayload parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static WiFiConfigPayload parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static WiFiConfigPayload parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static WiFiConfigPayload parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -657,7 +657,7 @@ public final class WifiConfig {
      * Protobuf type {@code WiFiConfigPayload}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           WiFiConfigPayload, Builder> implements
         WiFiConfigPayloadOrBuilder {
       // Construct using WiFiConfigPayload.newBuilder()
@@ -1028,7 +1028,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1058,13 +1058,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<WiFiConfigPayload> parser = PARSER;
+          Parser<WiFiConfigPayload> parser = PARSER;
           if (parser == null) {
             synchronized (WiFiConfigPayload.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<WiFiConfigPayload>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<WiFiConfigPayload>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1085,7 +1085,7 @@ public final class WifiConfig {
     private static final WiFiConfigPayload DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new WiFiConfigPayload();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         WiFiConfigPayload.class, DEFAULT_INSTANCE);
     }
 
@@ -1097,9 +1097,9 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<WiFiConfigPayload> PARSER;
+    private static volatile Parser<WiFiConfigPayload> PARSER;
 
-    public static hh4<WiFiConfigPayload> parser() {
+    public static Parser<WiFiConfigPayload> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -1243,10 +1243,10 @@ public final class WifiConfig {
   }
 
   public interface CmdGetStatusOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -1255,82 +1255,82 @@ public final class WifiConfig {
    * Protobuf type {@code CmdGetStatus}
    */
   public  static final class CmdGetStatus extends
-      p62<
+      GeneratedMessageLite<
           CmdGetStatus, CmdGetStatus.Builder> implements
       CmdGetStatusOrBuilder {
     private CmdGetStatus() {
     }
     public static CmdGetStatus parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static CmdGetStatus
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdGetStatus parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdGetStatus
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdGetStatus parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdGetStatus parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CmdGetStatus parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CmdGetStatus parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CmdGetStatus parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CmdGetStatus parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdGetStatus parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CmdGetStatus parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1346,7 +1346,7 @@ public final class WifiConfig {
      * Protobuf type {@code CmdGetStatus}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           CmdGetStatus, Builder> implements
         CmdGetStatusOrBuilder {
       // Construct using CmdGetStatus.newBuilder()
@@ -1358,7 +1358,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1377,13 +1377,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<CmdGetStatus> parser = PARSER;
+          Parser<CmdGetStatus> parser = PARSER;
           if (parser == null) {
             synchronized (CmdGetStatus.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<CmdGetStatus>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<CmdGetStatus>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1404,7 +1404,7 @@ public final class WifiConfig {
     private static final CmdGetStatus DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CmdGetStatus();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         CmdGetStatus.class, DEFAULT_INSTANCE);
     }
 
@@ -1416,15 +1416,15 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<CmdGetStatus> PARSER;
+    private static volatile Parser<CmdGetStatus> PARSER;
 
-    public static hh4<CmdGetStatus> parser() {
+    public static Parser<CmdGetStatus> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface RespGetStatusOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>.Status status = 1;</code>
@@ -1473,7 +1473,7 @@ public final class WifiConfig {
     public RespGetStatus.StateCase getStateCase();
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -1482,7 +1482,7 @@ public final class WifiConfig {
    * Protobuf type {@code RespGetStatus}
    */
   public  static final class RespGetStatus extends
-      p62<
+      GeneratedMessageLite<
           RespGetStatus, RespGetStatus.Builder> implements
       RespGetStatusOrBuilder {
     private RespGetStatus() {
@@ -1492,7 +1492,7 @@ public final class WifiConfig {
     private int stateCase_ = 0;
     private Object state_;
 
-    public enum StateCase implements er2.c {
+    public enum StateCase implements Internal.EnumLite {
       FAIL_REASON(10),
       CONNECTED(11),
       STATE_NOT_SET(0);
@@ -1734,75 +1734,75 @@ public final class WifiConfig {
 
     public static RespGetStatus parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RespGetStatus
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespGetStatus parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespGetStatus
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespGetStatus parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespGetStatus parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RespGetStatus parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RespGetStatus parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RespGetStatus parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RespGetStatus parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespGetStatus parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RespGetStatus parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1818,7 +1818,7 @@ public final class WifiConfig {
      * Protobuf type {@code RespGetStatus}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           RespGetStatus, Builder> implements
         RespGetStatusOrBuilder {
       // Construct using RespGetStatus.newBuilder()
@@ -2031,7 +2031,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2057,13 +2057,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<RespGetStatus> parser = PARSER;
+          Parser<RespGetStatus> parser = PARSER;
           if (parser == null) {
             synchronized (RespGetStatus.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<RespGetStatus>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<RespGetStatus>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2084,7 +2084,7 @@ public final class WifiConfig {
     private static final RespGetStatus DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RespGetStatus();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RespGetStatus.class, DEFAULT_INSTANCE);
     }
 
@@ -2096,9 +2096,9 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<RespGetStatus> PARSER;
+    private static volatile Parser<RespGetStatus> PARSER;
 
-    public static hh4<RespGetStatus> parser() {
+    public static Parser<RespGetStatus> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -2169,25 +2169,25 @@ public final class WifiConfig {
   }
 
   public interface CmdSetConfigOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>bytes ssid = 1;</code>
      * @return The ssid.
      */
-    h30 getSsid();
+    ByteString getSsid();
 
     /**
      * <code>bytes passphrase = 2;</code>
      * @return The passphrase.
      */
-    h30 getPassphrase();
+    ByteString getPassphrase();
 
     /**
      * <code>bytes bssid = 3;</code>
      * @return The bssid.
      */
-    h30 getBssid();
+    ByteString getBssid();
 
     /**
      * <code>int32 channel = 4;</code>
@@ -2196,7 +2196,7 @@ public final class WifiConfig {
     int getChannel();
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -2205,29 +2205,29 @@ public final class WifiConfig {
    * Protobuf type {@code CmdSetConfig}
    */
   public  static final class CmdSetConfig extends
-      p62<
+      GeneratedMessageLite<
           CmdSetConfig, CmdSetConfig.Builder> implements
       CmdSetConfigOrBuilder {
     private CmdSetConfig() {
-      ssid_ = h30.b;
-      passphrase_ = h30.b;
-      bssid_ = h30.b;
+      ssid_ = ByteString.EMPTY;
+      passphrase_ = ByteString.EMPTY;
+      bssid_ = ByteString.EMPTY;
     }
     public static final int SSID_FIELD_NUMBER = 1;
-    private h30 ssid_;
+    private ByteString ssid_;
     /**
      * <code>bytes ssid = 1;</code>
      * @return The ssid.
      */
     @Override
-    public h30 getSsid() {
+    public ByteString getSsid() {
       return ssid_;
     }
     /**
      * <code>bytes ssid = 1;</code>
      * @param value The ssid to set.
      */
-    private void setSsid(h30 value) {
+    private void setSsid(ByteString value) {
       Objects.requireNonNull(value);
 
       ssid_ = value;
@@ -2241,20 +2241,20 @@ public final class WifiConfig {
     }
 
     public static final int PASSPHRASE_FIELD_NUMBER = 2;
-    private h30 passphrase_;
+    private ByteString passphrase_;
     /**
      * <code>bytes passphrase = 2;</code>
      * @return The passphrase.
      */
     @Override
-    public h30 getPassphrase() {
+    public ByteString getPassphrase() {
       return passphrase_;
     }
     /**
      * <code>bytes passphrase = 2;</code>
      * @param value The passphrase to set.
      */
-    private void setPassphrase(h30 value) {
+    private void setPassphrase(ByteString value) {
       Objects.requireNonNull(value);
 
       passphrase_ = value;
@@ -2268,20 +2268,20 @@ public final class WifiConfig {
     }
 
     public static final int BSSID_FIELD_NUMBER = 3;
-    private h30 bssid_;
+    private ByteString bssid_;
     /**
      * <code>bytes bssid = 3;</code>
      * @return The bssid.
      */
     @Override
-    public h30 getBssid() {
+    public ByteString getBssid() {
       return bssid_;
     }
     /**
      * <code>bytes bssid = 3;</code>
      * @param value The bssid to set.
      */
-    private void setBssid(h30 value) {
+    private void setBssid(ByteString value) {
       Objects.requireNonNull(value);
 
       bssid_ = value;
@@ -2322,75 +2322,75 @@ public final class WifiConfig {
 
     public static CmdSetConfig parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static CmdSetConfig
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdSetConfig parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdSetConfig
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdSetConfig parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdSetConfig parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CmdSetConfig parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CmdSetConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CmdSetConfig parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CmdSetConfig parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdSetConfig parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CmdSetConfig parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -2406,7 +2406,7 @@ public final class WifiConfig {
      * Protobuf type {@code CmdSetConfig}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           CmdSetConfig, Builder> implements
         CmdSetConfigOrBuilder {
       // Construct using CmdSetConfig.newBuilder()
@@ -2420,7 +2420,7 @@ public final class WifiConfig {
        * @return The ssid.
        */
       @Override
-      public h30 getSsid() {
+      public ByteString getSsid() {
         return instance.getSsid();
       }
       /**
@@ -2428,7 +2428,7 @@ public final class WifiConfig {
        * @param value The ssid to set.
        * @return This builder for chaining.
        */
-      public Builder setSsid(h30 value) {
+      public Builder setSsid(ByteString value) {
         copyOnWrite();
         CmdSetConfig.setSsid2(instance, value);
         return this;
@@ -2448,7 +2448,7 @@ public final class WifiConfig {
        * @return The passphrase.
        */
       @Override
-      public h30 getPassphrase() {
+      public ByteString getPassphrase() {
         return instance.getPassphrase();
       }
       /**
@@ -2456,7 +2456,7 @@ public final class WifiConfig {
        * @param value The passphrase to set.
        * @return This builder for chaining.
        */
-      public Builder setPassphrase(h30 value) {
+      public Builder setPassphrase(ByteString value) {
         copyOnWrite();
         CmdSetConfig.setPassphrase2(instance, value);
         return this;
@@ -2476,7 +2476,7 @@ public final class WifiConfig {
        * @return The bssid.
        */
       @Override
-      public h30 getBssid() {
+      public ByteString getBssid() {
         return instance.getBssid();
       }
       /**
@@ -2484,7 +2484,7 @@ public final class WifiConfig {
        * @param value The bssid to set.
        * @return This builder for chaining.
        */
-      public Builder setBssid(h30 value) {
+      public Builder setBssid(ByteString value) {
         copyOnWrite();
         CmdSetConfig.setBssid2(instance, value);
         return this;
@@ -2530,7 +2530,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2555,13 +2555,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<CmdSetConfig> parser = PARSER;
+          Parser<CmdSetConfig> parser = PARSER;
           if (parser == null) {
             synchronized (CmdSetConfig.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<CmdSetConfig>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<CmdSetConfig>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2582,7 +2582,7 @@ public final class WifiConfig {
     private static final CmdSetConfig DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CmdSetConfig();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         CmdSetConfig.class, DEFAULT_INSTANCE);
     }
 
@@ -2594,14 +2594,14 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<CmdSetConfig> PARSER;
+    private static volatile Parser<CmdSetConfig> PARSER;
 
-    public static hh4<CmdSetConfig> parser() {
+    public static Parser<CmdSetConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
     public static void setSsid2(
-        CmdSetConfig payload, h30 value) {
+        CmdSetConfig payload, ByteString value) {
       payload.setSsid(value);
     }
 
@@ -2610,7 +2610,7 @@ public final class WifiConfig {
     }
 
     public static void setPassphrase2(
-        CmdSetConfig payload, h30 value) {
+        CmdSetConfig payload, ByteString value) {
       payload.setPassphrase(value);
     }
 
@@ -2619,7 +2619,7 @@ public final class WifiConfig {
     }
 
     public static void setBssid2(
-        CmdSetConfig payload, h30 value) {
+        CmdSetConfig payload, ByteString value) {
       payload.setBssid(value);
     }
 
@@ -2637,7 +2637,7 @@ public final class WifiConfig {
   }
 
   public interface RespSetConfigOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>.Status status = 1;</code>
@@ -2651,7 +2651,7 @@ public final class WifiConfig {
     Constants.Status getStatus();
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -2660,7 +2660,7 @@ public final class WifiConfig {
    * Protobuf type {@code RespSetConfig}
    */
   public  static final class RespSetConfig extends
-      p62<
+      GeneratedMessageLite<
           RespSetConfig, RespSetConfig.Builder> implements
       RespSetConfigOrBuilder {
     private RespSetConfig() {
@@ -2712,75 +2712,75 @@ public final class WifiConfig {
 
     public static RespSetConfig parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RespSetConfig
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespSetConfig parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespSetConfig
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespSetConfig parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespSetConfig parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RespSetConfig parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RespSetConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RespSetConfig parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RespSetConfig parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespSetConfig parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RespSetConfig parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -2796,7 +2796,7 @@ public final class WifiConfig {
      * Protobuf type {@code RespSetConfig}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           RespSetConfig, Builder> implements
         RespSetConfigOrBuilder {
       // Construct using RespSetConfig.newBuilder()
@@ -2854,7 +2854,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -2875,13 +2875,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<RespSetConfig> parser = PARSER;
+          Parser<RespSetConfig> parser = PARSER;
           if (parser == null) {
             synchronized (RespSetConfig.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<RespSetConfig>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<RespSetConfig>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -2902,7 +2902,7 @@ public final class WifiConfig {
     private static final RespSetConfig DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RespSetConfig();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RespSetConfig.class, DEFAULT_INSTANCE);
     }
 
@@ -2914,9 +2914,9 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<RespSetConfig> PARSER;
+    private static volatile Parser<RespSetConfig> PARSER;
 
-    public static hh4<RespSetConfig> parser() {
+    public static Parser<RespSetConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -2935,10 +2935,10 @@ public final class WifiConfig {
   }
 
   public interface CmdApplyConfigOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -2947,82 +2947,82 @@ public final class WifiConfig {
    * Protobuf type {@code CmdApplyConfig}
    */
   public  static final class CmdApplyConfig extends
-      p62<
+      GeneratedMessageLite<
           CmdApplyConfig, CmdApplyConfig.Builder> implements
       CmdApplyConfigOrBuilder {
     private CmdApplyConfig() {
     }
     public static CmdApplyConfig parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static CmdApplyConfig
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdApplyConfig parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdApplyConfig
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static CmdApplyConfig parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static CmdApplyConfig parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CmdApplyConfig parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CmdApplyConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CmdApplyConfig parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CmdApplyConfig parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CmdApplyConfig parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static CmdApplyConfig parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -3038,7 +3038,7 @@ public final class WifiConfig {
      * Protobuf type {@code CmdApplyConfig}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           CmdApplyConfig, Builder> implements
         CmdApplyConfigOrBuilder {
       // Construct using CmdApplyConfig.newBuilder()
@@ -3050,7 +3050,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3069,13 +3069,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<CmdApplyConfig> parser = PARSER;
+          Parser<CmdApplyConfig> parser = PARSER;
           if (parser == null) {
             synchronized (CmdApplyConfig.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<CmdApplyConfig>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<CmdApplyConfig>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3096,7 +3096,7 @@ public final class WifiConfig {
     private static final CmdApplyConfig DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new CmdApplyConfig();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         CmdApplyConfig.class, DEFAULT_INSTANCE);
     }
 
@@ -3108,15 +3108,15 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<CmdApplyConfig> PARSER;
+    private static volatile Parser<CmdApplyConfig> PARSER;
 
-    public static hh4<CmdApplyConfig> parser() {
+    public static Parser<CmdApplyConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface RespApplyConfigOrBuilder extends
-      pw3 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>.Status status = 1;</code>
@@ -3130,7 +3130,7 @@ public final class WifiConfig {
     Constants.Status getStatus();
 
     @Override
-    nw3 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -3139,7 +3139,7 @@ public final class WifiConfig {
    * Protobuf type {@code RespApplyConfig}
    */
   public  static final class RespApplyConfig extends
-      p62<
+      GeneratedMessageLite<
           RespApplyConfig, RespApplyConfig.Builder> implements
       RespApplyConfigOrBuilder {
     private RespApplyConfig() {
@@ -3191,75 +3191,75 @@ public final class WifiConfig {
 
     public static RespApplyConfig parseFrom(
         ByteBuffer data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static RespApplyConfig
-        parseFrom(h30 data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        parseFrom(ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespApplyConfig parseFrom(
-        h30 data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespApplyConfig
         parseFrom(byte[] data)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static RespApplyConfig parseFrom(
         byte[] data,
-        cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RespApplyConfig parseFrom(
          InputStream input)
         throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RespApplyConfig parseFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RespApplyConfig parseDelimitedFrom(InputStream input)
         throws IOException {
-      return  p62.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+      return  GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static RespApplyConfig parseDelimitedFrom(
         InputStream input,
-        cr1 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return  p62.parseDelimitedFrom(
+      return  GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RespApplyConfig parseFrom(
-         fn0 input)
+         CodedInputStream input)
          throws IOException {
-      return p62.parseFrom(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static RespApplyConfig parseFrom(
-        fn0 input,
-        cr1 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return p62.parseFrom(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static RespApplyConfig parseFrom(
-        ByteBuffer input, cr1 extensionRegistry)
-        throws ps2 {
-      return p62.parseFrom(
+        ByteBuffer input, ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -3275,7 +3275,7 @@ public final class WifiConfig {
      * Protobuf type {@code RespApplyConfig}
      */
     public  static final class Builder extends
-        p62.a<
+        GeneratedMessageLite.Builder<
           RespApplyConfig, Builder> implements
         RespApplyConfigOrBuilder {
       // Construct using RespApplyConfig.newBuilder()
@@ -3333,7 +3333,7 @@ public final class WifiConfig {
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
     public final Object dynamicMethod(
-        p62.f method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -3354,13 +3354,13 @@ public final class WifiConfig {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          hh4<RespApplyConfig> parser = PARSER;
+          Parser<RespApplyConfig> parser = PARSER;
           if (parser == null) {
             synchronized (RespApplyConfig.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new p62.b<RespApplyConfig>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<RespApplyConfig>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -3381,7 +3381,7 @@ public final class WifiConfig {
     private static final RespApplyConfig DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new RespApplyConfig();
-      p62.registerDefaultInstance(
+      GeneratedMessageLite.registerDefaultInstance(
         RespApplyConfig.class, DEFAULT_INSTANCE);
     }
 
@@ -3393,9 +3393,9 @@ public final class WifiConfig {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile hh4<RespApplyConfig> PARSER;
+    private static volatile Parser<RespApplyConfig> PARSER;
 
-    public static hh4<RespApplyConfig> parser() {
+    public static Parser<RespApplyConfig> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -3415,13 +3415,13 @@ public final class WifiConfig {
 
 
   public static void registerAllExtensions(
-      cr1 registry) {
+      ExtensionRegistryLite registry) {
   }
   /**
    * Protobuf enum {@code WiFiConfigMsgType}
    */
   public enum WiFiConfigMsgType
-      implements er2.c {
+      implements Internal.EnumLite {
     /**
      * <code>TypeCmdGetStatus = 0;</code>
      */
@@ -3505,23 +3505,23 @@ public final class WifiConfig {
       }
     }
 
-    public static er2.d<WiFiConfigMsgType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<WiFiConfigMsgType> internalGetValueMap() {
       return internalValueMap;
     }
-    private static final er2.d<WiFiConfigMsgType>
+    private static final Internal.EnumLiteMap<WiFiConfigMsgType>
         internalValueMap =
-          new er2.d<WiFiConfigMsgType>() {
+          new Internal.EnumLiteMap<WiFiConfigMsgType>() {
             public WiFiConfigMsgType findValueByNumber(int number) {
               return WiFiConfigMsgType.forNumber(number);
             }
           };
 
-    public static er2.e internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
       return WiFiConfigMsgTypeVerifier.verifier;
     }
     public static final class WiFiConfigMsgTypeVerifier implements
-        er2.e {
-      public static final er2.e verifier =
+        Internal.EnumVerifier {
+      public static final Internal.EnumVerifier verifier =
           new WiFiConfigMsgTypeVerifier();
 
       private WiFiConfigMsgTypeVerifier() {}

@@ -1,15 +1,15 @@
 package espressif;
 
-import app.core.AbstractMessageLite;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.ExtensionRegistryLite;
-import app.core.GeneratedMessageLite;
-import app.core.Internal;
-import app.core.InvalidProtocolBufferException;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
-import app.core.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
