@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.jakewharton.rxbinding4.view.clicks
 import io.taltetia.R
 import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.AddSensorViewModel

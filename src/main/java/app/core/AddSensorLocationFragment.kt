@@ -17,6 +17,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.AddSensorViewModel
+import kotlin.lazy
 
 /**
  * The user picks a spot by panning the map: the camera target when it stops becomes the chosen

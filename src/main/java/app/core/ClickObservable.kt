@@ -1,6 +1,9 @@
 package app.core
 
 import android.view.View
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 internal class ClickObservable(private val view: View) : Observable<Unit>() {
 

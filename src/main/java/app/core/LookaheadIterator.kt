@@ -8,7 +8,7 @@ abstract class LookaheadIterator<out T> : Iterator<T> {
 
     protected abstract fun computeNext()
 
-    protected fun setReady(value: T) {
+    protected fun setReady(value: @UnsafeVariance T) {
         nextValue = value
         state = LoadState.Ready
     }

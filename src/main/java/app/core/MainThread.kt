@@ -1,6 +1,8 @@
 package app.core
 
 import android.os.Looper
+import io.reactivex.rxjava3.core.Observer as EventObserver
+import io.reactivex.rxjava3.disposables.Disposable as Cancellables
 
 /**
  * Ensures that our Observable is subscribed to on the main thread.

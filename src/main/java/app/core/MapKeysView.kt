@@ -25,10 +25,9 @@ internal class MapKeysView<E>(private val backing: ModifiableMap<E, *>) : Counte
         return backing.keyIterator()
     }
 
-    override val count: Int
-        get() {
-            return backing.size
-        }
+    override fun count(): Int {
+        return backing.size
+    }
 
     override fun add(element: E): Boolean {
         throw UnsupportedOperationException()

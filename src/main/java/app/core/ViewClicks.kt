@@ -1,7 +1,7 @@
 package app.core
 
 import android.view.View
-import app.core.hb4
+import io.reactivex.rxjava3.core.Observable as hb4
 
 /**
  * Each call creates a new ClickObservable for this view.

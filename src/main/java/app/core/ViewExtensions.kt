@@ -1,9 +1,10 @@
 package app.core
 
 import android.view.View
-import kotlinx.coroutines.flow.Flow
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Emits Unit per click, delegating to clicks().
  */
-fun View.toFlow(): Flow<Unit> = clicks()
+fun View.toFlow(): Observable<Unit> = clicks()

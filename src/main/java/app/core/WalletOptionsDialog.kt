@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.jakewharton.rxbinding4.view.clicks
 import io.taltetia.app.R
 import java.util.concurrent.TimeUnit
 
