@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
  * Pairs a ViewModel class with the function that builds it from CreationExtras.
  */
