@@ -34,7 +34,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
         val displayMetrics = DisplayMetrics()
         // Without a current activity the metrics stay zero, giving the sheet zero height and
         // width.
-        Damper.implementation.currentActivity?.windowManager?.apply {
+        DebugMenu.implementation.currentActivity?.windowManager?.apply {
             defaultDisplay?.getMetrics(displayMetrics)
         }
 
@@ -57,7 +57,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
                     val originalInsets = WindowInsetsCompat.toWindowInsetsCompat(rootInsets, this)
 
                     val customizedInsets = resolveInsets(originalInsets, WindowInsetsCompat.Type.systemBars())
-                    val updatedInsets = Damper.implementation.UIImplementation.insetsHandler?.invoke(customizedInsets) ?: customizedInsets
+                    val updatedInsets = DebugMenu.implementation.UIImplementation.insetsHandler?.invoke(customizedInsets) ?: customizedInsets
                     // The top inset is passed as zero; only the sides and bottom plus extra are
                     // applied.
                     if (this is RefreshableLayout) this.setInsets(
@@ -99,11 +99,11 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
         super.onStart()
 
         // Registered only while started; onStop unregisters it.
-        Damper.implementation.register(this)
+        DebugMenu.implementation.register(this)
     }
 
     override fun onStop() {
-        Damper.implementation.unregister(this)
+        DebugMenu.implementation.unregister(this)
         super.onStop()
     }
 
@@ -129,7 +129,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
         // Signalled only on first creation, not on recreation. This pairs with the dismissal check
         // in onDismiss.
         if (savedInstanceState == null) {
-            Damper.implementation.onSheetCreated()
+            DebugMenu.implementation.onSheetCreated()
         }
         return dialog
     }
@@ -176,7 +176,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
         // Dismissals caused by saving state are not reported, so a recreated sheet stays counted
         // as open.
         if (!isStateSaved) {
-            Damper.implementation.onSheetDismissed()
+            DebugMenu.implementation.onSheetDismissed()
         }
     }
 

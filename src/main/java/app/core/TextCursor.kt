@@ -1,7 +1,6 @@
 package app.core
 
 /**
- * Wraps the text unchanged; every access creates a new TextValue.Text.
+ * Wraps the text unchanged; every call creates a new TextValue.
  */
-val CharSequence.asTextCursor: TextValue.Text
-    get() = TextValue.Text(this)
+fun CharSequence.asTextCursor(): TextValue = SectionTitle.CharSequence(this)
