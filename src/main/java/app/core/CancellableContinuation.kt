@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds cancellation state and resume variants to Continuation; T cannot be nullable.

@@ -1,6 +1,8 @@
 package app.core
 
 import java.io.Serializable
+import app.core.ElementContext.ContextKey
+import app.core.ElementContext.Key
 
 /**
  * Left-leaning chain: element is the newest entry and left holds the rest. left is never empty,
@@ -52,12 +54,12 @@ class CombinedContext(
             // The key is absent below, so return this unchanged to keep identity.
             newLeft === left -> this
             // Avoid a node with an empty side by collapsing to the lone element.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyContext -> element
             else -> CombinedContext(newLeft, element)
         }
     }
 
-    fun size(): Int = run {
+    fun size(): Int {
         // Starts at 2: this element plus the final non-combined left. For example, a chain of A,
         // B, C counts 3.
         var count = 2

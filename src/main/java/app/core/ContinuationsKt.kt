@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DisposableHandle
 
 fun invokeOnCancellation(continuation: CancellableContinuation<*>, node: CancellationNode) {
     continuation.invokeOnCancellation(FunctionCancelHandler(node))

@@ -13,7 +13,7 @@ internal fun CoroutineScope(context: CoroutineContext): CoroutineScope {
         null -> context + Job()
         else -> context
     }
-    return CoroutineScopeWrapper(coroutineContext = contextWithJob)
+    return CoroutineScopeWrapper(context = contextWithJob)
 }
 
 internal fun CoroutineScope.cancel(cause: CancellationException? = null) {

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 public class DispatchedResume(public val dispatcher: CoroutineDispatcher,
                               public val continuation: CancellableContinuation<Unit>) : Runnable {
 

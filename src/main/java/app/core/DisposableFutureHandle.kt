@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.DisposableHandle
 
 internal class DisposableFutureHandle(
     private val future: Future<*>

@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 public fun <T> FlowCollector<T>.ensureSafe(emitContext: ElementContext): FlowCollector<T> {
    // Already-wrapped and channel collectors are returned as they are, so a collector is never

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 // Unbound reference to FlowCollector.emit, invoked with the collector as its first argument.
 @Suppress("UNCHECKED_CAST")

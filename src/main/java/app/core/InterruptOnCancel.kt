@@ -53,7 +53,7 @@ class InterruptOnCancel(
         }
     }
 
-    fun reportIllegalState(state: Int) = error("Illegal state $state")
+    fun reportIllegalState(state: Int): Nothing = error("Illegal state $state")
 
     fun dispose() {
         loop@ while (true) {

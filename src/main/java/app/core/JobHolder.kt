@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.Job
+
 class JobHolder(job: ValueProvider<out Job>) : Marker
 {
     // Unchecked cast from ValueProvider<out Job>; erasure means it never fails at runtime.

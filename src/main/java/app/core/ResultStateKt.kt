@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 /**
  * Turns a stored state back into a Result: CompletedExceptionally becomes a failure, and anything

@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DisposableHandle
+
 abstract class ScheduledDispatcher : CoroutineDispatcher(), Delay {
 
     /**

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+
 abstract class SuspendLambda2(override val arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(
     completion),
     FunctionWithArity<Any?> {
