@@ -1,5 +1,7 @@
 package app.core
 
+import coil.request.Options
+
 /**
  * Turns a T into a V. Options are passed in on every call.
  */

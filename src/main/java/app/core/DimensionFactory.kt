@@ -1,6 +1,6 @@
 package app.core
 
-object DimensionFactory {
+internal object DimensionFactory {
     /**
      * Wraps the value as pixels without converting or checking it.
      */

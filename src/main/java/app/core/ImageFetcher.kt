@@ -1,5 +1,9 @@
 package app.core
 
+import coil.ImageLoader
+import coil.fetch.FetchResult
+import coil.request.Options
+
 interface ImageFetcher {
     /**
      * The result may be null, so callers must handle a missing fetch result.

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import coil.ImageLoader
 
 /**
  * Each call builds a new loader with only the builder's defaults.

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.PropertyAccessor.ValueGetter
+
 interface MutableProperty2<D, E, V> : PropertyAccessor<V>, BinaryFunction<D, E, V> {
 
     public interface Getter<D, E, V> : ValueGetter<V>, BinaryFunction<D, E, V>

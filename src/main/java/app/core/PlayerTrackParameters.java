@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.accessibility.CaptioningManager;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
 import java.util.Locale;
 
 /**

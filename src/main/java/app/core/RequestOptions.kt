@@ -1,6 +1,11 @@
 package app.core
 
 import android.graphics.Bitmap
+import coil.request.CachePolicy
+import coil.size.Precision
+import coil.size.Scale
+import coil.size.SizeResolver
+import kotlinx.coroutines.CoroutineDispatcher
 
 class RequestOptions(
     val lifecycle: androidx.lifecycle.Lifecycle?,

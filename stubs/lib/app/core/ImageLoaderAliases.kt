@@ -1,0 +1,11 @@
+// Stand-ins for image-loader types that app.core's copies of the image loader (Coil) call by other
+// names; the served library's own types are meant.
+package app.core
+
+typealias ViewBoundSizeResolver<T> = coil.size.ViewSizeResolver<T>
+
+typealias TransitionFactory = coil.transition.Transition.Factory
+
+typealias RequestData = coil.request.ImageRequest
+
+typealias ViewSize = coil.size.Size
