@@ -10,7 +10,7 @@ class AccountMapper(
     override fun map(remote: Account): AccountEntity = AccountEntity(
         amount = remote.amount,
         address = algorandAddressMapper.map(remote.address),
-        assets = assetHoldingMapper.mapList(remote.assets.orEmpty())
+        assets = assetHoldingMapper.map(remote.assets.orEmpty())
     )
 
 }

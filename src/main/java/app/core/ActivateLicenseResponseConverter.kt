@@ -7,7 +7,7 @@ class ActivateLicenseResponseConverter : Mapper<ActivateLicenseResponse, License
     /**
      * Copies licenseNft and sensorNft one-to-one into the activation.
      */
-    override fun convert(remote: ActivateLicenseResponse): LicenseActivation {
+    override fun map(remote: ActivateLicenseResponse): LicenseActivation {
         return LicenseActivation(
             licenseNft = remote.licenseNft,
             sensorNft = remote.sensorNft

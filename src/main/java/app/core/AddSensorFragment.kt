@@ -101,7 +101,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
         observeResult(
             viewModel.loadingState,
             this,
-            success = {
+            onSuccess = {
                 when (it) {
                     AddLicenceState.Failure -> {
                         Logger.e(Throwable("AddLicenceState.Failure"))
@@ -116,15 +116,15 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
                 }
 
             },
-            error = {
+            onError = {
                 Logger.e(it)
                 when (it) {
                     is AlreadyAssociatedException -> showWalletAlreadyBoundError()
                     is TimeoutException -> showAddLicenseError()
-                    else -> AppDialogs.showGenericError(requireActivity())
+                    else -> requireActivity().showGenericError()
                 }
             },
-            isLoading = {
+            onLoading = {
                 setLoaderVisible(it)
             }
         )
@@ -197,7 +197,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
         // user sees a generic error and nothing is sent.
         val walletAddress = account?.address ?: accountAddress
         if (walletAddress == null) {
-            AppDialogs.showGenericError(requireActivity())
+            requireActivity().showGenericError()
             return
         }
         val device = sensorInfo?.status
@@ -297,8 +297,8 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun showSetupSuccessDialog() {
         // Setup instructions are shown only for TU and IN sensor codes.
-        val showInstructions = sensorInfo?.code == SensorType.TU.code ||
-                sensorInfo?.code == SensorType.IN.code
+        val showInstructions = sensorInfo?.code == CountryCode.TU.code ||
+                sensorInfo?.code == CountryCode.IN.code
         val sensorName = sensorInfo?.name
         val dialog = WifiSetupPromptDialog.newInstance(showInstructions)
         dialog.setOnConfirm {

@@ -9,7 +9,7 @@ import io.taltetia.addsensor.R
 import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.AddSensorViewModel
 
-class AddSensorFragment : BaseFragment() {
+class AddSensorFragment3 : BaseFragment() {
 
     /**
      * The view model is scoped to the activity, so the chosen id and name are shared with
@@ -49,7 +49,7 @@ class AddSensorFragment : BaseFragment() {
         super.onResume()
         // The fragment must be hosted by AddSensorActivity, otherwise this cast throws.
         with (activity as AddSensorActivity) {
-            setToolbarTitle(this@AddSensorFragment.getString(R.string.choose_sensor))
+            setTitleText(this@AddSensorFragment3.getString(R.string.choose_sensor))
         }
     }
 

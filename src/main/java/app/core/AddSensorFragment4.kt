@@ -39,7 +39,7 @@ class AddSensorFragment4 : LoadingFragment() {
         observeResult(viewModel.licenses, this,
             onSuccess = { if (it.isEmpty()) showEmptyLicenseDialog() else showSensors(it) },
             onError = { requireActivity().showGenericError() },
-            onLoading = { setLoaderVisible(it) })
+            onLoading = { setLoading(it) })
         observeResult(viewModel.buyLicenseUrl, this,
             onSuccess = {
                 if (it != null) {
@@ -48,7 +48,7 @@ class AddSensorFragment4 : LoadingFragment() {
                 }
             },
             onError = { requireActivity().showGenericError() },
-            onLoading = { setLoaderVisible(it) })
+            onLoading = { setLoading(it) })
         return binding.root
     }
 

@@ -89,8 +89,8 @@ class AddSensorInfoFragment : BaseFragment() {
         // Both fields are required. If either is empty, an error dialog is shown and nothing is
         // stored.
         if (accountAddress.isEmpty() || sensorId.isEmpty()) {
-            showTextDialog(requireActivity(), getString(R.string.license_type_3_missing_field),
-                "ErrorDialog", false, null)
+            requireActivity().showTextDialog(getString(R.string.license_type_3_missing_field),
+                "ErrorDialog", false)
             return
         }
 
@@ -105,7 +105,7 @@ class AddSensorInfoFragment : BaseFragment() {
     private fun showInfoDialog(text: String) {
         // The listener dismisses the dialog when its own dismiss callback fires.
         val dialog = AuthErrorDialog(text, R.string.info_title).apply {
-            setCallback(object : AuthErrorDialog.Listener {
+            setListener(object : AuthErrorDialog.Listener {
                 override fun onDismiss() {
                     dismiss()
                 }

@@ -76,7 +76,7 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
         observeResult(
             viewModel.locationAddress,
             this,
-            onData = { address ->
+            onSuccess = { address ->
                 binding.address.visibility = if (address.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.address.text = address
 
@@ -104,7 +104,7 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
     override fun onResume() {
         super.onResume()
         setupAddressSearch()
-        (activity as AddSensorActivity).setToolbarTitle(
+        (activity as AddSensorActivity).setTitleText(
             getString(R.string.set_sensor_location)
         )
     }

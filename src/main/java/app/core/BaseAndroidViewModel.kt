@@ -25,3 +25,7 @@ open class BaseAndroidViewModel(appContext: Application) : AndroidViewModel(appC
             }
         }
 }
+
+/** The names the view models use for [BaseAndroidViewModel]. */
+typealias BaseViewModel2 = BaseAndroidViewModel
+typealias BaseRequestViewModel = BaseAndroidViewModel

@@ -32,7 +32,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
 
         // Non-blocking updates pass shouldDismiss = true, so confirming closes the dialog before
         // the link is opened.
-        observeResult(viewModel.updateState, this, block = {
+        observeResult(viewModel.updateState, this, onSuccess = {
             AppLogger.log("Update state received")
             when (it) {
                 is NonBlockingUpdateState -> showNonBlockingUpdateDialog(url = it.url, true)
@@ -40,7 +40,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
             }
         }, onError = {})
 
-        observeResult(viewModel.biometricState, this, block = { isEnabled ->
+        observeResult(viewModel.biometricState, this, onSuccess = { isEnabled ->
             if (isEnabled) {
                 // The dialog is shown and the prompt is launched at once. Retry relaunches the
                 // prompt for the same dialog, and only a successful authentication dismisses it.
@@ -50,7 +50,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
                             showBiometricPrompt(this@apply)
                         }
                     })
-                    show(fragmentHost.fragmentManager, "biometricBlockingDialog")
+                    show(supportFragmentManager, "biometricBlockingDialog")
                     showBiometricPrompt(this)
                 }
             }
@@ -80,12 +80,12 @@ abstract class BaseUpdateActivity : BaseActivity2() {
 
     open fun shouldRefreshOnResume() = true
 
-    fun setLoaderVisible(isVisible: Boolean) {
+    override fun setLoaderVisible(isVisible: Boolean) {
         if (isVisible) {
             // Any loader already shown is dismissed first, so at most one is visible at a time.
             loaderDialog?.dismiss()
             loaderDialog = LoaderDialog().also {
-                it.show(fragmentHost.fragmentManager, "HdxLoaderDialog")
+                it.show(supportFragmentManager, "HdxLoaderDialog")
             }
         } else {
             loaderDialog?.dismiss()
@@ -101,7 +101,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         if (viewModel.isBiometricEnabled) {
             if (BiometricUtils.ensureAvailable(
                     activity = this,
-                    onFailure = { showResDialog(it, dialogTag = "BiometricNotEnabledDialog") }
+                    onFailure = { showResDialog(it, tag = "BiometricNotEnabledDialog") }
                 )
             ) {
                 BiometricUtils.showAuthPrompt(
@@ -132,7 +132,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         if (!viewModel.isBiometricEnabled && BiometricUtils.ensureAvailable(
                 this,
                 onFailure = {
-                    showResDialog(it, dialogTag = "BiometricNotEnabledDialog")
+                    showResDialog(it, tag = "BiometricNotEnabledDialog")
                 }
             )
         ) {
@@ -148,8 +148,8 @@ abstract class BaseUpdateActivity : BaseActivity2() {
                             configurationName = this@BaseUpdateActivity.getString(Str.biometric_configuration_name),
                             error = null,
                             onAuthenticated = {
-                                viewModel.isBiometricEnabled = true
-                                viewModel.walletFlag = true
+                                viewModel.setBiometricEnabled(true)
+                                viewModel.setWalletFlag(true)
                                 dismiss()
                                 onAuthContinue()
                             },
@@ -161,7 +161,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
                         onAuthContinue()
                     }
                 })
-                show(fragmentHost.fragmentManager, "EnableBiometric")
+                show(supportFragmentManager, "EnableBiometric")
             }
 
         } else {
@@ -169,14 +169,14 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         }
     }
 
-    fun showAuthError() {
+    override fun showAuthError() {
         // The field is never cleared, so after the first call every later call does nothing.
         if (authErrorDialog != null) {
             return
         }
         authErrorDialog = AuthErrorDialog.newInstance(
             errorMessage = getString(Str.auth_error),
-            hideBiometricMessage = false,
+            showCancel = false,
         ) {
             // Confirming the error sends the user to login and finishes this activity.
             loginNavigator.navigateToLogin(
@@ -189,7 +189,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
 
     fun showBlockingUpdateDialog(url: String) {
         ConfirmDialog(
-            content = getString(Str.new_update_blocking),
+            description = getString(Str.new_update_blocking),
             isBlocking = true
         ).also { blockingDialog ->
             blockingDialog.setListener(object : ConfirmDialog.Listener {
@@ -202,7 +202,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
                     // Intentionally left blank
                 }
             })
-        }.show(fragmentHost.fragmentManager, "BlockingDialog")
+        }.show(supportFragmentManager, "BlockingDialog")
     }
 
     /**
@@ -226,7 +226,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
                     onCancel?.invoke()
                 }
             })
-        }.show(fragmentHost.fragmentManager, "NonBlockingDialog")
+        }.show(supportFragmentManager, "NonBlockingDialog")
     }
 
     private fun showBiometricPrompt(dialog: BiometricPromptDialog) {
@@ -247,3 +247,10 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         startActivity(intent)
     }
 }
+
+/** The activity bases the screens name: each checks for updates, biometrics and the session. */
+typealias BaseActivity = BaseUpdateActivity
+typealias SharedBaseActivity = BaseUpdateActivity
+typealias BaseBindingActivity = BaseUpdateActivity
+typealias BaseToolbarActivity = BaseUpdateActivity
+typealias BaseActivityWithBack = BaseUpdateActivity

@@ -12,14 +12,14 @@ open class BaseViewModel : ViewModel() {
     ) = viewModelScope.launch {
         // A null resource still runs the request; its result and any error are then dropped.
         try {
-            resource?.isLoading = true
+            resource?.setLoading(true)
             val response = request()
-            resource?.result = response
+            resource?.setResult(response)
         } catch (exception: Exception) {
-            resource?.error = exception
+            resource?.setError(exception)
         } finally {
             // Loading is cleared on success and on failure alike.
-            resource?.isLoading = false
+            resource?.setLoading(false)
         }
     }
 }

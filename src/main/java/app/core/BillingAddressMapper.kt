@@ -4,7 +4,7 @@ import io.taltetia.framework.api.response.OrderBillingAddress
 
 class BillingAddressMapper : Mapper<OrderBillingAddress,OrderBillingAddressEntity>()
 {
-    override fun convert(remote: OrderBillingAddress): OrderBillingAddressEntity {
+    override fun map(remote: OrderBillingAddress): OrderBillingAddressEntity {
         // Arguments are positional, so their order must match the entity constructor's parameters.
         return OrderBillingAddressEntity(
             remote.address,

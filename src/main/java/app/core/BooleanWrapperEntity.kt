@@ -6,3 +6,6 @@ package app.core
 data class BooleanWrapperEntity(
     val isTrue: Boolean
 )
+
+/** The name the screens and the DI graph use for [BooleanWrapperEntity]. */
+typealias BooleanWrapper = BooleanWrapperEntity

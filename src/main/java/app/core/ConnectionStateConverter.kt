@@ -3,12 +3,12 @@ package app.core
 /**
  * Converter from a numeric connection code to [ConnectionState].
  */
-class ConnectionStateConverter : Mapper() {
+class ConnectionStateConverter : Mapper<Number, ConnectionState>() {
 
     /**
-     * Null or non-Number input throws; toShort keeps the low 16 bits, so 65537 gives CONNECTED.
+     * toShort keeps the low 16 bits, so 65537 gives CONNECTED.
      */
-    override fun convert(value: Any?): Any? = (value as Number).toShort().toConnectionState()
+    override fun map(remote: Number): ConnectionState = remote.toShort().toConnectionState()
 
     fun Short.toConnectionState() : ConnectionState =
             when (this) {

@@ -74,7 +74,7 @@ class DeleteAccountFragment : BaseDialogFragment2() {
                     showError(if (it is app.core.ApiException) it else null)
                 },
                 { isLoading: Boolean ->
-                    showLoading(isLoading)
+                    setLoading(isLoading)
                 }
         )
         return binding.root

@@ -78,16 +78,15 @@ class GovernanceVoteFragment3 : BaseFragment() {
                 if (result == ParticipateResult.Success) (activity as? GovernanceActivity)?.showFragment(
                     ChangeWalletFragment()
                 )
-                else showGenericError(requireActivity())
+                else requireActivity().showGenericError()
             },
-            onFailure = { error ->
+            onError = { error ->
                 if (error is WalletAlreadyAssociatedException) {
-                    showTextDialog(
-                        requireActivity(),
+                    requireActivity().showTextDialog(
                         getString(R.string.change_wallet_error_description),
                         "ErrorDialog"
                     )
-                } else showGenericError(requireActivity())
+                } else requireActivity().showGenericError()
             },
             onLoading = { loading -> setLoading(loading) }
         )
@@ -97,7 +96,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
             result = viewModel.voteState,
             lifecycleOwner = this,
             onSuccess = { showFundsDialog() },
-            onFailure = { error ->
+            onError = { error ->
                 if (error is VoteCostException) {
                     showVoteCostDialog(error.cost)
                 }
@@ -107,7 +106,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
         return binding.root
     }
 
-    override fun allowsBackNavigation(): Boolean = true
+    override fun onBackPressed(): Boolean = true
 
     private fun updateConfirmButton() {
         // Submitting needs a selected account, so the button stays disabled until the shared view

@@ -1,10 +1,7 @@
 package app.core
 
-class LicenseTotalCountMapper : Mapper<Int>() {
-    /**
-     * The cast is unchecked, so a value that is not an Int throws instead of returning null.
-     */
-    override fun map(value: Any): LicenseTotalCountEntity? = createCell(value as Int)
+class LicenseTotalCountMapper : Mapper<Int, LicenseTotalCountEntity>() {
+    override fun map(remote: Int): LicenseTotalCountEntity = createCell(remote)
 
     fun createCell(value: Int): LicenseTotalCountEntity {
         return LicenseTotalCountEntity(total = value)

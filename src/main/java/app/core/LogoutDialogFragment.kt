@@ -37,7 +37,8 @@ class LogoutDialogFragment : BaseDialogFragment() {
         // open.
         observeResult(
             viewModel.logoutState,
-            success = { success ->
+            this,
+            onSuccess = { success ->
                 if (success) {
                     // The callback runs before navigation and dismiss. It does nothing unless
                     // replaced.
@@ -48,10 +49,10 @@ class LogoutDialogFragment : BaseDialogFragment() {
                     showLogoutFailure()
                 }
             },
-            error = {
+            onError = {
                 showLogoutFailure()
             },
-            loadingChange = {
+            onLoading = {
                 setLoading(it)
             }
         )

@@ -485,7 +485,7 @@ class RemoteDataSourceImpl(
                 null
             }
         return sensorRegistration?.let {
-            activateLicenseMapper.convert(it)
+            activateLicenseMapper.map(it)
         }
     }
 

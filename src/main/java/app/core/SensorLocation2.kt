@@ -1,6 +1,6 @@
 package app.core
 
-enum class SensorLocation(val value: String) {
+enum class SensorLocation2(val value: String) {
     AROUND_YOU("aroundyou"),
     OUTDOOR("outdoor"),
     INDOOR("indoor");
@@ -8,7 +8,7 @@ enum class SensorLocation(val value: String) {
         /**
          * Matching is exact and case-sensitive. An unknown value gives null.
          */
-        fun fromApi(value: String): SensorLocation? {
+        fun fromApi(value: String): SensorLocation2? {
             return values().firstOrNull { it.value == value }
         }
     }

@@ -70,9 +70,9 @@ class SensorWifiSetupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeResult(viewModel.availableNetworks,
-            success = { adapter.submitList(it) },
-            error = { showErrorDialog(it as? MessageException) })
+        observeResult(viewModel.availableNetworks, this,
+            onSuccess = { adapter.submitList(it) },
+            onError = { showErrorDialog(it as? MessageException) })
     }
 
     /**

@@ -62,7 +62,7 @@ class TerabeeWifiSetupFragment : BaseSetupFragment() {
         observeResult(
             viewModel.connectionState,
             this,
-            onData = {
+            onSuccess = {
                 binding.infoLayout.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.noNetworkFound.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
 
@@ -78,7 +78,7 @@ class TerabeeWifiSetupFragment : BaseSetupFragment() {
                     requireActivity().showTextDialog(getString(R.string.turtle_generic_error), "ErrorDialog")
                 }
             },
-            onActiveChanged = {
+            onLoading = {
                 if (!it) {
                     binding.searchingAnimation.visibility = View.GONE
                     binding.searchingLabel.visibility = View.GONE

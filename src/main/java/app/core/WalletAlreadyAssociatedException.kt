@@ -4,5 +4,5 @@ package app.core
  * Wallet already associated.
  */
 data class WalletAlreadyAssociatedException(
-    override val errorMessage: String = "",
+    val errorMessage: String = "",
 ) : ApiException(105, errorMessage)

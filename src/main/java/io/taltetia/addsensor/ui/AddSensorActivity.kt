@@ -55,7 +55,7 @@ class AddSensorActivity : BaseActivity() {
         viewModel.loadingState.observeResult(
             this,
             {isFinished -> if (isFinished) finish() },
-            onLoading = { isLoading -> showLoading(isLoading) }
+            onLoading = { isLoading -> setLoaderVisible(isLoading) }
         )
     }
 
@@ -172,7 +172,7 @@ class AddSensorActivity : BaseActivity() {
             if (fragment is BackHandler) {
                 // Each BackHandler overwrites handled, so only the last one in the list decides
                 // whether the view model's back behavior runs.
-                handled = fragment.handleBackPressed()
+                handled = fragment.onBackPressed()
                 if (handled) {
                     // One back-stack entry is popped for every fragment that consumed the back
                     // action.

@@ -112,7 +112,7 @@ class TerabeeScannerActivity : BaseActivity() {
         binding = ActivityTerabeeScannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding.toolbar) {
-            title.text = StringResources.scanner_title
+            title.setText(StringResources.scanner_title)
             close.setOnClickListener { finish() }
             with(help) {
                 setImageResource(DrawableResources.ic_help)

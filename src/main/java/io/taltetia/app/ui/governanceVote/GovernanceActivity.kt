@@ -86,7 +86,7 @@ class GovernanceActivity : BaseActivity() {
         var handled = false
         supportFragmentManager.fragments.forEach {
             if (it is BackHandler) {
-                handled = it.handleBackPress()
+                handled = it.onBackPressed()
                 if (handled)
                     supportFragmentManager.popBackStack()
             }

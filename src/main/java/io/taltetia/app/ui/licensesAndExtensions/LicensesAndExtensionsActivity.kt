@@ -140,7 +140,7 @@ class LicensesAndExtensionsActivity : BaseActivity() {
         observeResult(viewModel.licensesState, this, onSuccess = {
             licensesData = it
             renderTab(selectedTab, it)
-        }, onError = { showGenericError(this) }, onLoading = {
+        }, onError = { showGenericError() }, onLoading = {
             if (!it) {
                 // Both spinners are cleared because either refresh gesture starts the same
                 // request.

@@ -48,7 +48,7 @@ class OrdersActivity : BaseActivityWithBack() {
         var isHandled = false
         for (fragment in supportFragmentManager.fragments) {
             if (fragment is BackHandler) {
-                isHandled = fragment.onHandleBack() == true
+                isHandled = fragment.onBackPressed()
                 if (isHandled) supportFragmentManager.popBackStack()
             }
         }

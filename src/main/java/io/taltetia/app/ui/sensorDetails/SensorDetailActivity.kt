@@ -141,7 +141,7 @@ class SensorDetailActivity : BaseActivity() {
                 }
             },
             onError = { showGenericError() },
-            onLoading = { showLoading(it) }
+            onLoading = { setLoaderVisible(it) }
         )
 
         viewModel.fixWalletResult.observeResult(
@@ -162,7 +162,7 @@ class SensorDetailActivity : BaseActivity() {
                 }
             },
             onError = { showGenericError() },
-            onLoading = { showLoading(it) }
+            onLoading = { setLoaderVisible(it) }
         )
 
         viewModel.changeWalletResult.observeResult(

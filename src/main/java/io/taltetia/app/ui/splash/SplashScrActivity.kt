@@ -68,7 +68,7 @@ class SplashScrActivity : BaseSplashActivity() {
                 }
             }
         }, onError = {
-            showGenericError(this)
+            showGenericError()
         })
 
 
@@ -97,7 +97,7 @@ class SplashScrActivity : BaseSplashActivity() {
             if (error is NetworkException) {
                 viewModel.checkUserState()
             } else {
-                showGenericError(this)
+                showGenericError()
             }
         })
     }

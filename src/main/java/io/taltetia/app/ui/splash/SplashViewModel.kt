@@ -30,14 +30,14 @@ open class SplashViewModel @Inject constructor(
     }
 
     fun checkForUpdate() {
-        events.executeRequest {
+        executeRequest(events) {
             val version = userRepository.fetchVersion()
             resolveUpdate(version, versionCode)
         }
     }
 
     fun checkUserState() {
-        userState.executeRequest {
+        executeRequest(userState) {
             // A null status, or a status with a null result, maps to UserNotAuthenticated; only an
             // explicit false maps to UserRequiresLogin.
             val isAuthenticated = userRepository.fetchAuthStatus()?.isAuthenticated()

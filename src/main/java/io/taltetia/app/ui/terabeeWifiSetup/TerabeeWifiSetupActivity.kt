@@ -69,7 +69,7 @@ class TerabeeWifiSetupActivity : BaseActivity() {
         // the final finish() check depends only on the last BackHandler.
         for (fragment in fragments) {
             if (fragment !is BackHandler) continue
-            handled = fragment.handleBackPress()
+            handled = fragment.onBackPressed()
             if (handled) {
                 // A TerabeeWifiSetupFragment waits 3 before popping and any other fragment waits
                 // 0. setEnabled is handed to the view model along with the delay.
@@ -219,7 +219,7 @@ class TerabeeWifiSetupActivity : BaseActivity() {
         }
     }
 
-    fun setToolbarTitle(title: String) {
+    override fun setToolbarTitle(title: String) {
         binding.toolbarTitle.text = title
     }
 

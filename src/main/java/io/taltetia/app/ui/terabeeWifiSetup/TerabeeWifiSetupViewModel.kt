@@ -49,7 +49,7 @@ class TerabeeWifiSetupViewModel(
         terabeeRepository.disconnect()
         // DISCONNECTED is set right after the repository call, without going through
         // executeRequest.
-        connectionState.update(TerabeeConnectionState.DISCONNECTED)
+        connectionState.setResult(TerabeeConnectionState.DISCONNECTED)
     }
 
 

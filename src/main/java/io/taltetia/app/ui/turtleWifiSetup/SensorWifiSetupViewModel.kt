@@ -63,7 +63,7 @@ class SensorWifiSetupViewModel(
             while (true) {
                 try {
                     val devices = turtleRepository.scanSensors()
-                    availableNetworks.setData(devices)
+                    availableNetworks.setResult(devices)
                 } catch (e: Exception) {
                     // A failed scan does not stop polling.
                     availableNetworks.setError(e)
@@ -115,7 +115,7 @@ class SensorWifiSetupViewModel(
                     turtleRepository.connectWifi(ssid, passphrase)
                 }
 
-                isConnecting.setData(result)
+                isConnecting.setResult(result)
 
                 isConnecting.setLoading(false)
                 AppLogger.debug("Connect to network success")
@@ -148,7 +148,7 @@ class SensorWifiSetupViewModel(
 
                 AppLogger.debug("Retry $retryCount")
 
-                if (connectionState.getData() == ConnectionState.CONNECTED) {
+                if (connectionState.value == ConnectionState.CONNECTED) {
                     // The retry runs in a new coroutine; this one ends here.
                     connectNetwork(ssid, passphrase)
                     return@launch
@@ -167,7 +167,7 @@ class SensorWifiSetupViewModel(
                 // arrive.
                 turtleRepository.stateFlow().collectLatest {
                     AppLogger.debug("collected state $it")
-                    connectionState.setData(it)
+                    connectionState.setResult(it)
                 }
             } catch (e: Exception) {
                 connectionState.setError(e)
@@ -188,7 +188,7 @@ class SensorWifiSetupViewModel(
             try {
                 scannedSensors.setLoading(true)
                 val networks = turtleRepository.scanWifi()
-                scannedSensors.setData(networks)
+                scannedSensors.setResult(networks)
             } catch (e: Exception) {
                 scannedSensors.setError(e)
             } finally {

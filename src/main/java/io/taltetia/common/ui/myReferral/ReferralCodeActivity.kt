@@ -49,7 +49,7 @@ class ReferralCodeActivity : BaseActivity() {
 
         // A false result is shown the same as a failure, with the generic error.
         viewModel.updateStatus.observeResult(
-            activity = this,
+            lifecycleOwner = this,
             onSuccess = {
                 if (it) {
                     // The dialog needs a callback, but nothing should happen after it.
@@ -63,7 +63,7 @@ class ReferralCodeActivity : BaseActivity() {
                 }
             },
             onError = { showGenericError() },
-            onLoading = { showLoading(it) }
+            onLoading = { setLoaderVisible(it) }
         )
     }
 

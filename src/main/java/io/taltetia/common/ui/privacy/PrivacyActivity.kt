@@ -11,7 +11,9 @@ class PrivacyActivity : BaseLinkActivity() {
      */
     val privacyLink: String? by lazy { intent.extras?.getString("PRIVACY_LINK_EXTRA") }
 
-    override fun getLinkUrl(): String? = privacyLink
+    override val defaultUrl: String?
+        get() = privacyLink
 
-    override fun getTitleRes(): Int = TextRes.privacy_title
+    override val actionBarTitle: Int
+        get() = TextRes.privacy_title
 }

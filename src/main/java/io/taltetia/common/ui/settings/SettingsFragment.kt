@@ -257,7 +257,7 @@ class SettingsFragment : BaseFragment() {
         val versionText = resources.getString(TextRes.version_info, versionName, versionCode.toString())
         binding.versionText.text = versionText
         // The debug menu items and the version tap handler are installed only for developers.
-        if (isDeveloper.isTrue()) {
+        if (isDeveloper.isTrue) {
             buildDeveloperSettings()
             binding.versionText.setOnClickListener { viewModel.onBuildNumberTapped() }
         }

@@ -127,7 +127,7 @@ class SettingsViewModel(
             val list = mutableListOf<BaseSettingItem>()
 
             // A wearable counts as connected, so it always gets the wallet and Touch ID toggles.
-            val connected = userRepository.isConnected() || getWearable().isTrue()
+            val connected = userRepository.isConnected() || getWearable().isTrue
             val profile = userRepository.fetchUser().profile
 
             val walletSettings = walletRepository.isWalletSettingEnabled()
@@ -137,7 +137,7 @@ class SettingsViewModel(
             // before the new items.
             getConnected().setState(connected)
             list += LabeledIconItem(connected)
-            if (getWearable().isTrue()) {
+            if (getWearable().isTrue) {
                 list += BaseToggleItem
             }
             if (connected) {
@@ -148,7 +148,7 @@ class SettingsViewModel(
             // A missing profile shows empty text instead of hiding these rows.
             list += PrimaryInfoItem(profile?.primaryInfo ?: "")
             list += SecondaryInfoItem(profile?.secondaryInfo ?: "")
-            if (getWearable().isTrue()) {
+            if (getWearable().isTrue) {
                 list += BluetoothDeviceConnected(bluetoothDeviceConnectedUseCase.execute(Unit))
             }
             if (developerRepository.isLoaded()) {
@@ -166,7 +166,7 @@ class SettingsViewModel(
             val list = mutableListOf<BaseSettingItem>()
             list += ProfileDetailsItem
             list += AccountSecurityItem
-            if (!getWearable().isTrue()) {
+            if (!getWearable().isTrue) {
                 list += VerificationItem
                 list += PreferencesItem
             }

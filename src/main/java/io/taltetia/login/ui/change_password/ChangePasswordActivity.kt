@@ -43,7 +43,7 @@ class ChangePasswordActivity : BaseActivity() {
         // A false result with no exception is still treated as a failure; thrown errors go to
         // showError.
         viewModel.result.observeResult(
-            activity = this,
+            lifecycleOwner = this,
             onSuccess = { success ->
                 if (success) {
                     // Dismissing the confirmation leaves the screen through onBackPressed.
@@ -57,7 +57,7 @@ class ChangePasswordActivity : BaseActivity() {
                 }
             },
             onError = { showError(it as? ApiException) },
-            onLoading = { showLoading(it) }
+            onLoading = { setLoaderVisible(it) }
         )
     }
 

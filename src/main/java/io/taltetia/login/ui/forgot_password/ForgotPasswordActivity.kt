@@ -48,7 +48,7 @@ class ForgotPasswordActivity : BaseActivity() {
         // action, which opens the mail app.
         observeResult(
             result = viewModel.forgotPasswordResult,
-            owner = this,
+            lifecycleOwner = this,
             onSuccess = {
                 showResDialog(
                     messageRes = StringRes.checkMailMessage,
@@ -59,7 +59,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 }
             },
             onError = { showGenericError() },
-            onLoading = ::showLoading
+            onLoading = ::setLoaderVisible
         )
     }
 

@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity() {
                 }
             },
             onError = { showErrorDialog(it as? ApiException) },
-            onLoading = { showLoading(it) }
+            onLoading = { setLoaderVisible(it) }
         )
     }
 

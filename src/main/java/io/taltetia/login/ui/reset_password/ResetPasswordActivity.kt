@@ -110,10 +110,10 @@ class ResetPasswordActivity : BaseActivity() {
             } else {
                 showErrorDialog()
             }
-        }, showErrorDialog = {
+        }, onError = {
             showErrorDialog(it as? ApiException)
-        }, toggleLoading = {
-            showLoading(it)
+        }, onLoading = {
+            setLoaderVisible(it)
         })
 
         // Resend failures never pass an exception, so they always show the generic error.
@@ -123,10 +123,10 @@ class ResetPasswordActivity : BaseActivity() {
             } else {
                 showErrorDialog()
             }
-        }, showErrorDialog = {
+        }, onError = {
             showErrorDialog()
-        }, toggleLoading = {
-            showLoading(it)
+        }, onLoading = {
+            setLoaderVisible(it)
         })
     }
 

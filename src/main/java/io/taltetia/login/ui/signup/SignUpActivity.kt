@@ -69,11 +69,11 @@ class SignUpActivity : BaseActivity() {
             loginNavigator.navigateToLogin(this, true)
         }
         viewModel.termsState.observeResult(
-            context = this,
+            lifecycleOwner = this,
             onSuccess = { bindTerms(it) }
         )
         viewModel.loadingState.observeResult(
-            context = this,
+            lifecycleOwner = this,
             onSuccess = {
                 if (it) {
                     // The credentials are read from the fields at success time, not from the
@@ -89,7 +89,7 @@ class SignUpActivity : BaseActivity() {
                 showError(it as? ApiException)
             },
             onLoading = {
-                setLoading(it)
+                setLoaderVisible(it)
             }
         )
     }

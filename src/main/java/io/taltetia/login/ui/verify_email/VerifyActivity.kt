@@ -68,7 +68,7 @@ class VerifyActivity : BaseActivity() {
 
         // A false result gets the same generic error as a failed request.
         verifyEmailViewModel.resendState.observeResult(
-            owner = this,
+            lifecycleOwner = this,
             onSuccess = { result ->
                 if (result) {
                     showResDialog(R.string.dialog_sent_again, TAG_SENT_AGAIN)
@@ -79,13 +79,13 @@ class VerifyActivity : BaseActivity() {
             onError = {
                 showGenericError()
             },
-            onShowLoading = { show ->
-                showLoading(show)
+            onLoading = { show ->
+                setLoaderVisible(show)
             }
         )
 
         loginViewModel.loginState.observeResult(
-            owner = this,
+            lifecycleOwner = this,
             onSuccess = {
                 when (it) {
                     UserState.Verified -> onLoginSuccess()
@@ -98,8 +98,8 @@ class VerifyActivity : BaseActivity() {
             onError = {
                 showGenericError()
             },
-            onShowLoading = { show ->
-                showLoading(show)
+            onLoading = { show ->
+                setLoaderVisible(show)
             }
         )
     }

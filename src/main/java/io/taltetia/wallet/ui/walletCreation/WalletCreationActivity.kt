@@ -140,7 +140,7 @@ class WalletCreationActivity : BaseToolbarActivity() {
         fragmentManager.fragments
             .forEach { fragment ->
                 if (fragment is BackHandler) {
-                    shouldHandleBack = fragment.handleBack()
+                    shouldHandleBack = fragment.onBackPressed()
                     if (shouldHandleBack) {
                         // Each BackHandler answering true pops one entry, so several such
                         // fragments pop several.

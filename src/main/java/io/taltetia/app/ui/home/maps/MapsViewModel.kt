@@ -3,7 +3,7 @@ package io.taltetia.app.ui.home.maps
 import android.app.Application
 import android.graphics.Color
 import androidx.lifecycle.viewModelScope
-import app.core.BaseViewModel
+import app.core.BaseViewModel2
 import app.core.BoundingBox
 import app.core.ClusterEntity
 import app.core.GeoHash
@@ -37,7 +37,7 @@ class MapsViewModel(
     val userRepository: UserRepository,
     val sensorRepository: SensorRepository,
     appContext: Application
-) : BaseViewModel(appContext) {
+) : BaseViewModel2(appContext) {
 
     val geoHashes = ObservableState<Map<String, MapPolygon>>()
     val tierOneGeoHashes = ObservableState<Map<String, MapPolygon>>()
@@ -48,7 +48,7 @@ class MapsViewModel(
     private var filter: MapSettings
             by Delegates.observable(MapSettings(), { _, old, new ->
 
-                mapSettingsFlow.update(new)
+                mapSettingsFlow.setResult(new)
 
                 // Only these three fields cause a reload. Color and scale-stop updates just
                 // re-emit settings, so they cannot loop back into another fetch.
@@ -99,7 +99,7 @@ class MapsViewModel(
         getTiersAndClusterColors()
 
         // The observer fires only on assignment, so the initial settings are published here.
-        mapSettingsFlow.update(filter)
+        mapSettingsFlow.setResult(filter)
     }
 
     fun buildGeoHashMap(

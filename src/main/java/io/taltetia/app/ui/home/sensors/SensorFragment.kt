@@ -44,7 +44,6 @@ import app.core.SensorStatusItem
 import app.core.SpacingItemDecoration
 import app.core.VoteItem
 import app.core.observeResult
-import app.core.observeWithErrors
 import app.core.showGenericError
 
 class SensorFragment : BaseFragment() {
@@ -148,7 +147,7 @@ class SensorFragment : BaseFragment() {
 
         // Observers use the fragment as owner, not the view, so they persist across view
         // recreation. Invalidating the menu makes onCreateMenu redraw the license count.
-        viewModel.getLicenseCount().observeWithErrors(this, {
+        viewModel.getLicenseCount().observeResult(this, {
             licenseCount = it
             requireActivity().invalidateOptionsMenu()
         }, {
@@ -164,7 +163,7 @@ class SensorFragment : BaseFragment() {
             { setLoading(it) }
         )
 
-        viewModel.getKycStatus().observeWithErrors(this, {
+        viewModel.getKycStatus().observeResult(this, {
             when (it) {
                 // Only STATUS_0 and STATUS_1 react. Every other status is ignored.
                 KycStatus.STATUS_0 -> showKycVerifyDialog()
@@ -175,7 +174,7 @@ class SensorFragment : BaseFragment() {
             }
         })
 
-        viewModel.getKycSessionId().observeWithErrors(this, {
+        viewModel.getKycSessionId().observeResult(this, {
             // The user is reloaded right after launching, so a fresh KYC status follows.
             KycVerificationLauncher.launch(requireContext(), it)
             viewModel.reloadUser()

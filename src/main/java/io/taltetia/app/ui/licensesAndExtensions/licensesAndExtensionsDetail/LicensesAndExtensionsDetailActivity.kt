@@ -57,7 +57,7 @@ class LicensesAndExtensionsDetailActivity : BaseActivity() {
             ed.setItems(it)
 
         }, {
-            showGenericError(this)
+            showGenericError()
         }) {
             // The refresh spinner is only cleared here, once the flag turns false, never set.
             if (!it) binding.swipeRefresh.isRefreshing = false

@@ -130,7 +130,7 @@ class ChangeWalletActivity : BaseActivity() {
         observeResult(
             viewModel.changeWalletResult,
             this,
-            onResult = {
+            onSuccess = {
                 when (it) {
                     // ThirdOption closes the screen. FirstOption and SecondOption keep it open and
                     // show an error.
@@ -149,7 +149,7 @@ class ChangeWalletActivity : BaseActivity() {
                     showGenericError()
                 }
             },
-            onLoading = { setLoading(it) })
+            onLoading = { setLoaderVisible(it) })
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -137,7 +137,7 @@ class InfrastructureShareActivity : BaseActivity2() {
         observeResult(
             viewModel.shareResult,
             this,
-            onResult = {
+            onSuccess = {
                 if (it) showResDialog(
                     R.string.share_infrastructure_successful,
                     "shareInfrastructureSuccessDialog"

@@ -50,15 +50,15 @@ class LicenseExtensionActivity : BaseActivity() {
         viewModel.loadLicenseExtensions()
         viewModel.licenseExtensions.observeResult(
             lifecycleOwner = this,
-            onResult = { this.showExtensions(it) },
-            onError = { showGenericError(this) },
+            onSuccess = { this.showExtensions(it) },
+            onError = { showGenericError() },
             onLoading = {}
         )
         viewModel.applyResult.observeResult(
             lifecycleOwner = this,
-            onResult = { if (it) this.showSuccessDialog() },
-            onError = { showGenericError(this) },
-            onLoading = { this.showLoading(it) }
+            onSuccess = { if (it) this.showSuccessDialog() },
+            onError = { showGenericError() },
+            onLoading = { this.setLoaderVisible(it) }
         )
     }
 

@@ -81,22 +81,22 @@ class ProfileActivity : BaseActivity() {
         // arrives, and a failure shows the generic error.
         settingsViewModel.kycSessionId.observeResult(
             this,
-            success = {
+            onSuccess = {
                 KycVerificationLauncher.launch(this, it)
             },
-            failure = { showGenericError() }
+            onError = { showGenericError() }
         )
 
         settingsViewModel.removeAccountResult.observeResult(
             this,
-            success = { AppLogger.tag(tag).log("Account Removed") },
-            failure = { showGenericError() }
+            onSuccess = { AppLogger.tag(tag).log("Account Removed") },
+            onError = { showGenericError() }
         )
 
         // Only success is handled, so a failed load leaves the current list as it is.
         settingsViewModel.profileItems.observeResult(
             this,
-            success = { data -> populateAdapter(data) }
+            onSuccess = { data -> populateAdapter(data) }
         )
 
         adapter.setOnItemClickListener {

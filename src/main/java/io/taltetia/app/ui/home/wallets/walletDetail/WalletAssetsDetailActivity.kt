@@ -50,7 +50,7 @@ class WalletAssetsDetailActivity : BaseActivity() {
                 selectedAccount = it
                 viewModel.loadWalletDetails()
             },
-            onFailure = {
+            onError = {
                 showGenericError()
             },
             onLoading = { loading ->

@@ -1,0 +1,5 @@
+package app.core
+
+object AttrIds {
+    val buttonStyle = android.R.attr.buttonStyle
+}

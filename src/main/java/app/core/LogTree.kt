@@ -1,0 +1,14 @@
+package app.core
+
+import android.util.Log
+
+/**
+ * Writes the app's log messages to Android's log.
+ */
+open class LogTree {
+
+    open fun log(priority: Int, tag: String?, message: String, throwable: Throwable?) {
+        val text = if (throwable == null) message else message + "\n" + Log.getStackTraceString(throwable)
+        Log.println(priority, tag ?: "App", text)
+    }
+}
