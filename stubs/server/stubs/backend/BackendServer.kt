@@ -2,7 +2,7 @@
 // link of the verification mail, the KYC and web pages, and test-only routes under /test (the
 // only way to grant licences, sensors, KYC or collectibles, to read the outbox or move the clock).
 // JDK HTTP server on the loopback interface, JSON through Gson, state in memory (BackendState).
-package standin.backend
+package stubs.backend
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject

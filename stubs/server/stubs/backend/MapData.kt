@@ -1,6 +1,6 @@
 // Stand-in for the app's REST backend: the air-quality readings behind its map calls (geohash
 // cells, clusters, tier-one cells, the summary around a place).
-package standin.backend
+package stubs.backend
 
 import java.time.Instant
 import kotlin.math.asin
@@ -48,8 +48,11 @@ object Geohash {
     }
 }
 
-class BoundingBox(val minLat: Double, val minLng: Double, val maxLat: Double, val maxLng: Double) {
-    operator fun contains(s: Sensor) = s.located && s.lat in minLat..maxLat && s.lng in minLng..maxLng
+/** The box between two opposite corners, given in either order. */
+class BoundingBox(lat1: Double, lng1: Double, lat2: Double, lng2: Double) {
+    private val lats = minOf(lat1, lat2)..maxOf(lat1, lat2)
+    private val lngs = minOf(lng1, lng2)..maxOf(lng1, lng2)
+    operator fun contains(s: Sensor) = s.located && s.lat in lats && s.lng in lngs
 }
 
 /** Great-circle distance in metres. */

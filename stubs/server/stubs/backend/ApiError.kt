@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend (auth, API): the error reply it sends.
-package standin.backend
+package stubs.backend
 
 /**
  * A failed call: the HTTP status and the body's errorCode (401, 404, 101 already exists,

@@ -2,7 +2,7 @@
 // tokens, mailed codes, sensors, licences, orders, the vote, collectibles, configuration). Every
 // account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
 // grant* calls (used by tests, directly or through the /test routes) give those.
-package standin.backend
+package stubs.backend
 
 import java.security.SecureRandom
 import java.time.Duration
