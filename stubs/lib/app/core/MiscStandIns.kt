@@ -1,7 +1,7 @@
 // Stand-ins for the types that the unidentified app/core library fragments (CanvasDrawable,
 // CurrentThreadProvider, DelayedCall, DescriptorProvider, ExceptionUtilsKt, LockWrapper, NoOpLock,
-// ManagedService, ModelFactory, RecordBase, SensorBaseDialog, SessionFactory, SilentFunction,
-// TreeLeaf, VisibilityToggler) name and that exist nowhere else. Only the members those files call;
+// ManagedService, ModelFactory, RecordBase, ScreenContext, SensorBaseDialog, SessionFactory,
+// SilentFunction, TreeLeaf, VisibilityToggler) name and that exist nowhere else. Only the members those files call;
 // no job uses them.
 package app.core
 
@@ -49,6 +49,9 @@ open class CoreRecord
 
 /** Base of SensorBaseDialog. */
 open class IteratorBuilder
+
+/** The view host a ScreenContext is. */
+interface ViewHost
 
 /** What SessionFactory creates. */
 interface Session

@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.res.Resources
+
 /**
  * Gives a screen its navigator, resources, logger and state holder alongside the descriptor and
  * view host.
