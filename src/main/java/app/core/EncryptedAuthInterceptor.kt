@@ -12,7 +12,7 @@ class EncryptedAuthInterceptor(private val encryptedPreferences: EncryptedPrefer
         return chain.proceed(if (authenticatedChain) {
             // The token is read on every request, so a newly stored token applies to the next
             // call.
-            chain.request().newBuilder().addHeader("Authorization", "Bearer ${encryptedPreferences.accessToken}").build()
+            chain.request().newBuilder().addHeader("Authorization", "Bearer ${encryptedPreferences.getAccessToken()}").build()
         } else {
             chain.request()
         })

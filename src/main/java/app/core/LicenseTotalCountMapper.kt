@@ -4,6 +4,6 @@ class LicenseTotalCountMapper : Mapper<Int, LicenseTotalCountEntity>() {
     override fun map(remote: Int): LicenseTotalCountEntity = createCell(remote)
 
     fun createCell(value: Int): LicenseTotalCountEntity {
-        return LicenseTotalCountEntity(total = value)
+        return LicenseTotalCountEntity(totalNumOfLicenses = value)
     }
 }

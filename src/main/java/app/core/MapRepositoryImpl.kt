@@ -19,18 +19,18 @@ class MapRepositoryImpl(
         topLeftLongitude: Double,
         bottomRightLatitude: Double,
         bottomRightLongitude: Double,
-        lte: String?,
-        gte: String?,
-        zoom: Int?
+        period: String,
+        geohashPrecision: String,
+        amount: Int?
     ): List<MapPlace> =
-        remoteDataSource.fetchPlaces(
+        remoteDataSource.getClusters(
             topLeftLatitude,
             topLeftLongitude,
             bottomRightLatitude,
             bottomRightLongitude,
-            lte,
-            gte,
-            zoom
+            period,
+            geohashPrecision,
+            amount
         )
 
     override suspend fun getTierOneData(
@@ -48,7 +48,7 @@ class MapRepositoryImpl(
                 mapCacheInMinutes
             ) || forcedRefresh
         ) {
-            tierOneData = remoteDataSource.fetchTierOne(
+            tierOneData = remoteDataSource.getTierOneData(
                 topLeftLatitude,
                 topLeftLongitude,
                 bottomRightLatitude,
@@ -71,25 +71,25 @@ class MapRepositoryImpl(
         topLeftLongitude: Double,
         bottomRightLatitude: Double,
         bottomRightLongitude: Double,
-        lte: String?,
-        gte: String?,
+        period: String,
+        geohashPrecision: String,
         timeStamp: Long,
         forcedRefresh: Boolean,
     ): List<Geohash> {
-        // Same refresh rule as tier-one data: missing, expired or forced. The lte/gte filters are
-        // not checked either.
+        // Same refresh rule as tier-one data: missing, expired or forced. The period and precision
+        // are not checked either.
         if (geohashes == null || CacheUtils.isExpired(
                 geohashesTimestamp,
                 mapCacheInMinutes
             ) || forcedRefresh
         ) {
-            geohashes = remoteDataSource.fetchGeohashes(
+            geohashes = remoteDataSource.getGeohashesInBoundingBox(
                 topLeftLatitude,
                 topLeftLongitude,
                 bottomRightLatitude,
                 bottomRightLongitude,
-                lte,
-                gte
+                period,
+                geohashPrecision
             )
             // Expiry is counted from the caller's timestamp.
             geohashesTimestamp = timeStamp

@@ -8,11 +8,11 @@ class OrderMapper(private val billingAddressMapper: BillingAddressMapper,
 
     override fun map(order: Order): OrderEntity? {
         // An unrecognized status value makes the whole order map to null instead of an entity.
-        val refundStatus = RefundStatus.from(order.getStatus().getValue()) ?: return null
-        val currency = Money.from(order.getCurrency())
-        val address = billingAddressMapper.map(order.getBillingAddress())
-        val products = productMapper.map(order.getProducts())
-        return OrderEntity(order.getId(), order.getSource(), order.getOrderID(), order.getOrderCode(), order.getDate(), order.getAmount(),
-            order.getVat(), refundStatus, currency, address, order.getTotalProducts(), products)
+        val refundStatus = RefundStatus(order.status.value) ?: return null
+        val currency = Money.from(order.currency)
+        val address = billingAddressMapper.map(order.billingAddress)
+        val products = productMapper.map(order.products)
+        return OrderEntity(order.id, order.source, order.orderID, order.orderCode, order.date, order.amount,
+            order.vat, refundStatus, currency, address, order.totalProducts, products)
     }
 }

@@ -1,5 +1,8 @@
 package app.core
 
+import io.taltetia.framework.api.response.ProductCategory
+import io.taltetia.framework.api.response.ProductStatus
+
 /**
  * Data class: equality and copy cover all eight fields, including the doubles.
  */

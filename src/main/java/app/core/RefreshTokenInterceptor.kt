@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.closeQuietly
 
-class RefreshTokenInterceptor(
+internal class RefreshTokenInterceptor(
     private val encryptedPreferences: EncryptedPreferences,
     private val authApi: AuthApi
 ) : Interceptor {

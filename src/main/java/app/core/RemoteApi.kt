@@ -110,8 +110,8 @@ internal interface RemoteApi {
     @Authenticated
     @GET("sensors/data")
     suspend fun getUserSensorData(
-        @Query("sensorId") sensorId: String,
-        @Query("sensorPubKey") sensorPubKey: String?,
+        @Query("gte") gte: String,
+        @Query("lte") lte: String?,
     ): ResponseData<List<UserSensorsDataResponse>?>
 
     @Authenticated

@@ -26,13 +26,14 @@ import io.taltetia.framework.api.request.VoteRequest
 import io.taltetia.framework.api.response.LoginResponse
 import io.taltetia.framework.api.response.ResponseData
 import io.taltetia.framework.api.response.ResponseError
+import java.util.Locale
 import retrofit2.HttpException
 import java.net.UnknownHostException
 
-class RemoteDataSourceImpl(
+internal class RemoteDataSourceImpl(
     private val sensorToActivateMapper: SensorToActivateMapper,
     private val licenseMapper: LicenseInfoMapper,
-    private val licenseTotalCountMapper: CountMapper,
+    private val licenseTotalCountMapper: LicenseTotalCountMapper,
     private val sensorMapper: SensorMapper,
     private val addSensorLocationMapper: AddSensorLocationMapper,
     private val sensorByLocationMapper: SensorByLocationMapper,
@@ -69,8 +70,8 @@ class RemoteDataSourceImpl(
         executeApiCallAndIgnoreException {
             api.registerUser(
                 RegisterUserRequest(
-                    type = type,
                     token = token,
+                    locale = Locale.getDefault().toLanguageTag(),
                 ),
             )
         }
@@ -125,7 +126,7 @@ class RemoteDataSourceImpl(
         maxLng: Double,
         period: String,
         geohashPrecision: String,
-    ): List<GeoHash> {
+    ): List<Geohash> {
         val response =
             executeApiCall {
                 api.getGeohashesInBoundingBox(
@@ -143,7 +144,7 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun forgotPassword(email: String): Boolean {
-        val request = ForgotPasswordRequest(email = email)
+        val request = ForgotPasswordRequest(mail = email)
         val response =
             executeApiCall {
                 authApi.forgotPassword(request)
@@ -152,16 +153,16 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun login(
-        email: String?,
-        token: String?,
+        email: String,
+        password: String,
     ): LoginDetails? {
         val response =
             executeApiCall {
                 val response =
                     authApi.login(
                         LoginRequest(
-                            email = email,
-                            token = token,
+                            mail = email,
+                            password = password,
                         ),
                     )
                 // This runs inside the wrapped call, so login data is stored only when the request
@@ -182,7 +183,7 @@ class RemoteDataSourceImpl(
     ): Boolean {
         val request =
             ResetPasswordRequest(
-                email = email,
+                mail = email,
                 code = code,
                 newPassword = newPassword,
             )
@@ -220,7 +221,7 @@ class RemoteDataSourceImpl(
             executeApiCall {
                 api.vote(
                     force = force,
-                    request = VoteRequest(option = option),
+                    request = VoteRequest(tx = option),
                 )
             }
         return response.success
@@ -233,7 +234,7 @@ class RemoteDataSourceImpl(
         val response =
             executeApiCall {
                 api.participateToVote(
-                    request = ParticipateToVoteRequest(token = token),
+                    request = ParticipateToVoteRequest(algorandAccount = token),
                     force = force,
                 )
             }
@@ -263,11 +264,11 @@ class RemoteDataSourceImpl(
         return response.data?.let { collectibleMapper.map(it) }
     }
 
-    override suspend fun assignNft(nftId: String): Boolean {
+    override suspend fun assignNft(algorandAccount: String): Boolean {
         val response =
             executeApiCall {
                 api.assignNft(
-                    request = AssignNftRequest(nftId = nftId),
+                    request = AssignNftRequest(algorandAccount = algorandAccount),
                 )
             }
         return response.success
@@ -295,18 +296,18 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun signup(
-        email: String?,
-        password: String?,
-        token: String?,
+        email: String,
+        password: String,
+        referral: String?,
     ): Boolean {
         val response =
             executeApiCall {
                 val response =
                     authApi.signup(
                         SignupRequest(
-                            email = email,
+                            mail = email,
                             password = password,
-                            token = token,
+                            referral = referral,
                         ),
                     )
                 // Signup saves the session in the same way as login, so a successful signup also
@@ -335,13 +336,13 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun getUserSensorData(
-        sensorId: String,
-        sensorPubKey: String?,
+        gte: String,
+        lte: String?,
     ): List<SensorData> {
         // sensorPubKey may be null and is passed to the API as it is. Missing data gives an empty
         // list.
         return executeApiCall {
-            api.getUserSensorData(sensorId = sensorId, sensorPubKey = sensorPubKey)
+            api.getUserSensorData(gte = gte, lte = lte)
         }.data?.let {
             userSensorsDataMapper.map(it)
         } ?: emptyList()
@@ -355,12 +356,12 @@ class RemoteDataSourceImpl(
         return kycSessionMapper.map(response.data)
     }
 
-    override suspend fun getOrders(page: Int): Order {
+    override suspend fun getOrders(page: Int): PageResponse {
         // The page number is passed through without validation, and the response data is mapped
         // directly.
-        return orderMapper.map(executeApiCall {
+        return executeApiCall {
             api.getOrders(page = page)
-        }.data)
+        }.data.let { PageResponse(it.total, orderMapper.map(it.items)) }
     }
 
     override suspend fun getClusters(
@@ -429,19 +430,19 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun activateConfirm(
-        email: String,
-        code: String,
-        secretKey: String,
-        serialAddress: String,
+        sensorId: String,
+        algorandAccount: String,
+        licenseCode: String,
+        token: String?,
     ): Boolean? {
         val activateConfirmResponse =
             executeApiCall {
                 api.activateConfirm(
                     ActivateConfirmRequest(
-                        email = email,
-                        code = code,
-                        secretKey = secretKey,
-                        address = serialAddress,
+                        sensorId = sensorId,
+                        algorandAccount = algorandAccount,
+                        licenseCode = licenseCode,
+                        token = token,
                     ),
                 )
             }
@@ -456,11 +457,11 @@ class RemoteDataSourceImpl(
     }
 
     override suspend fun activateLicense(
-        publicKey: String,
-        licenseNumber: String,
+        sensorId: String,
+        algorandAccount: String,
         location: GeoPoint,
-        street: String?,
-        houseNumber: String?,
+        licenseCode: String,
+        token: String?,
     ): SensorRegistration? {
         val activateLicenseResponse =
             executeApiCall {
@@ -468,11 +469,11 @@ class RemoteDataSourceImpl(
                 // are optional.
                 api.activateLicense(
                     ActivateLicenseRequest(
-                        publicKey = publicKey,
-                        licenseNumber = licenseNumber,
+                        sensorId = sensorId,
+                        algorandAccount = algorandAccount,
                         location = addSensorLocationMapper.map(location),
-                        street = street,
-                        houseNumber = houseNumber,
+                        licenseCode = licenseCode,
+                        token = token,
                     ),
                 )
             }
@@ -494,7 +495,7 @@ class RemoteDataSourceImpl(
             executeApiCall {
                 api.updateReferralAccount(
                     UpdateReferralAccountRequest(
-                        address = address,
+                        account = address,
                     ),
                 )
             }
@@ -507,7 +508,7 @@ class RemoteDataSourceImpl(
                 authApi.resendCode(
                     request =
                         ResentEmailVerificationRequest(
-                            email = email,
+                            mail = email,
                         ),
                 )
             }
@@ -523,7 +524,7 @@ class RemoteDataSourceImpl(
                 api.applyLicenseExtension(
                     ApplyLicenseExtensionRequest(
                         sensorId = sensorId,
-                        extensionId = extensionId,
+                        extensionCode = extensionId,
                     ),
                 )
             }
@@ -547,11 +548,11 @@ class RemoteDataSourceImpl(
         return licensesAndExtensionsMapper.map(response.data)
     }
 
-    override suspend fun getLicenseExtensions(sensorId: Int): List<LicenseInfo> {
+    override suspend fun getLicenseExtensions(licenseType: Int): List<LicenseInfo> {
         val licenseExtensionsResponse =
             executeApiCall {
                 api.getLicenseExtensions(
-                    sensorId = sensorId,
+                    licenseType = licenseType,
                 )
             }
         // No null fallback here, so the response must carry data and extensions.
@@ -567,7 +568,7 @@ class RemoteDataSourceImpl(
         val generateNftResponse =
             executeApiCall {
                 api.generateNft(
-                    request = GenerateNftRequest(serialAddress = serial),
+                    request = GenerateNftRequest(sensorId = serial),
                 )
             }
         // Null data gives null, so callers must handle the case where no NFT details come back.
@@ -603,8 +604,8 @@ class RemoteDataSourceImpl(
                     id = id,
                     request =
                         InfrastructureShareRequest(
-                            email = email,
-                            share = sharePercentage,
+                            infrastructureEmail = email,
+                            infrastructurePercentage = sharePercentage,
                         ),
                 )
             }
@@ -619,22 +620,22 @@ class RemoteDataSourceImpl(
             executeApiCall {
                 api.changeSensorAssociatedWallet(
                     id = id,
-                    request = ChangeWalletRequest(address = address),
+                    request = ChangeWalletRequest(wallet = address),
                 )
             }
         return sensorConfig.success
     }
 
     override suspend fun changePassword(
-        oldPassword: String?,
-        newPassword: String?,
+        oldPassword: String,
+        newPassword: String,
     ): Boolean {
         val response =
             executeApiCall {
                 api.changePassword(
                     request =
                         ChangePasswordRequest(
-                            oldPassword = oldPassword,
+                            currentPassword = oldPassword,
                             newPassword = newPassword,
                         ),
                 )

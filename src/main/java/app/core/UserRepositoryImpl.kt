@@ -18,16 +18,16 @@ class UserRepositoryImpl(
     private val cacheDurationMs =  24 * 60 * 60 * 1000
 
     override suspend fun resetPassword(email: String, code: String, newPassword: String): Boolean =
-        remoteDataSource.resetPassword(email, code, newPassword)
+        remoteDataSource.resetPassword(email, newPassword, code)
 
     override suspend fun sendResetCode(email: String): Boolean =
-        remoteDataSource.sendResetCode(email)
+        remoteDataSource.forgotPassword(email)
 
     override suspend fun register(email: String, pass: String, ref: String?): Boolean {
-        return remoteDataSource.register(email, pass, ref)
+        return remoteDataSource.signup(email, pass, ref)
     }
 
-    override suspend fun verifyAccount(): Boolean = remoteDataSource.verifyAccount()
+    override suspend fun verifyAccount(): Boolean = remoteDataSource.logout()
 
     //  Login,Token & Session Management
      override suspend fun login(email: String, pass: String): AuthResponse? {
@@ -42,7 +42,7 @@ class UserRepositoryImpl(
             val token = firebaseDataSource.getToken()
             if (token != null) {
                 val deviceId = systemDataSource.getDeviceId()
-                remoteDataSource.registerPush(token, deviceId)
+                remoteDataSource.registerUser(deviceId, token)
             }
         }
         return resp
@@ -57,25 +57,25 @@ class UserRepositoryImpl(
             val token = firebaseDataSource.getToken()
             if (token != null) {
                 val deviceId = systemDataSource.getDeviceId()
-                remoteDataSource.registerPush(token, deviceId)
+                remoteDataSource.registerUser(deviceId, token)
             }
         }
         return resp
     }
 
-    override val accessToken: String get() = localDataSource.sessionId
+    override val accessToken: String get() = localDataSource.getSessionId()
 
-    override val userId: String get() = localDataSource.email
+    override val userId: String get() = localDataSource.getEmail().orEmpty()
 
     override fun getCurrentUser(): CurrentUser? = currentUser
 
     override fun saveEmail(email: String) {
-        localDataSource.deviceId = email
+        localDataSource.setDeviceId(email)
     }
 
     override fun clearUser() { currentUser = null }
 
-    override suspend fun requestEmailVerification(email: String)=remoteDataSource.requestEmailVerification(email)
+    override suspend fun requestEmailVerification(email: String)=remoteDataSource.resendCode(email)
     override fun isRegistered(): Boolean = localDataSource.isConnected()
 
     // Configuration
@@ -88,7 +88,7 @@ class UserRepositoryImpl(
         // On any failure the previously cached config is kept, so an expired entry can still be
         // returned below.
         try {
-            val entity = remoteDataSource.fetchConfig()
+            val entity = remoteDataSource.getConfigurationEntity()
             saveConfig(entity)
             // Only a successful network fetch restarts the freshness window, so after an offline
             // fallback the next call retries the network.
@@ -108,7 +108,7 @@ class UserRepositoryImpl(
         // entity.
         return getConfig(canUseOffline)?.let { it } ?: throw MissingDataException()
     }
-    override suspend fun getPage(toId: Int): PageResponse=remoteDataSource.getPage(toId)
+    override suspend fun getPage(toId: Int): PageResponse=remoteDataSource.getOrders(toId)
     override suspend fun getClustersColor(): List<ColorItem>? = getConfig()?.a()
     override suspend fun getTiersColor(): List<ColorItem>? = getConfig()?.c()
     override suspend fun getSensorsColor(sensorPollutionType: app.core.PollutionType, sensorsCategory: SensorLocation)
@@ -136,76 +136,76 @@ class UserRepositoryImpl(
     override suspend fun getVersionEntity(): VersionEntity{
         // This always goes to the network and skips the freshness check, but leaves lastFetchTime
         // unchanged; fetch errors propagate.
-        saveConfig(remoteDataSource.fetchConfig())
+        saveConfig(remoteDataSource.getConfigurationEntity())
         // The first entry whose platform is exactly "Android" is used.
         return cachedConfig?.e()?.firstOrNull { it.platform == "Android" }?: throw MissingDataException()
     }
 
     //  Cache & State
     private fun getLocalConfig(): LicenseResponse2 =
-        localDataSource.authState ?: throw EmptyPlaceholder2()
+        localDataSource.getAuthState() ?: throw EmptyPlaceholder2()
 
     /**
      * The config is persisted before it is cached in memory, so the offline fallback can read it
      * later.
      */
-    private fun saveConfig(value: LicenseResponse2) {
-        localDataSource.authState = value
+    private fun saveConfig(value: LicenseResponse2?) {
+        localDataSource.setAuthState(value)
         cachedConfig = value
     }
 
     // User State Settings
 
-    override fun getLocalUser(): CurrentUser = CurrentUser.create(localDataSource.retryCount)
+    override fun getLocalUser(): CurrentUser = CurrentUser.create(localDataSource.getRetryCount())
     override fun isFirstLaunch(): Boolean = localDataSource.isRefreshing()
     override fun setOfflineMode(enabled: Boolean) {
-        localDataSource.notificationsEnabled = enabled
+        localDataSource.setNotificationsEnabled(enabled)
     }
 
     override fun isSubscribed(): Boolean =  localDataSource.isSynced()
     override fun hasLicense(): Boolean=localDataSource.isPremium()
     override fun setLastSyncTime(timestamp: Long) {
-        localDataSource.lastSyncTime = timestamp
+        localDataSource.setLastSyncTime(timestamp)
     }
 
     private fun syncRetryCount() {
-        localDataSource.retryCount = currentUser?.i() ?: 0
+        localDataSource.setRetryCount(currentUser?.i() ?: 0)
     }
 
-    override val cacheTime: Long get() = localDataSource.expiryTime
-    override val lastSyncTime: Long get() = localDataSource.lastSyncTime
+    override val cacheTime: Long get() = localDataSource.getExpiryTime()
+    override val lastSyncTime: Long get() = localDataSource.getLastSyncTime()
 
     // Account Management (Post-Login)
     override suspend fun verifyPassword(password: String): Boolean {
-        return remoteDataSource.verifyPassword(password)
+        return remoteDataSource.deleteUserAccount(password)
     }
     override suspend fun changePassword(current: String, new: String): Boolean {
         return remoteDataSource.changePassword(current, new)
     }
     override suspend fun updateAccount(account: String): Boolean {
-        return remoteDataSource.updateAccount(account)
+        return remoteDataSource.updateReferralAccount(account)
     }
     override suspend fun deleteAccount(): Boolean {
-        return remoteDataSource.deleteAccount()
+        return remoteDataSource.clearUserInfo()
     }
     override suspend fun getProfile(): ProfileResponse {
-        return remoteDataSource.getProfile()
+        return remoteDataSource.getKycSession()
     }
     override fun setPushEnabled(enabled: Boolean) {
-        localDataSource.loggedIn = enabled
+        localDataSource.setLoggedIn(enabled)
     }
     override fun setAnalyticsEnabled(enabled: Boolean) {
-        localDataSource.visible = enabled
+        localDataSource.setVisible(enabled)
     }
     override fun setCacheTime(timestamp: Long) {
-         localDataSource.timeout = timestamp
+         localDataSource.setTimeout(timestamp)
     }
 
     override suspend fun unregisterPush(): Boolean {
         // Without a token there is nothing to unregister, so this reports success without a remote
         // call.
         val token = firebaseDataSource.getToken() ?: return true
-        remoteDataSource.removePushToken(token)
+        remoteDataSource.unRegisterUser(token)
         firebaseDataSource.deleteToken()
         return true
     }

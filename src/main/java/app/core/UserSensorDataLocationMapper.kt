@@ -2,9 +2,9 @@ package app.core
 
 import io.taltetia.framework.api.response.UserSensorDataLocation
 
-class UserSensorDataLocationMapper : Mapper<UserSensorDataLocation, SensorLocation>() {
-    override fun map(remote: UserSensorDataLocation): SensorLocation {
+class UserSensorDataLocationMapper : Mapper<UserSensorDataLocation, GeoLocation>() {
+    override fun map(remote: UserSensorDataLocation): GeoLocation {
         // Only latitude and longitude are carried over.
-        return SensorLocation(remote.latitude, remote.longitude)
+        return GeoLocation(remote.latitude, remote.longitude)
     }
 }

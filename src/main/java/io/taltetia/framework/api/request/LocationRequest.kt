@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as rm5
 /**
  * Every coordinate is nullable, so a request may omit any of them.
  */
-internal data class LocationRequest(
+data class LocationRequest(
     @rm5("altitude") val altitude: Double?,
     @rm5("latitude") val latitude: Double?,
     @rm5("longitude") val longitude: Double?,

@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * Where the user's identity check stands: not started, under review, or verified.
+ */
+enum class KycStatus(val value: Int) {
+    STATUS_0(0),
+    STATUS_1(1),
+    STATUS_2(2);
+
+    fun isVerified() = this == STATUS_2
+
+    companion object {
+        fun fromValue(value: Int): KycStatus? = entries.firstOrNull { it.value == value }
+    }
+}

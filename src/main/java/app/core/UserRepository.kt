@@ -1,0 +1,85 @@
+package app.core
+
+import app.model.SensorColor
+
+/**
+ * The user's account and session, and the backend's configuration (UserRepositoryImpl).
+ */
+interface UserRepository {
+
+    suspend fun resetPassword(email: String, code: String, newPassword: String): Boolean
+
+    suspend fun sendResetCode(email: String): Boolean
+
+    suspend fun register(email: String, pass: String, ref: String?): Boolean
+
+    suspend fun verifyAccount(): Boolean
+
+    suspend fun login(email: String, pass: String): AuthResponse?
+
+    suspend fun checkEmailVerification(): AuthResponse?
+
+    val accessToken: String
+
+    val userId: String
+
+    fun getCurrentUser(): CurrentUser?
+
+    fun saveEmail(email: String)
+
+    fun clearUser()
+
+    suspend fun requestEmailVerification(email: String): Boolean
+
+    fun isRegistered(): Boolean
+
+    suspend fun getConfigEntity(canUseOffline: Boolean): LicenseResponse2
+
+    suspend fun getPage(toId: Int): PageResponse
+
+    suspend fun getClustersColor(): List<ColorItem>?
+
+    suspend fun getTiersColor(): List<ColorItem>?
+
+    suspend fun getSensorsColor(sensorPollutionType: PollutionType, sensorsCategory: SensorLocation): List<SensorColor>?
+
+    suspend fun getPageExtendLicense(): String?
+
+    suspend fun getPageBuyLicense(): String?
+
+    suspend fun getVersionEntity(): VersionEntity
+
+    fun getLocalUser(): CurrentUser
+
+    fun isFirstLaunch(): Boolean
+
+    fun setOfflineMode(enabled: Boolean)
+
+    fun isSubscribed(): Boolean
+
+    fun hasLicense(): Boolean
+
+    fun setLastSyncTime(timestamp: Long)
+
+    val cacheTime: Long
+
+    val lastSyncTime: Long
+
+    suspend fun verifyPassword(password: String): Boolean
+
+    suspend fun changePassword(current: String, new: String): Boolean
+
+    suspend fun updateAccount(account: String): Boolean
+
+    suspend fun deleteAccount(): Boolean
+
+    suspend fun getProfile(): ProfileResponse
+
+    fun setPushEnabled(enabled: Boolean)
+
+    fun setAnalyticsEnabled(enabled: Boolean)
+
+    fun setCacheTime(timestamp: Long)
+
+    suspend fun unregisterPush(): Boolean
+}
