@@ -26,12 +26,14 @@ public final class WifiConstants {
       implements Internal.EnumLite {
     Connected(0),
     Connecting(1),
+    Disconnected(2),
     ConnectionFailed(3),
     UNRECOGNIZED(-1),
     ;
 
     public static final int Connected_VALUE = 0;
     public static final int Connecting_VALUE = 1;
+    public static final int Disconnected_VALUE = 2;
     public static final int ConnectionFailed_VALUE = 3;
 
     @Override
@@ -57,6 +59,7 @@ public final class WifiConstants {
       switch (value) {
         case 0: return Connected;
         case 1: return Connecting;
+        case 2: return Disconnected;
         case 3: return ConnectionFailed;
         default: return null;
       }

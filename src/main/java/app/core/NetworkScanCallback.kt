@@ -1,0 +1,6 @@
+package app.core
+
+interface NetworkScanCallback {
+    fun onWifiListReceived(list: ArrayList<WifiScanEntry>?)
+    fun onWifiScanFailed(e: Exception)
+}

@@ -1,0 +1,5 @@
+package app.core
+
+enum class TransportType {
+    TRANSPORT_BLE
+}
