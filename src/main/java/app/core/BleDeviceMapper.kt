@@ -8,8 +8,8 @@ class BleDeviceMapper : Mapper<BleDevice, TurtleDeviceEntity>() {
     @SuppressLint("MissingPermission")
     override fun map(remote: BleDevice): TurtleDeviceEntity =
         TurtleDeviceEntity(
-            deviceName = remote.name ?: "",
-            deviceId = remote.uuid ?: "",
-            uuid = remote.address ?: ""
+            name = remote.name ?: "",
+            uuid = remote.uuid ?: "",
+            address = remote.address ?: ""
         )
 }

@@ -100,7 +100,7 @@ class EspManager(
             override fun onConfigSendFailed(e: Exception) = cont.resumeWithException(WifiSettingError())
             // A failed session also stops provision events, as disconnect does.
             override fun onSessionFailed(e: Exception) {
-                EventBus.getDefault().unregister(this)
+                EventBus.getDefault().unregister(this@EspManager)
                 cont.resumeWithException(WifiSettingError())
             }
 
@@ -152,8 +152,8 @@ class EspManager(
                 override fun onScanCompleted() {
                     val devices =
                         turtleDeviceMapper.map(bleDevices)
-                    // distinctBy keeps the first device seen for each id.
-                    cont.resume(devices.distinctBy { it.id })
+                    // distinctBy keeps the first device seen for each address.
+                    cont.resume(devices.distinctBy { it.address })
                 }
 
                 override fun onScanStartFailed() {
@@ -202,7 +202,7 @@ class EspManager(
     fun onEvent(event: ProvisionEvent) {
 
         AppLogger.tag("EspManager")
-            .debug("ON Device Prov Event RECEIVED : %s", event.status)
+            .debug("ON Device Prov Event RECEIVED : %s".format(event.status))
 
         // On status 1 the configured PIN is sent before the state is updated.
         if (event.status == 1) {
@@ -210,7 +210,7 @@ class EspManager(
         }
 
         _connectionState.value =
-            turtleStateMapper.toConnectionState(event.status)
+            turtleStateMapper.map(event.status)
     }
 
     companion object
