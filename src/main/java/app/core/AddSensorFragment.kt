@@ -289,7 +289,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun showInsufficientFundsDialog() {
-        FragmentDialogs.showTextDialog(
+        AuthErrorDialog.create(
             getString(R.string.insufficient_funds),
             isCancelable = true
         ).show(childFragmentManager, "insufficientFundsDialog")

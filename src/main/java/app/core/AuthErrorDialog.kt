@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.fragment.app.DialogFragment
 import io.taltetia.app.R
 
 /**
@@ -16,7 +15,7 @@ import io.taltetia.app.R
  * Confirming runs the listeners and the confirm action, then closes the dialog; Cancel only closes
  * it. Texts survive recreation, listeners and actions do not.
  */
-class AuthErrorDialog() : DialogFragment() {
+class AuthErrorDialog() : BaseDialogFragment() {
 
     /** [buttonText] labels the confirm button. */
     constructor(message: String, @StringRes buttonText: Int) : this() {

@@ -4,18 +4,29 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
 /**
- * The base of the app's activities. BaseUpdateActivity adds the update, biometric and session
- * checks to it, and shows the loader and the session dialog that its fragments ask for.
+ * The base of the app's activities: it shows the loader over the screen. BaseUpdateActivity adds
+ * the update, biometric and session checks, and the session dialog.
  */
 abstract class BaseActivity2 : AppCompatActivity() {
+
+    private var loaderDialog: LoaderDialog? = null
 
     /** Shows [title] as the screen's title; screens with a toolbar of their own override it. */
     open fun setToolbarTitle(title: String) {
         this.title = title
     }
 
-    /** Shows or hides the loader over the screen. */
-    open fun setLoaderVisible(isVisible: Boolean) {}
+    fun setLoaderVisible(isVisible: Boolean) {
+        if (isVisible) {
+            // Any loader already shown is dismissed first, so at most one is visible at a time.
+            loaderDialog?.dismiss()
+            loaderDialog = LoaderDialog().also {
+                it.show(supportFragmentManager, "HdxLoaderDialog")
+            }
+        } else {
+            loaderDialog?.dismiss()
+        }
+    }
 
     /** Tells the user that the session ended. */
     open fun showAuthError() {}

@@ -10,7 +10,7 @@ import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
  * Creates the activity component lazily and injects the {@link KycVerificationActivity} once a
  * context is available.
  */
-public abstract class BaseKycActivity extends BaseActivity2 implements ComponentManager {
+public abstract class BaseKycActivity extends HostActivityBase implements ComponentManager {
 
     public volatile ActivityComponentHolder activityComponent;
     public final Object lock = new Object();

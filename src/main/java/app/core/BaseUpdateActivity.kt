@@ -24,8 +24,6 @@ abstract class BaseUpdateActivity : BaseActivity2() {
     @set:Inject
     internal lateinit var isWearable: BooleanWrapper
 
-    private var loaderDialog: LoaderDialog? = null
-
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,18 +77,6 @@ abstract class BaseUpdateActivity : BaseActivity2() {
     }
 
     open fun shouldRefreshOnResume() = true
-
-    override fun setLoaderVisible(isVisible: Boolean) {
-        if (isVisible) {
-            // Any loader already shown is dismissed first, so at most one is visible at a time.
-            loaderDialog?.dismiss()
-            loaderDialog = LoaderDialog().also {
-                it.show(supportFragmentManager, "HdxLoaderDialog")
-            }
-        } else {
-            loaderDialog?.dismiss()
-        }
-    }
 
     /**
      * If biometrics are enabled and available, onAuthContinue runs only after authentication, and

@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import io.taltetia.app.R
 
 /**
  * A spinner over the screen while a request runs; only the screen that shows it closes it.
  */
-class LoaderDialog : DialogFragment() {
+class LoaderDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = false

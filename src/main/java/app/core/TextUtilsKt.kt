@@ -36,6 +36,8 @@ fun String.isInvalidEmail(): Boolean {
     return (!emailRegex.toRegex().matches(this) || this.isEmpty())
 }
 
+fun String.isValidEmail(): Boolean = !isInvalidEmail()
+
 // True when the string is empty or does not match the strong password pattern.
 fun String.isWeakPassword(): Boolean {
     // matches() needs the whole string to fit: a digit, a letter, one listed symbol, and 8 or more

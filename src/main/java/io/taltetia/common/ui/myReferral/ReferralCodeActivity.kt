@@ -54,9 +54,9 @@ class ReferralCodeActivity : BaseActivity() {
                 if (it) {
                     // The dialog needs a callback, but nothing should happen after it.
                     showResDialogWithCallback(
-                        message = TextRes.referralAccountUpdated,
+                        stringRes = TextRes.referralAccountUpdated,
                         tag = "UPDATED_SUCCESS",
-                        callback = NoOpAction,
+                        onDismiss = NoOpAction,
                     )
                 } else {
                     showGenericError()

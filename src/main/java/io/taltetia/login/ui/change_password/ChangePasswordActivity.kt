@@ -48,8 +48,8 @@ class ChangePasswordActivity : BaseActivity() {
                 if (success) {
                     // Dismissing the confirmation leaves the screen through onBackPressed.
                     showResDialog(
-                        message = StringRes.passwordChangedMessage,
-                        previousMessage = "SUCCESS_PASSWORD",
+                        stringRes = StringRes.passwordChangedMessage,
+                        tag = "SUCCESS_PASSWORD",
                         onDismiss = { onBackPressed() }
                     )
                 } else {
@@ -81,29 +81,29 @@ class ChangePasswordActivity : BaseActivity() {
             is InvalidPasswordError -> {
                 binding.atvOldPassword.setBackgroundResource(SensorGroup.errorBackground)
                 showResDialog(
-                    message = StringRes.wrongPasswordMessage,
-                    previousMessage = "WRONG_PASSWORD"
+                    stringRes = StringRes.wrongPasswordMessage,
+                    tag = "WRONG_PASSWORD"
                 )
             }
             is EmptyPasswordError -> {
                 binding.atvOldPassword.setBackgroundResource(SensorGroup.errorBackground)
                 showResDialog(
-                    message = StringRes.invalidPasswordMessage,
-                    previousMessage = "INVALID_PASSWORD"
+                    stringRes = StringRes.invalidPasswordMessage,
+                    tag = "INVALID_PASSWORD"
                 )
             }
             is EmptyQrResult -> {
                 binding.atvNewPassword.setBackgroundResource(SensorGroup.errorBackground)
                 showResDialog(
-                    message = StringRes.invalidPasswordMessage,
-                    previousMessage = "INVALID_PASSWORD"
+                    stringRes = StringRes.invalidPasswordMessage,
+                    tag = "INVALID_PASSWORD"
                 )
             }
             is EmptyErrorScope -> {
                 binding.atvNewPassword.setBackgroundResource(SensorGroup.errorBackground)
                 showResDialog(
-                    message = StringRes.unchangedPasswordMessage,
-                    previousMessage = "UNCHANGED_PASSWORD"
+                    stringRes = StringRes.unchangedPasswordMessage,
+                    tag = "UNCHANGED_PASSWORD"
                 )
             }
             else -> showGenericError()

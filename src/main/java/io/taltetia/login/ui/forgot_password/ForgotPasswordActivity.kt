@@ -51,9 +51,9 @@ class ForgotPasswordActivity : BaseActivity() {
             lifecycleOwner = this,
             onSuccess = {
                 showResDialog(
-                    messageRes = StringRes.checkMailMessage,
-                    key = "CheckMailDialog",
-                    cancelable = false
+                    stringRes = StringRes.checkMailMessage,
+                    tag = "CheckMailDialog",
+                    dismiss = false
                 ) {
                     navigator().openCheckMail(this, it)
                 }
@@ -84,8 +84,8 @@ class ForgotPasswordActivity : BaseActivity() {
         binding.atvEmailLog.setBackgroundResource(bgRes)
         if (hasError)
             showResDialog(
-                messageRes = StringRes.invalidEmailMessage,
-                key = "ForgotPasswordDialog"
+                stringRes = StringRes.invalidEmailMessage,
+                tag = "ForgotPasswordDialog"
             )
     }
 }

@@ -22,7 +22,7 @@ import app.core.isInvalidEmail
 import app.core.observeResult
 import app.core.setClickSpans
 import app.core.setupEditText
-import app.core.showDialog
+import app.core.showResDialog
 
 /**
  * Login screen: handles submission, validation, saving email and navigation
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity() {
         if (error.isContentType()) {
             highlightInvalidFields()
         }
-        showDialog(error.getContentTypeColor(), "LoginErrorDialog")
+        showResDialog(error.getContentTypeColor(), "LoginErrorDialog")
     }
 
     private fun saveEmail(email: String) = viewModel.saveEmail(email)

@@ -25,7 +25,7 @@ import app.core.bindInput
 import app.core.bindLink
 import app.core.bindToggle
 import app.core.showGenericError
-import app.core.showResDialogNoCallback
+import app.core.showResDialog
 import javax.inject.Inject
 
 class SignUpActivity : BaseActivity() {
@@ -63,7 +63,7 @@ class SignUpActivity : BaseActivity() {
         }
         binding.includeRegister.buttonEye.bindToggle(binding.includeRegister.atvPasswordLog)
         binding.includeRegister.referralButton.setOnClickListener {
-            showResDialogNoCallback(StringRes.referralCodeInfo, "ReferralCodeDialog")
+            showResDialog(StringRes.referralCodeInfo, "ReferralCodeDialog")
         }
         binding.includeRegister.loginLabel.bindLink {
             loginNavigator.navigateToLogin(this, true)
@@ -150,7 +150,7 @@ class SignUpActivity : BaseActivity() {
         // Fields are resolved before the dialog is shown; each one returned gets the error
         // background.
         val fields = getErrorFields(error)
-        showResDialogNoCallback(getErrorMessageRes(error), "ErrorDialog")
+        showResDialog(getErrorMessageRes(error), "ErrorDialog")
         fields.forEach {
             it.setBackgroundResource(SensorGroup.errorFieldBackground)
         }

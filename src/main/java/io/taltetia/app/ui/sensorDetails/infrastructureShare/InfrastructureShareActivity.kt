@@ -68,7 +68,7 @@ class InfrastructureShareActivity : BaseActivity2() {
         }
 
         when {
-            isValidEmail(account) -> {
+            !account.isValidEmail() -> {
                 binding?.accountInput?.setBackgroundResource(inputBackground(true))
                 showError(true, R.string.email_not_valid)
                 return
@@ -149,7 +149,7 @@ class InfrastructureShareActivity : BaseActivity2() {
                 showError(true, R.string.generic_error)
             },
             onLoading = {
-                setLoading(it)
+                setLoaderVisible(it)
             })
     }
 
