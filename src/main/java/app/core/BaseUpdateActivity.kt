@@ -180,8 +180,8 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         ) {
             // Confirming the error sends the user to login and finishes this activity.
             loginNavigator.navigateToLogin(
-                activity = this,
-                finishActivity = true
+                from = this,
+                activityFinish = true
             )
         }
         authErrorDialog?.show(supportFragmentManager, "AUTH_ERROR")

@@ -58,7 +58,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
                     (activity as? GovernanceActivity)?.onBackPressed()
                 }
 
-                override fun onSecondary() = Navigator.openHome(requireContext())
+                override fun onSecondary() = Navigator2.openHome(requireContext())
             }
 
             dialog.setListener(listener)

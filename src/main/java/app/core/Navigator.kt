@@ -3,15 +3,17 @@ package app.core
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import io.taltetia.common.ui.myReferral.ReferralCodeActivity
 import io.taltetia.common.ui.privacy.PrivacyActivity
 import io.taltetia.common.ui.settings.profile.ProfileActivity
 import io.taltetia.common.ui.support.SupportActivity
 import io.taltetia.common.ui.terms.TermsActivity
+import io.taltetia.framework.api.request.AlgorandAccount
 
 interface Navigator {
 
-    fun showPicker(host: PickerHost, selected: PickerItem, isRequired: Boolean, onPicked: (PickerItem) -> Unit)
+    fun showPicker(host: FragmentActivity, selected: AlgorandAccount, isRequired: Boolean, onPicked: (AlgorandAccount) -> Unit)
 
     fun openForResult(fragment: Fragment, onResult: () -> Unit)
 
@@ -26,6 +28,12 @@ interface Navigator {
     fun openSupport(context: Context)
 
     fun openTerms(context: Context, link: String)
+
+    fun openSettings(context: Context)
+
+    fun openAbout(context: Context)
+
+    fun openAccount(context: Context)
 
     /**
      * Shared bodies that implementations can delegate to. None of them uses the navigator
@@ -65,3 +73,6 @@ interface Navigator {
         }
     }
 }
+
+typealias SettingsNavigator = Navigator
+typealias PwNavigator = Navigator

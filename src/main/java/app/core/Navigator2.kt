@@ -103,3 +103,5 @@ object Navigator2 {
         context.startActivity(intent)
     }
 }
+
+typealias AppNavigation = Navigator2

@@ -16,3 +16,5 @@ interface ReportNavigator {
 
     fun openLicenses(context: Context)
 }
+
+typealias LicensesAndExtensionsNavigator = ReportNavigator

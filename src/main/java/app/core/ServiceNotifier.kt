@@ -9,3 +9,5 @@ interface ServiceNotifier {
     fun notifyStarted(context: Context, serviceName: String)
     fun notifyStopped(context: Context, serviceName: String)
 }
+
+typealias WifiNavigator = ServiceNotifier

@@ -15,7 +15,6 @@ import app.core.AccountPickerContract
 import app.core.ActivitySensorDetailBinding
 import app.core.AddSensorNavigator
 import app.core.AppLogger
-import app.core.AppNavigator
 import app.core.AuthErrorDialog
 import app.core.BaseActivity
 import app.core.CountryCode
@@ -24,6 +23,7 @@ import app.core.FixWalletEvent
 import app.core.ImportWalletDialog
 import app.core.InfrastructureShareInput
 import app.core.LicenseInfo
+import app.core.Navigator2
 import app.core.SensorDetailEvent
 import app.core.SensorDetailNavigator
 import app.core.SensorDetailState
@@ -172,7 +172,7 @@ class SensorDetailActivity : BaseActivity() {
                     WalletAction.Change -> {
                         // This path passes null as the current wallet address, unlike the menu's
                         // change-wallet action, which passes the license's wallet address.
-                        AppNavigator.openChangeWallet(
+                        Navigator2.openChangeWallet(
                             this,
                             sensor?.sensorId,
                             null,
@@ -255,7 +255,7 @@ class SensorDetailActivity : BaseActivity() {
             override fun onChangeName() {
                 val sensorName = sensor?.name
                 sId?.let {
-                    AppNavigator.openChangeSensorName(
+                    Navigator2.openChangeSensorName(
                         this@SensorDetailActivity,
                         it,
                         sensorName
@@ -269,7 +269,7 @@ class SensorDetailActivity : BaseActivity() {
             override fun onChangeWallet() {
                 sId?.let {
                     sensor?.let { currentSensor ->
-                        AppNavigator.openChangeWallet(
+                        Navigator2.openChangeWallet(
                             this@SensorDetailActivity,
                             sId,
                             currentSensor.license.walletAddress,
@@ -285,7 +285,7 @@ class SensorDetailActivity : BaseActivity() {
 
             override fun onChangeLocation() {
                 sId?.let {
-                    AppNavigator.openChangePositionOnMap(
+                    Navigator2.openChangePositionOnMap(
                         this@SensorDetailActivity,
                         sId,
                         latitude,
@@ -322,7 +322,7 @@ class SensorDetailActivity : BaseActivity() {
                     val shareInput = InfrastructureShareInput(
                         sensor?.owner
                     )
-                    AppNavigator.openInfrastructureShare(
+                    Navigator2.openInfrastructureShare(
                         this@SensorDetailActivity,
                         sId,
                         shareInput
@@ -487,7 +487,7 @@ class SensorDetailActivity : BaseActivity() {
             SensorStatus.SENSOR_LOCATION_MISSING->{
                 fix.setOnClickListener {
                     if (sensor?.sensorId != null) {
-                        AppNavigator.openExplorer(this, sensor.sensorId)
+                        Navigator2.openChangePositionOnMap(this, sensor.sensorId)
                     }
                 }
             }
@@ -616,7 +616,7 @@ class SensorDetailActivity : BaseActivity() {
             getString(R.string.wallet_troubleshooting_import_wallet_description, address)
         val button = getString(R.string.wallet_troubleshooting_import_wallet_button)
         ImportWalletDialog.newInstance(description, button) {
-            AppNavigator.openHome(this)
+            Navigator2.openHome(this)
         }.show(supportFragmentManager, "importWalletDialog")
     }
 

@@ -125,7 +125,7 @@ class SettingsFragment : BaseFragment() {
         viewModel.accountState.observeResult(
             this, onError = { settingsNavigator.openSettings(requireContext()) },
             onSuccess = { (account, showDialog) ->
-                settingsNavigator.selectPlan(requireActivity(), account, showDialog) {
+                settingsNavigator.showPicker(requireActivity(), account, showDialog) {
                     viewModel.removeAccount(it)
                 }
             })
@@ -333,6 +333,6 @@ class SettingsFragment : BaseFragment() {
      * Opens the disconnect flow and reloads the settings items when it reports back.
      */
     private fun requestAppLock() {
-        settingsNavigator.showFragment(this) { viewModel.loadItems() }
+        settingsNavigator.openForResult(this) { viewModel.loadItems() }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import app.core.BaseActivity
 import app.core.ForgotPasswordBinding
-import app.core.Navigation
 import app.core.StringRes
 import app.core.attach
 import app.core.inputBackground
@@ -28,7 +27,7 @@ class ForgotPasswordActivity : BaseActivity() {
         binding = ForgotPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.loginButton.setOnClickListener { Navigation.toLogin(this) }
+        binding.loginButton.setOnClickListener { loginNavigator.navigateToLogin(this) }
 
 
         binding.atvEmailLog.attach()
@@ -36,7 +35,7 @@ class ForgotPasswordActivity : BaseActivity() {
         binding.submitButton.setOnClickListener { submitEmail() }
 
         binding.signup.makeClickable {
-            navigator().toSignUp(this)
+            loginNavigator.openSignUp(this)
         }
 
         binding.skipLayout.skipText.setText(StringRes.forgotPasswordTitle)
@@ -55,7 +54,7 @@ class ForgotPasswordActivity : BaseActivity() {
                     key = "CheckMailDialog",
                     cancelable = false
                 ) {
-                    navigator().openCheckMail(this, it)
+                    loginNavigator.openCheckMail(this, it)
                 }
             },
             onError = { showGenericError() },

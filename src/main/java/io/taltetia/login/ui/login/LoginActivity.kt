@@ -7,7 +7,7 @@ import app.core.ActivityLoginBinding
 import app.core.ApiException
 import app.core.BaseActivity
 import app.core.DrawableRes
-import app.core.HelpLauncher
+import app.core.HelpNavigator
 import app.core.HomeNavigator
 import app.core.InvalidCredentials
 import app.core.InvalidPasswordError
@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding) {
-            loginForm.helpButton.setOnClickListener { HelpLauncher.launch(this@LoginActivity) }
+            loginForm.helpButton.setOnClickListener { HelpNavigator.openHelp(this@LoginActivity) }
             loginForm.atvPasswordLog.setupEditText()
             loginForm.atvEmailLog.setupEditText()
             loginForm.loginButton.setOnClickListener { attemptLogin() }

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import app.core.ActivityNavigator
 import app.core.ActivityResetPasswordBinding
 import app.core.ApiException
 import app.core.BaseActivity
+import app.core.HelpNavigator
 import app.core.InvalidCodeError
 import app.core.MissingCodeError
 import app.core.R
@@ -81,7 +81,7 @@ class ResetPasswordActivity : BaseActivity() {
 
         toolbar.setNavigationOnClickListener { finish() }
 
-        binding!!.secondaryButton.setOnClickListener { ActivityNavigator.open(this) }
+        binding!!.secondaryButton.setOnClickListener { HelpNavigator.openHelp(this) }
 
         binding!!.submitButton.setOnClickListener { submitNewPassword() }
 
@@ -103,7 +103,7 @@ class ResetPasswordActivity : BaseActivity() {
         observeResult(viewModel.passwordResetResult, this, { success ->
             if (success) {
                 showResDialog(R.string.password_updated, "PasswordUpdatedDialog", false) {
-                    navigator.navigateToLogin(this, true)
+                    loginNavigator.navigateToLogin(this, true)
                     // Finishing after navigating keeps Back from returning to this screen.
                     finish()
                 }

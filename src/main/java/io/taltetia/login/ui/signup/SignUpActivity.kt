@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import app.core.BaseActivity
 import app.core.HomeNavigator
-import io.taltetia.login.ui.signup.LoginLinkOpener
 import app.core.LicenseResponse2
 import app.core.Navigator
 import app.core.SensorGroup
@@ -56,7 +55,7 @@ class SignUpActivity : BaseActivity() {
         binding.includeRegister.atvEmailLog.bindInput()
         binding.includeRegister.tvReferral.bindInput()
         binding.includeRegister.loginLink.setOnClickListener {
-            LoginLinkOpener.openLogin(this@SignUpActivity)
+            loginNavigator.openLogin(this@SignUpActivity)
         }
         binding.includeRegister.signUpButton.setOnClickListener {
             attemptSignUp()

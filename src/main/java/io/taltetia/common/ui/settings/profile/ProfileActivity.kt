@@ -135,11 +135,11 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun navigateToAbout() {
-        appNavigator().openAbout(this)
+        settingsNavigator.openAbout(this)
     }
 
     private fun navigateToHome() {
-        appNavigator().openHome(this)
+        settingsNavigator.openHome(this)
     }
 
     private fun navigateToOrders() {
@@ -147,7 +147,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun navigateToAccount() {
-        appNavigator().openAccount(this)
+        settingsNavigator.openAccount(this)
     }
 
     private fun onBackClicked(view: View) {
