@@ -33,13 +33,13 @@ class AssetViewHolder(
         }
 
         // Taps on each row go through a 500 ms throttle before reaching its listener.
-        binding.showAssetsRow.root.toFlow().throttle(500, TimeUnit.MILLISECONDS)
+        binding.showAssetsRow.root.toFlow().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onShowAssetListener(item) }
 
-        binding.accountRow.dotTV.toFlow().throttle(500, TimeUnit.MILLISECONDS)
+        binding.accountRow.dotTV.toFlow().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onDotsListener(item) }
 
-        binding.addPlanetsRow.root.toFlow().throttle(500, TimeUnit.MILLISECONDS)
+        binding.addPlanetsRow.root.toFlow().throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe { onAddPlanetListener(item) }
 
         // A null planetCount hides planetsRow, whose text then reads "null", and shows
