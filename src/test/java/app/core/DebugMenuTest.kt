@@ -1,12 +1,10 @@
 package app.core
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.pandulapeter.beagle.modules.LifecycleLogListModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DebugMenuTest {
 
     private fun items(flags: MutableList<Boolean>) = arrayOf(
@@ -32,12 +28,12 @@ class DebugMenuTest {
 
     @Test
     fun menuListsEspAndLifecycleLogsAndKeepsTheToggledFeature() {
-        DebugMenu.initialize(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val flags = mutableListOf<Boolean>()
         DebugMenu.setItems(*items(flags))
+        // Logged the way EspManager logs; the menu's ESP list shows only its tag.
         listOf("first" to "EspManager", "wallet" to "Wallet", "second" to "EspManager", "third" to "EspManager")
-            .forEach { (message, tag) -> DebugMenu.log(message, tag) }
+            .forEach { (message, tag) -> AppLogger.tag(tag).debug(message) }
 
         assertTrue(DebugMenu.show())
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package io.taltetia.app
 import androidx.appcompat.app.AppCompatDelegate
 import app.core.AppLogger
 import app.core.BaseApplication
+import app.core.DebugMenu
 import app.core.LogTree
 import app.core.ThemeUtils
 
@@ -23,5 +24,6 @@ class PwApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         AppLogger.plant(LogTree())
+        DebugMenu.initialize(this)
     }
 }
