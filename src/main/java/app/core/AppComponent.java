@@ -6,6 +6,12 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import io.taltetia.addsensor.ui.AddSensorActivity;
 import io.taltetia.addsensor.ui.AddSensorViewModel;
@@ -73,6 +79,8 @@ import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity;
 import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity;
 import io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel;
 
+import com.google.gson.Gson;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -109,7 +117,7 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<OkHttpClient> wifiOkHttpClientProvider;
     public ProvidesModule<TerabeeDataSource> terabeeDataSourceProvider;
     public ProvidesModule<TerabeeDeviceSource> terabeeDeviceSourceProvider;
-    public ProvidesModule<AccountPreferences> accountPreferencesProvider;
+    public ProvidesModule<EncryptedPreferences> accountPreferencesProvider;
     public ProvidesModule<EncryptedAuthInterceptor> encryptedAuthInterceptorProvider;
     public ProvidesModule<OkHttpClient> plainOkHttpClientProvider;
     public ProvidesModule<AuthApi> authApiProvider;
@@ -118,7 +126,7 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<RemoteApi> remoteApiProvider;
     public ProvidesModule<SharedPreferences> sharedPreferencesProvider;
     public ProvidesModule<SessionStore> sessionStoreProvider;
-    public ProvidesModule<JsonConverter> jsonConverterProvider;
+    public ProvidesModule<Gson> jsonConverterProvider;
     public ProvidesModule<RemoteDataSource> remoteDataSourceProvider;
     public ProvidesModule<WalletService> walletServiceProvider;
     public ProvidesModule<WalletRepository> walletRepositoryProvider;
@@ -172,7 +180,7 @@ public final class AppComponent extends AppComponentBase {
         return component.encryptedAuthInterceptor();
     }
 
-    public static AccountPreferences accessAccountPreferences(AppComponent component) {
+    public static EncryptedPreferences accessAccountPreferences(AppComponent component) {
         return component.accountPreferences();
     }
 
@@ -197,7 +205,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Used only by SingletonProvider case 11. JsonConverter has no instance method here, so the
+     * Used only by SingletonProvider case 11. Gson has no instance method here, so the
      * provider goes straight to JsonConverterFactory with this module.
      */
     public static PreferencesModule accessPreferencesModule(AppComponent component) {
@@ -423,7 +431,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Reads two separate preference stores, AccountPreferences (id 5) and SharedPreferences (id
+     * Reads two separate preference stores, EncryptedPreferences (id 5) and SharedPreferences (id
      * 10). Both providers must already be assigned, which initialize() guarantees before any
      * get().
      */
@@ -529,7 +537,7 @@ public final class AppComponent extends AppComponentBase {
      * The arguments are positional and several mappers share similar types. Reordering them
      * against the RemoteDataSourceImpl constructor can compile and still wire the wrong mapper.
      * The last four come from the shared providers: RemoteApi (2), AuthApi (7), SessionStore (9)
-     * and JsonConverter (11).
+     * and Gson (11).
      */
     public final RemoteDataSourceImpl remoteDataSourceImpl() {
         return new RemoteDataSourceImpl(new SensorDtoMapper(), new LicenseInfoMapper(), new CountMapper(),
@@ -706,7 +714,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Needs only AccountPreferences (id 5).
+     * Needs only EncryptedPreferences (id 5).
      */
     public final EncryptedAuthInterceptor encryptedAuthInterceptor() {
         return EncryptedAuthInterceptorFactory.provide(networkModule, accountPreferencesProvider.get());
@@ -816,7 +824,7 @@ public final class AppComponent extends AppComponentBase {
      * Reached through provider id 5. Both auth interceptors, SessionDataSource and
      * WalletDataSource read this shared instance.
      */
-    public final AccountPreferences accountPreferences() {
+    public final EncryptedPreferences accountPreferences() {
         return AccountPreferencesFactory.provide(preferencesModule, ContextFactory.provide(applicationModule));
     }
 
@@ -1146,10 +1154,10 @@ public final class AppComponent extends AppComponentBase {
         /**
          * Only AddSensorViewModel and LicenseExtensionViewModel receive this handle.
          */
-        public final SavedStateHolder savedStateHandle;
+        public final SavedStateHandle savedStateHandle;
 
         public ViewModelComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
-                                  SavedStateHolder savedStateHandle, AppComponentSupport marker) {
+                                  SavedStateHandle savedStateHandle, AppComponentSupport marker) {
             this(appComponent, activityRetainedComponent, savedStateHandle);
         }
 
@@ -1327,7 +1335,7 @@ public final class AppComponent extends AppComponentBase {
          * that runs new, so every request yields a fresh view model. The ids must match the cases
          * in ViewModelSwitchingProvider.get().
          */
-        public final void initialize(SavedStateHolder savedStateHandle) {
+        public final void initialize(SavedStateHandle savedStateHandle) {
             addSensorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 0);
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1497,10 +1505,10 @@ public final class AppComponent extends AppComponentBase {
          * ActivityComponent.getViewModelKeys.
          */
         @Override
-        public Map<String, ProvidesModule<BaseViewModel>> getViewModelProviderMap() {
+        public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<BaseViewModel>>withExpectedSize(27)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(27)
                     .put("io.taltetia.addsensor.ui.AddSensorViewModel", addSensorViewModelProvider)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
                     .put("io.taltetia.common.ui.auth.AuthViewModel", authViewModelProvider)
@@ -1569,7 +1577,7 @@ public final class AppComponent extends AppComponentBase {
          * the view model methods, which run later.
          */
         public ViewModelComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
-                                  SavedStateHolder savedStateHandle) {
+                                  SavedStateHandle savedStateHandle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.savedStateHandle = savedStateHandle;
@@ -1866,10 +1874,9 @@ public final class AppComponent extends AppComponentBase {
          * later, per view model request.
          */
         @Override
-        public ViewModelFactorySupport.InternalFactory getHiltViewModelFactory() {
-            return ViewModelFactories.create(
-                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)),
-                    getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                    new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null));
         }
 
         public final ReferralCodeActivity injectReferralCodeActivityMembers(ReferralCodeActivity activity) {
@@ -2136,11 +2143,6 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public void injectAccountListFragment(AccountListFragment fragment) {
-            injectAccountListFragmentMembers(fragment);
-        }
-
-        @Override
         public void injectMapsFragment(MapsFragment fragment) {
             injectMapsFragmentMembers(fragment);
         }
@@ -2160,22 +2162,6 @@ public final class AppComponent extends AppComponentBase {
             injectSensorFragmentMembers(fragment);
         }
 
-        public final AccountListFragment injectAccountListFragmentMembers(AccountListFragment fragment) {
-            AccountListFragmentInjector.injectWalletNavigator(fragment,
-                    AppComponent.accessWalletNavigator(appComponent));
-            return fragment;
-        }
-
-        /**
-         * This fragment gets a new AppNavigator directly rather than one of the navigator
-         * factories.
-         */
-        public final SensorMenuDialogFragment injectSensorMenuDialogFragmentMembers(
-                SensorMenuDialogFragment fragment) {
-            SensorMenuDialogFragmentInjector.injectAppNavigator(fragment, new AppNavigator());
-            return fragment;
-        }
-
         public final DeleteAccountFragment injectDeleteAccountFragmentMembers(DeleteAccountFragment fragment) {
             DeleteAccountFragmentInjector.injectLoginNavigator(fragment,
                     AppComponent.accessLoginNavigator(appComponent));
@@ -2184,11 +2170,6 @@ public final class AppComponent extends AppComponentBase {
 
         public final LearnFragment injectLearnFragmentMembers(LearnFragment fragment) {
             LearnFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            return fragment;
-        }
-
-        public final LoginFormFragment injectLoginFormFragmentMembers(LoginFormFragment fragment) {
-            LoginFormFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
             return fragment;
         }
 
@@ -2202,7 +2183,7 @@ public final class AppComponent extends AppComponentBase {
          * factory.
          */
         @Override
-        public ViewModelFactorySupport.InternalFactory getHiltViewModelFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
             return activityComponent.getHiltViewModelFactory();
         }
 
@@ -2256,18 +2237,8 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public void injectSensorMenuDialogFragment(SensorMenuDialogFragment fragment) {
-            injectSensorMenuDialogFragmentMembers(fragment);
-        }
-
-        @Override
         public void injectServiceStatusFragment(ServiceStatusFragment fragment) {
             injectServiceStatusFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectLoginFormFragment(LoginFormFragment fragment) {
-            injectLoginFormFragmentMembers(fragment);
         }
 
         @Override
@@ -2316,9 +2287,6 @@ public final class AppComponent extends AppComponentBase {
         public void injectSensorWifiListFragment(SensorWifiListFragment fragment) {}
 
         @Override
-        public void injectPaymentFragment(PaymentFragment fragment) {}
-
-        @Override
         public void injectAddSensorIntroFragment(AddSensorIntroFragment fragment) {}
 
         @Override
@@ -2349,12 +2317,6 @@ public final class AppComponent extends AppComponentBase {
         public void injectGovernanceVoteFragment(GovernanceVoteFragment fragment) {}
 
         @Override
-        public void injectBannerFragment(BannerFragment fragment) {}
-
-        @Override
-        public void injectGovernanceListFragment(GovernanceListFragment fragment) {}
-
-        @Override
         public void injectAddSensorScanFragment(AddSensorScanFragment fragment) {}
 
         @Override
@@ -2362,9 +2324,6 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public void injectSuccessDialogFragment(SuccessDialogFragment fragment) {}
-
-        @Override
-        public void injectWarningDialogFragment(WarningDialogFragment fragment) {}
 
         @Override
         public void injectGeohashDetailFragment(GeohashDetailFragment fragment) {}
@@ -2376,26 +2335,14 @@ public final class AppComponent extends AppComponentBase {
         public void injectOrderListFragment(OrderListFragment fragment) {}
 
         @Override
-        public void injectLicenseDetailFragment(LicenseDetailFragment fragment) {}
-
-        @Override
-        public void injectTerabeeScanFragment(TerabeeScanFragment fragment) {}
-
-        @Override
         public void injectChoiceDialogFragment(ChoiceDialogFragment fragment) {}
-
-        @Override
-        public void injectInputDialogFragment(InputDialogFragment fragment) {}
-
-        @Override
-        public void injectGovernanceProposalFragment(GovernanceProposalFragment fragment) {}
     }
 
     /**
-     * Collects the SavedStateHolder that each ViewModelComponent needs.
+     * Collects the SavedStateHandle that each ViewModelComponent needs.
      */
     public static final class ViewModelComponentBuilder implements ViewModelComponentBuilderBase {
-        public SavedStateHolder savedStateHandle;
+        public SavedStateHandle savedStateHandle;
         public final AppComponent appComponent;
         public final ActivityRetainedComponent activityRetainedComponent;
 
@@ -2408,12 +2355,12 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public ViewModelComponentBase build() {
             // build() stops here if savedStateHandle(...) was never called.
-            ClientBuilders.checkBuilderRequirement(savedStateHandle, SavedStateHolder.class);
+            ClientBuilders.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponent(appComponent, activityRetainedComponent, savedStateHandle, null);
         }
 
         @Override
-        public ViewModelComponentBuilder savedStateHandle(SavedStateHolder handle) {
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
             // Null is rejected when set, so build() never sees a null that was passed explicitly.
             savedStateHandle = ClientBuilders.checkNotNull(handle);
             return this;

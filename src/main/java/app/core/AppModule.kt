@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder
 /**
  * Every provider builds a new object on each call; nothing here caches instances.
  */
-class AppModule {
+class PreferencesModule {
     fun provideConnectivityManager(context: Context): ConnectivityManager {
         return context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }

@@ -2,7 +2,11 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.taltetia.app.ui.splash.SplashScrActivity;
 

@@ -1,0 +1,75 @@
+package app.core
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.lifecycle.RetainedLifecycle
+import dagger.hilt.internal.GeneratedComponent
+import io.taltetia.app.PwApplication
+import javax.inject.Provider
+
+/*
+ * The bases of the components of the dependency graph (AppComponent) and of their builders. The
+ * application's component hands out retained components; each of those hands out the components
+ * of its activities, which hand out their fragments' components and the view-model factory.
+ */
+
+abstract class AppComponentBase : GeneratedComponent {
+
+    abstract fun injectPwApplication(application: PwApplication)
+
+    abstract fun retainedComponentBuilder(): ActivityRetainedBuilder
+}
+
+abstract class ActivityRetainedComponentBase : GeneratedComponent {
+
+    abstract fun getActivityRetainedLifecycle(): RetainedLifecycle
+
+    abstract fun activityComponentBuilder(): ActivityBuilder
+}
+
+interface ActivityRetainedBuilder {
+    fun build(): ActivityRetainedComponentBase
+}
+
+interface ActivityBuilder {
+    fun activity(activity: Activity): ActivityBuilder
+    fun build(): GeneratedComponent
+}
+
+interface FragmentBuilder {
+    fun fragment(fragment: Fragment): FragmentBuilder
+    fun build(): GeneratedComponent
+}
+
+/**
+ * Builds the view models: Hilt's view-model factory asks it for the provider of the class it is
+ * to create, by the class's name.
+ */
+abstract class ViewModelComponentBase :
+    ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    abstract fun getViewModelProviderMap(): Map<String, ProvidesModule<out ViewModel>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+        getViewModelProviderMap() as Map<String, Provider<ViewModel>>
+
+    override fun getHiltViewModelAssistedMap(): Map<String, Any> = emptyMap()
+}
+
+/** Builds a view-model component for the saved state of the view model to be created. */
+interface ViewModelComponentBuilderBase : ViewModelComponentBuilder {
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilderBase
+
+    /** The view models are not told when they are cleared through the graph. */
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilderBase = this
+
+    override fun build(): ViewModelComponentBase
+}
