@@ -122,7 +122,14 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         onAuthContinue()
     }
 
-    open fun onAuthContinue() {}
+    /** After the biometric check or enrolment: a screen that signs the user in goes home. */
+    open fun onAuthContinue() = navigateHome()
+
+    /** Opens home; the screens that sign the user in say how. */
+    open fun navigateHome() {}
+
+    /** A sign-in succeeded: offer biometric unlock, then continue (onAuthContinue). */
+    fun onLoginSuccess() = offerBiometricEnrollment()
 
     open fun onUpdateDismissed() {}
 

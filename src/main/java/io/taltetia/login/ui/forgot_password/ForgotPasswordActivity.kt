@@ -64,11 +64,12 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     /**
-     * Empty input never reaches the view model; it marks the field as an error instead.
+     * Empty or malformed input never reaches the view model; it marks the field as an error
+     * instead.
      */
     fun submitEmail() {
         val emailAddress = binding.atvEmailLog.text.toString()
-        if (!emailAddress.isValidEmail() && emailAddress.isNotEmpty()) {
+        if (emailAddress.isValidEmail() && emailAddress.isNotEmpty()) {
             viewModel.forgotPassword(emailAddress)
         } else {
             setEmailFieldError(binding, true)

@@ -142,7 +142,7 @@ class ResetPasswordActivity : BaseActivity() {
 
         if (verifyCode.length < editTexts.size) {
             showErrorDialog(MissingCodeError())
-        } else if (newPassword.isStrongPassword()) {
+        } else if (!newPassword.isStrongPassword()) {
             setPasswordFieldError(binding!!, true)
         } else {
             emailParam?.let {
