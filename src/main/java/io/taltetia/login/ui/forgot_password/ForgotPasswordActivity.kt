@@ -38,7 +38,7 @@ class ForgotPasswordActivity : BaseActivity() {
             loginNavigator.openSignUp(this)
         }
 
-        binding.skipLayout.skipText.setText(StringRes.forgotPasswordTitle)
+        binding.skipLayout.title.setText(StringRes.forgotPasswordTitle)
         // This screen hides the skip control but keeps the back button.
         binding.skipLayout.skipContainer.visibility = View.GONE
         binding.skipLayout.backButton.setOnClickListener { onBackPressed() }
