@@ -38,7 +38,7 @@ class ForgotPasswordActivity : BaseActivity() {
             loginNavigator.openSignUp(this)
         }
 
-        binding.skipLayout.skipText.setText(StringRes.forgotPasswordTitle)
+        binding.skipLayout.title.setText(StringRes.forgotPasswordTitle)
         // This screen hides the skip control but keeps the back button.
         binding.skipLayout.skipContainer.visibility = View.GONE
         binding.skipLayout.backButton.setOnClickListener { onBackPressed() }
@@ -63,11 +63,12 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     /**
-     * Empty input never reaches the view model; it marks the field as an error instead.
+     * Empty or malformed input never reaches the view model; it marks the field as an error
+     * instead.
      */
     fun submitEmail() {
         val emailAddress = binding.atvEmailLog.text.toString()
-        if (!emailAddress.isValidEmail() && emailAddress.isNotEmpty()) {
+        if (emailAddress.isValidEmail() && emailAddress.isNotEmpty()) {
             viewModel.forgotPassword(emailAddress)
         } else {
             setEmailFieldError(binding, true)
