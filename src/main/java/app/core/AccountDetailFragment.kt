@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import com.algorand.algosdk.account.Account
+import io.taltetia.framework.api.request.AlgorandAccount
 import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity
 import io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel
 import org.json.JSONException
@@ -100,7 +101,7 @@ class AccountDetailFragment : BaseFragment() {
 
 
         if (rawPassphrase != null) {
-            val key = WalletAccount2(name, address, rawPassphrase)
+            val key = AlgorandAccount(name, address, rawPassphrase)
             // Account and mnemonic are both stored in the shared view model before the passphrase
             // screen replaces this one.
             getViewModel().storeAccount(key)

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.AddSensorViewModel
+import io.taltetia.framework.api.request.AlgorandAccount
 import java.security.GeneralSecurityException
 import java.util.concurrent.TimeoutException
 import org.json.JSONException
@@ -24,7 +25,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
     private val viewModel: AddSensorViewModel by activityViewModels()
     private lateinit var binding: FragmentAddSensorBinding
     private var sensorInfo: SensorInfo? = null
-    private var account: WalletAccount? = null
+    private var account: AlgorandAccount? = null
     private var googleMap: GoogleMap? = null
     lateinit var sensorSetupWifiNavigator: WifiNavigator
     private var loaderDialog: LoaderDialog? = null

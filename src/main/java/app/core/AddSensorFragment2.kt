@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.AddSensorViewModel
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class AddSensorFragment2 : BaseFragment() {
 
@@ -41,13 +42,13 @@ class AddSensorFragment2 : BaseFragment() {
         return true
     }
 
-    private fun bindSensors(accounts: List<WalletAccount2>) {
+    private fun bindSensors(accounts: List<AlgorandAccount>) {
         // Read once when the adapter is bound; every click uses this same value.
         val sensorInfo = viewModel.sensorInfo
         binding.accountList.adapter = AccountListAdapter(
             accounts,
-            object : OnItemClickListener<WalletAccount2> {
-                override fun onItemClick(item: WalletAccount2) {
+            object : OnItemClickListener<AlgorandAccount> {
+                override fun onItemClick(item: AlgorandAccount) {
                     viewModel.selectAccount(item)
                     // Sensor info takes precedence over the coordinates already in the form
                     val lat = sensorInfo?.latitude ?: selectedSensor?.coordinates?.latitude

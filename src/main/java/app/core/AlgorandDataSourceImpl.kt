@@ -25,7 +25,7 @@ import okhttp3.Response
  * returned alone by getAccountSummary.
  */
 internal class AlgorandDataSourceImpl(
-    private val preferences: AccountPreferences,
+    private val preferences: EncryptedPreferences,
     private val accountMapper: AccountMapper,
     private val assetMapper: AssetMapper,
     private val httpClient: OkHttpClient,

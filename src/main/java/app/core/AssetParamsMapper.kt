@@ -2,7 +2,7 @@ package app.core
 
 import com.algorand.algosdk.v2.client.model.AssetParams
 
-internal class AssetParamsMapper : Mapper<AssetParams, AssetInfo>() {
+class AssetParamsMapper : Mapper<AssetParams, AssetInfo>() {
     override fun map(remote: AssetParams): AssetInfo {
         // Arguments are positional, so their order must follow AssetInfo's constructor.
         return AssetInfo(

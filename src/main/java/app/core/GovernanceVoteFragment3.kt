@@ -8,6 +8,7 @@ import androidx.fragment.app.createViewModelLazy
 import io.taltetia.app.R
 import io.taltetia.app.ui.governanceVote.GovernanceActivity
 import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel
+import io.taltetia.framework.api.request.AlgorandAccount
 
 /**
  * Wallet-selection step of the governance vote flow: the user picks an account, submits, and is
@@ -31,7 +32,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
      * Null until onCreateView loads it; a null or empty list shows the no-wallet dialog instead of
      * the account picker.
      */
-    private var accounts: List<WalletAccount>? = null
+    private var accounts: List<AlgorandAccount>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -125,7 +126,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
         }
 
         adapter?.setOnAccountClickListener(object : GovernanceAccountAdapter.OnAccountClickListener {
-            override fun onAccountSelected(account: WalletAccount) {
+            override fun onAccountSelected(account: AlgorandAccount) {
                 viewModel.selectAccount(account)
                 updateConfirmButton()
             }

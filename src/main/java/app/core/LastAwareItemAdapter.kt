@@ -3,10 +3,11 @@ package app.core
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class LastAwareItemAdapter(
-    private val items: List<WalletAccount2>,
-    private val listener: ItemConsumer<WalletAccount2>
+    private val items: List<AlgorandAccount>,
+    private val listener: ItemConsumer<AlgorandAccount>
 ) : RecyclerView.Adapter<WalletAccountViewHolder>() {
 
 

@@ -337,7 +337,7 @@ class SensorRepositoryImpl(
         // Both NFT ids must be known before the wallet is searched for them.
         if (nftPresence == SensorStatus.REMOTE_NFT_MISSING) return nftPresence
 
-        val nfts = walletRepository.getNfts(accountInfo)
+        val nfts = walletRepository.getAssetHoldings(accountInfo)
         val nftSensor = nfts?.firstOrNull { it.id == sensorNft }
         val nftLicense = nfts?.firstOrNull { it.id == licenseNft }
 

@@ -1,14 +1,16 @@
 package app.core
 
+import io.taltetia.framework.api.request.AlgorandAccount
+
 interface SessionStore {
 
     /**
      * Account checks, deletion, token reads and saving a response suspend. Every other member is a
      * plain call that works outside a coroutine.
      */
-    suspend fun isAccountActive(accountEntity: WalletAccount2): Boolean
+    suspend fun isAccountActive(accountEntity: AlgorandAccount): Boolean
 
-    suspend fun deleteAccount(accountEntity: WalletAccount2): Boolean
+    suspend fun deleteAccount(accountEntity: AlgorandAccount): Boolean
 
     fun setAuthState(state: LicenseResponse2?)
 
@@ -38,7 +40,11 @@ interface SessionStore {
 
     fun isSynced(): Boolean
 
-    fun getAccounts(): List<WalletAccount2>
+    fun getAccounts(): List<AlgorandAccount>
+
+    fun addAccount(account: AlgorandAccount)
+
+    fun setAccounts(accounts: List<AlgorandAccount>)
 
     /**
      * Unlike getEmail and getAuthToken, this is non-null, so an implementation must return a

@@ -1,8 +1,10 @@
 package app.core
 
+import io.taltetia.framework.api.request.AlgorandAccount
+
 /**
  * Represents the user account
  */
 data class UserAccount(
-    var account: WalletAccount? = null,
+    var account: AlgorandAccount? = null,
 )

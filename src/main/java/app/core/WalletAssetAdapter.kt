@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.algorand.algosdk.crypto.Address
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.wallets.WalletViewModel
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class WalletAssetAdapter(
     private val context: FragmentHostActivity?,
@@ -49,7 +51,7 @@ class WalletAssetAdapter(
         // A failed lookup is printed and leaves the amount at 0, so it takes the
         // insufficient-funds path.
         try {
-            amount = walletViewModel.findAccount(AlgorandAddress(address))?.amount ?: 0L
+            amount = walletViewModel.findAccount(Address(address))?.amount ?: 0L
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -73,19 +75,12 @@ class WalletAssetAdapter(
 
     }
 
-    private fun showAccountDetailDialog(account2: WalletAccount2) {
+    private fun showAccountDetailDialog(account2: AlgorandAccount) {
         val dialog = AccountDetailDialog(account2, walletViewModel.hasWallet())
         dialog.setOnAccountUpdatedListener(
             object : AccountDetailDialog.OnAccountUpdatedListener {
                 override fun onAccountUpdated() {
-                    // Removal gets a new WalletAccount2 built only from id, address and name.
-                    walletViewModel.removeAccount(
-                        WalletAccount2(
-                            account2.id,
-                            account2.address,
-                            account2.name
-                        )
-                    )
+                    walletViewModel.removeAccount(account2)
                     // Null refreshViews means nothing is refreshed after the removal.
                     refreshViews?.invoke()
                 }

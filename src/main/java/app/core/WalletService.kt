@@ -7,17 +7,17 @@ import java.math.BigInteger
  */
 interface WalletService {
 
-    fun listAssets(account: AccountEntity): List<NftAsset>
+    fun listAssets(account: AccountEntity?): List<NftAsset>?
 
-    fun getAccountSummary(account: AccountEntity): NftAsset
+    fun getAccountSummary(account: AccountEntity?): NftAsset?
 
-    fun getAssetBalance(assetId: Long, accountAddress: String): BigInteger
+    fun getAssetBalance(assetId: Long, accountAddress: String): BigInteger?
 
-    suspend fun getAssetParams(assetId: Long): AssetInfo
+    suspend fun getAssetParams(assetId: Long): AssetInfo?
 
-    fun loadAccount(address: String): AccountEntity
+    fun loadAccount(address: String): AccountEntity?
 
-    suspend fun sendAsset(assetId: Long, fromAccount: AccountEntity, toAccount: String): String
+    suspend fun sendAsset(assetId: Long, fromAccount: AccountEntity, toAccount: String): String?
 
-    suspend fun optInAssets(accountMnemonic: String, assetIds: List<Long>): Boolean
+    suspend fun optInAssets(accountMnemonic: String?, assetIds: List<Long>): Boolean
 }

@@ -16,8 +16,8 @@ import app.core.CreateWalletContractInput
 import app.core.CreateWalletContractResult
 import app.core.ImportWalletDialog
 import app.core.R
-import app.core.WalletAccount
 import app.core.observeResult
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class AddSensorActivity : BaseActivity() {
 
@@ -98,7 +98,7 @@ class AddSensorActivity : BaseActivity() {
         }
     }
 
-    fun onAccountResolved(walletAddress: String, account: WalletAccount?) {
+    fun onAccountResolved(walletAddress: String, account: AlgorandAccount?) {
         if (account != null) {
             viewModel.selectAccount(account)
             showAlreadyAssociatedDialog(account.contract)

@@ -22,9 +22,9 @@ import app.core.SensorRepository
 import app.core.StateHolder
 import app.core.UiEvent
 import app.core.UserRepository
-import app.core.WalletAccount2
-import app.core.WalletAddress
 import app.core.WalletRepository
+import com.algorand.algosdk.crypto.Address
+import io.taltetia.framework.api.request.AlgorandAccount
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -150,7 +150,7 @@ class AddSensorViewModel(
         }
     }
 
-    fun selectAccount(account: WalletAccount2?) {
+    fun selectAccount(account: AlgorandAccount?) {
         formState.selectAccount(account)
     }
 
@@ -229,8 +229,8 @@ class AddSensorViewModel(
             // The wallet count check runs only when registration returned at least one NFT id.
             // Otherwise the flow goes straight to initialisation.
             if (licenseNftId != null || sensorNftId != null) {
-                val wallet = getWalletForAddress(WalletAddress(accountAddress))
-                val hasPlanet = wallet?.assets?.any { it.tokenId == planetAssetId }
+                val wallet = getWalletForAddress(Address(accountAddress))
+                val hasPlanet = wallet?.assets?.any { it.assetId == planetAssetId }
                 // The planet asset counts only when the wallet does not already hold it. For
                 // example, a license id and a sensor id plus a missing planet give three ids to
                 // check.
@@ -251,7 +251,7 @@ class AddSensorViewModel(
                     listOfNotNull(sensorNftId, licenseNftId, planetAssetId)
                 )
             } else {
-                walletRepository.initializeNftsByAddress(
+                walletRepository.initializeNfts(
                     accountAddress,
                     listOfNotNull(sensorNftId, licenseNftId, planetAssetId)
                 )
@@ -285,8 +285,8 @@ class AddSensorViewModel(
         return sensor.licenseType.value == selectedLicenseType.value
     }
 
-    fun getWalletForAddress(address: WalletAddress) =
-        walletRepository.findWallet(address)
+    fun getWalletForAddress(address: Address) =
+        walletRepository.getAccount(address.toString())
 
     val selectedAccount get() = formState.selectedAccount
 }

@@ -1,7 +1,6 @@
 package io.taltetia.app.ui.governanceVote
 
 import app.core.AccountEntity
-import app.core.Address
 import app.core.BaseViewModel
 import app.core.InsufficientVotingPowerException
 import app.core.ParticipateState
@@ -9,9 +8,10 @@ import app.core.UserAccount
 import app.core.VoteInfo
 import app.core.VotePercentages
 import app.core.VoteRepository
-import app.core.WalletAccount2
 import app.core.WalletRepository
 import app.core.j85
+import com.algorand.algosdk.crypto.Address
+import io.taltetia.framework.api.request.AlgorandAccount
 import java.math.BigInteger
 
 class GovernanceVoteViewModel(
@@ -30,7 +30,7 @@ class GovernanceVoteViewModel(
 
     val voteResultState = j85<VotePercentages?>()
 
-    fun selectAccount(account: WalletAccount2) {
+    fun selectAccount(account: AlgorandAccount) {
         accountSelection.account = account
     }
 
@@ -47,7 +47,7 @@ class GovernanceVoteViewModel(
         }
     }
 
-    val currentAccount: WalletAccount2?
+    val currentAccount: AlgorandAccount?
         get() = accountSelection.account
 
     /**
@@ -69,13 +69,13 @@ class GovernanceVoteViewModel(
         }
 
     fun fetchAccountInfo(address: Address): AccountEntity? {
-        return walletRepository.fetchAccount(address)
+        return walletRepository.getAccount(address.toString())
     }
 
-    val accounts: List<WalletAccount2>
-        get() = walletRepository.fetchAccounts()
+    val accounts: List<AlgorandAccount>
+        get() = walletRepository.getAccounts()
 
-    fun findAccount(address: String): WalletAccount2? {
+    fun findAccount(address: String): AlgorandAccount? {
         return accounts.find { walletAccount ->
             walletAccount.address == address
         }
@@ -111,7 +111,7 @@ class GovernanceVoteViewModel(
         }
     }
 
-    fun participateToVote(userAccount: WalletAccount2, option: Int) {
+    fun participateToVote(userAccount: AlgorandAccount, option: Int) {
         executeRequest(participateState) {
             // With no nft set, returns NotParticipated without calling participate.
             val nftId = nft?.nft
@@ -135,7 +135,7 @@ class GovernanceVoteViewModel(
             // The balance divided by 1e6 must strictly exceed the voting power. 1,000,000 gives
             // 1.0 > 0.202 and passes; an equal value throws.
             val accountBalance =
-                (accountInfo?.balance?.toDouble() ?: 0.0) / 1e6
+                (accountInfo?.amount?.toDouble() ?: 0.0) / 1e6
             val nftBalance = calculateVotingPower(accountInfo)
             if (accountBalance > nftBalance) true else
                 throw InsufficientVotingPowerException(nftBalance)

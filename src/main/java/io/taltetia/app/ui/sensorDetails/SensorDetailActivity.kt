@@ -35,7 +35,6 @@ import app.core.SensorValuesRenderer
 import app.core.ServiceNotifier
 import app.core.TerabeeFixContract
 import app.core.TurtleFixContract
-import app.core.WalletAccount
 import app.core.WalletAction
 import app.core.WalletOptionsDialog
 import app.core.dpToPx
@@ -43,6 +42,7 @@ import app.core.observeResult
 import app.core.openUrl
 import app.core.showGenericError
 import io.taltetia.app.R
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class SensorDetailActivity : BaseActivity() {
 
@@ -540,7 +540,7 @@ class SensorDetailActivity : BaseActivity() {
      * Requires sensorId to have come from the "key_sensor" extra, because the !! throws when it is
      * null. The asset and token ids come from the last loaded sensor.
      */
-    private fun registerSensorForAccount(account: WalletAccount?) {
+    private fun registerSensorForAccount(account: AlgorandAccount?) {
         viewModel.changeSensorAssociatedWallet(
             sensorId!!,
             account?.address,

@@ -16,10 +16,9 @@ import app.core.SensorState
 import app.core.SensorStatus
 import app.core.UserAccount
 import app.core.UserRepository
-import app.core.WalletAccount
 import app.core.WalletChangeResult
-import app.core.WalletQuery
 import app.core.WalletRepository
+import io.taltetia.framework.api.request.AlgorandAccount
 import java.time.Duration
 import java.time.Instant
 import java.util.Locale
@@ -49,7 +48,7 @@ class SensorDetailViewModel(
     private val addressResult = ResultLiveData<String>()
     private val troubleshootResult = ResultLiveData<PlanetStatus>()
 
-    fun getAccounts(): List<WalletAccount> = walletRepository.getAccounts()
+    fun getAccounts(): List<AlgorandAccount> = walletRepository.getAccounts()
 
     fun getAddressResult(): ResultLiveData<String> {
         return addressResult
@@ -133,10 +132,10 @@ class SensorDetailViewModel(
     fun getUserWallet(): String = userRepository.getWalletAddress()
 
     suspend fun initPlanet(wallet: String): PlanetStatus {
-        val account = walletRepository.findAccount(WalletQuery(wallet))
+        val account = walletRepository.getAccount(wallet)
         // Done only if the account already holds planetAssetId. Otherwise the licence check counts
         // the one planet asset about to be initialized.
-        val planetNftAssigned = account?.assets?.firstOrNull { it.id == planetAssetId }?.id != null
+        val planetNftAssigned = account?.assets?.firstOrNull { it.assetId == planetAssetId }?.assetId != null
         return if (planetNftAssigned) {
             PlanetStatus.Done
         } else {
@@ -168,7 +167,7 @@ class SensorDetailViewModel(
         }
     }
 
-    fun setAccount(account: WalletAccount) {
+    fun setAccount(account: AlgorandAccount) {
         walletAccount.setAccount(account)
     }
 
@@ -182,15 +181,15 @@ class SensorDetailViewModel(
         wallet: String,
         nfts: List<Long>
     ): PlanetStatus {
-        val account = walletRepository.findAccount(WalletQuery(wallet))
-        val planetNftAssigned = account?.assets?.firstOrNull { it.id == planetAssetId }?.id != null
+        val account = walletRepository.getAccount(wallet)
+        val planetNftAssigned = account?.assets?.firstOrNull { it.assetId == planetAssetId }?.assetId != null
 
         // The planet asset joins the request only when the account lacks it. Ids the account
         // already holds are then dropped. For example, with nfts [10, 11], 11 held and the planet
         // missing, the candidates are [10, planetAssetId] and eligibility is checked for 2.
         val fullNfts = if (!planetNftAssigned) nfts + planetAssetId else nfts
         val candidateNftList = fullNfts.mapNotNull { nft ->
-            if (account?.assets?.firstOrNull { it.id == nft }?.id == null) {
+            if (account?.assets?.firstOrNull { it.assetId == nft }?.assetId == null) {
                 nft
             } else {
                 null
@@ -233,10 +232,10 @@ class SensorDetailViewModel(
 
             // With both NFT ids null, the wallet change goes ahead without any asset check.
             if (sensorNft != null || licenseNft != null) {
-                val account = walletRepository.findAccount(WalletQuery(wallet))
-                val sensorNftAssigned = account?.assets?.firstOrNull { it.id == sensorNft }?.id
-                val licenseNftAssigned = account?.assets?.firstOrNull { it.id == licenseNft }?.id
-                val planetNftAssigned = account?.assets?.firstOrNull { it.id == planetAssetId }?.id
+                val account = walletRepository.getAccount(wallet)
+                val sensorNftAssigned = account?.assets?.firstOrNull { it.assetId == sensorNft }?.assetId
+                val licenseNftAssigned = account?.assets?.firstOrNull { it.assetId == licenseNft }?.assetId
+                val planetNftAssigned = account?.assets?.firstOrNull { it.assetId == planetAssetId }?.assetId
                 val candidateNfts = listOfNotNull(
                     if (licenseNftAssigned == null) licenseNft else null,
                     if (sensorNftAssigned == null) sensorNft else null,
@@ -395,7 +394,7 @@ class SensorDetailViewModel(
         }
     }
 
-    fun getAccount(): WalletAccount? {
+    fun getAccount(): AlgorandAccount? {
         return walletAccount.getAccount()
     }
 }

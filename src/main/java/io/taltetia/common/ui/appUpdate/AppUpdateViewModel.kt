@@ -67,6 +67,6 @@ open class AppUpdateViewModel(
     }
 
     fun setWalletFlag(state: Boolean) {
-        walletRepository.setWalletFlag(state)
+        walletRepository.setWalletSetting(state)
     }
 }

@@ -12,19 +12,19 @@ import app.core.BaseActivity
 import app.core.ReferralCodeBinding
 import app.core.TextRes
 import app.core.ViewIds
-import app.core.WalletAccount2
 import app.core.clickEvents
 import app.core.copyToClipboard
 import app.core.observeResult
 import app.core.showGenericError
 import app.core.showResDialogWithCallback
+import io.taltetia.framework.api.request.AlgorandAccount
 import java.util.concurrent.TimeUnit
 
 class ReferralCodeActivity : BaseActivity() {
     private lateinit var binding: ReferralCodeBinding
     private val viewModel by viewModels<UserReferralViewModel>()
 
-    private var referrals: List<WalletAccount2>? = null
+    private var referrals: List<AlgorandAccount>? = null
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,8 +23,8 @@ import app.core.SupportItem
 import app.core.TouchIdAuthItem
 import app.core.UserRepository
 import app.core.VerificationItem
-import app.core.WalletAccount2
 import app.core.WalletRepository
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class SettingsViewModel(
     private val isWearable: BooleanWrapper,
@@ -68,11 +68,11 @@ class SettingsViewModel(
 
     private val removeAccountResult = ObservableState<Boolean>()
 
-    fun removeAccount(account: WalletAccount2) {
+    fun removeAccount(account: AlgorandAccount) {
         executeRequest(removeAccountResult) { walletRepository.removeAccount(account) }
     }
 
-    private val accountState = ObservableState<Pair<WalletAccount2, Boolean>>()
+    private val accountState = ObservableState<Pair<AlgorandAccount, Boolean>>()
 
     private val kycSessionId = ObservableState<String>()
     fun getKycSessionId() {

@@ -2,9 +2,9 @@ package io.taltetia.wallet.ui.walletCreation
 
 import app.core.BaseViewModel
 import app.core.RequestState
-import app.core.WalletAccount2
 import app.core.WalletCreationWizard
 import app.core.WalletRepository
+import io.taltetia.framework.api.request.AlgorandAccount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -17,25 +17,25 @@ class WalletCreationViewModel(
         private set
     private var job: Job? = null
 
-    val addAccountResult = RequestState<Boolean>()
+    val addAccountResult = RequestState<Boolean?>()
     val wrongWorldState = RequestState<Boolean>()
 
     fun addAccountInEncryptedPreferences() {
         executeRequest(addAccountResult) {
-            (encryptedPreferences.getAlgorandAccount() ?: return@executeRequest null).let {
+            (encryptedPreferences.algorandAccount ?: return@executeRequest null).let {
                 walletRepository.addAccount(it)
             }
         }
     }
 
-    fun getStoredAccount() = encryptedPreferences.getAlgorandAccount()
+    fun getStoredAccount() = encryptedPreferences.algorandAccount
     fun getAccounts() = walletRepository.getAccounts()
     fun hasWallets() = walletRepository.hasWallets()
     /**
      * A missing mnemonic gives an empty array; words are split on single spaces.
      */
-    fun getMnemonicWords() =  encryptedPreferences.getMnemonicWords()?.split(" ")?.toTypedArray() ?: arrayOf()
-    fun getMnemonic() = encryptedPreferences.getMnemonicWords() ?: ""
+    fun getMnemonicWords() =  encryptedPreferences.mnemonicWords?.split(" ")?.toTypedArray() ?: arrayOf()
+    fun getMnemonic() = encryptedPreferences.mnemonicWords ?: ""
 
     fun resetMnemonicWordIndices() {
         // Assigns a new list rather than clearing, so a list read earlier keeps its old indices.
@@ -46,16 +46,16 @@ class WalletCreationViewModel(
         mnemonicWordIndices.add(index)
     }
 
-    fun storeAccount(account: WalletAccount2) {
-        encryptedPreferences.setAlgorandAccount(account)
+    fun storeAccount(account: AlgorandAccount) {
+        encryptedPreferences.algorandAccount = account
     }
 
     fun setWalletFlag(flag: Boolean) {
-        walletRepository.setWalletFlag(flag)
+        walletRepository.setWalletSetting(flag)
     }
 
     fun storeMnemonic(mnemonicWords: String) {
-        encryptedPreferences.setMnemonicWords(mnemonicWords)
+        encryptedPreferences.mnemonicWords = mnemonicWords
     }
 
     fun startWrongWorldTimer() {

@@ -107,7 +107,7 @@ class SensorViewModel(
                     // The vote card, when present, always comes before the region header.
                     currentSensor?.let { vote ->
                         val contains =
-                            walletRepository.wallets().any { it.address == vote.algorandAccount }
+                            walletRepository.getAccounts().any { it.address == vote.algorandAccount }
                         val item = VoteListItem(ParcelableVoteEntity(vote), contains)
                         items.add(item)
                     }

@@ -19,7 +19,6 @@ import app.core.Collectible
 import app.core.CollectibleAdapter
 import app.core.LoginNavigator
 import app.core.SpacingItemDecoration
-import app.core.WalletAccount2
 import app.core.WalletAssetAdapter
 import app.core.WalletBinding
 import app.core.WalletItem
@@ -28,6 +27,7 @@ import app.core.WalletType
 import app.core.observeResult
 import app.core.showGenericError
 import app.core.showResDialog
+import io.taltetia.framework.api.request.AlgorandAccount
 import javax.inject.Inject
 
 class WalletFragment : BaseFragment() {
@@ -47,7 +47,7 @@ class WalletFragment : BaseFragment() {
     private val requireBinding get() = binding!!
     private var rootView: View? = null
 
-    var walletItems: List<WalletAccount2>? = null
+    var walletItems: List<AlgorandAccount>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = WalletBinding.inflate(inflater, container, false)

@@ -1,16 +1,16 @@
 package io.taltetia.app.ui.home.wallets
 
-import app.core.Address
-import app.core.AlgorandAccountEntity
-import app.core.AssetBalance
+import app.core.AccountEntity
 import app.core.AssetItem
 import app.core.BaseViewModel
-import app.core.CollectibleItem
+import app.core.Collectible
+import app.core.NftAsset
 import app.core.ResultLiveData
-import app.core.WalletAccount
 import app.core.WalletAccountDetails
 import app.core.WalletRepository
+import com.algorand.algosdk.crypto.Address
 import com.algorand.algosdk.util.AlgoConverter
+import io.taltetia.framework.api.request.AlgorandAccount
 import java.math.BigInteger
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -21,20 +21,20 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
     private val removeResult = ResultLiveData<Boolean?>()
     private val initResult = ResultLiveData<Boolean?>()
 
-    fun removeAccount(algorandAccountEntity: AlgorandAccountEntity) = executeRequest(removeResult) {
-        walletRepository.deleteAccount(algorandAccountEntity)
+    fun removeAccount(algorandAccountEntity: AlgorandAccount) = executeRequest(removeResult) {
+        walletRepository.removeAccount(algorandAccountEntity)
     }
 
-    fun getAccountEntities(): List<AlgorandAccountEntity> {
-        return walletRepository.accountEntities
+    fun getAccountEntities(): List<AlgorandAccount> {
+        return walletRepository.getAccounts()
     }
 
-    fun findAccount(address: Address): WalletAccount? {
-        return walletRepository.getAccount(address)
+    fun findAccount(address: Address): AccountEntity? {
+        return walletRepository.getAccount(address.toString())
     }
 
-    fun getAccountInfo(account: WalletAccount?): AssetBalance? {
-        return walletRepository.getAccountInfo(account)
+    fun getAccountInfo(account: AccountEntity?): NftAsset? {
+        return walletRepository.getPlanetAsset(account)
     }
 
     /**
@@ -54,7 +54,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
 
         // Create default wallet account
         Objects.requireNonNull(address, " Account Address cannot be null")
-        val accountEntities = walletRepository.accountEntities
+        val accountEntities = walletRepository.getAccounts()
         // Throws NullPointerException when no stored entity has this address. requireNonNull
         // returns the entity as non-null.
         val accountEntity = Objects.requireNonNull(accountEntities.firstOrNull { entity ->
@@ -65,16 +65,16 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
         )
 
         // find the wallet account to get the holding tokens
-        val account: WalletAccount? = walletRepository.getAccount(Address(accountEntity.address))
+        val account: AccountEntity? = walletRepository.getAccount(accountEntity.address)
         // An account that is not found counts as zero. toAlgos turns microAlgos into Algos, e.g.
         // 2500000 becomes 2.5.
         val balance = BigInteger.valueOf(account?.amount ?: 0)
         val algoBalance = AlgoConverter.toAlgos(balance)
-        val accountInfo: AssetBalance? = walletRepository.getAccountInfo(account)
+        val accountInfo: NftAsset? = walletRepository.getPlanetAsset(account)
         walletAccount.balance = algoBalance.toDouble()
         accountInfo?.amount?.let {
             // Divides the raw amount by one million, e.g. 1500000 becomes 1.5.
-            walletAccount.assetAmount = it / 1E6
+            walletAccount.assetAmount = it.toDouble() / 1E6
         }
         // Observers get the balances before the assets are resolved. The assets are then set on
         // this same object, so the first value they see changes later.
@@ -92,13 +92,13 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
     }
 
     fun getAssetHoldings(
-        account: WalletAccount?
-    ): List<AssetBalance>? {
+        account: AccountEntity?
+    ): List<NftAsset>? {
         return walletRepository.getAssetHoldings(account)
     }
 
-    private val collectibles = ResultLiveData<List<CollectibleItem>?>()
-    fun getCollectibles(): ResultLiveData<List<CollectibleItem>?> {
+    private val collectibles = ResultLiveData<List<Collectible>?>()
+    fun getCollectibles(): ResultLiveData<List<Collectible>?> {
         return collectibles
     }
 
@@ -114,7 +114,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
      * The single asset id is wrapped in a one-element list.
      */
     fun initAssets(accountAddress: String, assetId: Long) = executeRequest(initResult) {
-        walletRepository.initAssets(
+        walletRepository.initializeNfts(
             accountAddress,
             listOf(assetId)
         )
@@ -131,13 +131,13 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
         )
 
         // find the wallet account to get the holding tokens
-        val account: WalletAccount? = findAccount(Address(entity.address))
+        val account: AccountEntity? = findAccount(Address(entity.address))
         val balance = BigInteger.valueOf(account?.amount ?: 0)
         val algoBalance = AlgoConverter.toAlgos(balance)
-        val accountInfo: AssetBalance? = getAccountInfo(account)
+        val accountInfo: NftAsset? = getAccountInfo(account)
         walletAccount.balance = algoBalance.toDouble()
         accountInfo?.amount?.let {
-            walletAccount.assetAmount = it / 1E6
+            walletAccount.assetAmount = it.toDouble() / 1E6
         }
         // Holdings are mapped as they are, without resolveAssets, and this runs on the caller's
         // thread.
@@ -163,5 +163,5 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
         details
     }
 
-    fun hasWallet() = walletRepository.hasWallet()
+    fun hasWallet() = walletRepository.hasWallets()
 }

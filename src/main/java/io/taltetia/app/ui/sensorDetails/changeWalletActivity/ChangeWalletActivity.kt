@@ -9,7 +9,6 @@ import app.core.BaseActivity
 import app.core.Navigator2
 import app.core.Option
 import app.core.PopupDialog
-import app.core.WalletAccount2
 import app.core.WalletAccountAdapter
 import app.core.WalletAlreadyAssociatedException
 import app.core.NoWalletInfo
@@ -18,6 +17,7 @@ import app.core.showErrorDialog
 import app.core.showGenericError
 import io.taltetia.app.R
 import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel
+import io.taltetia.framework.api.request.AlgorandAccount
 
 /**
  * Lets the user pick which wallet a sensor is associated with. Wallets come from the view model,
@@ -26,7 +26,7 @@ import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel
 class ChangeWalletActivity : BaseActivity() {
 
     private lateinit var binding: ActivityChangeWalletBinding
-    private var accounts: List<WalletAccount2>? = null
+    private var accounts: List<AlgorandAccount>? = null
     private var sensorId: String? = null
     private var sensorAddress: String? = null
     private var sensorNft: Long? = null
@@ -49,7 +49,7 @@ class ChangeWalletActivity : BaseActivity() {
         val adapter = accounts?.let {
             WalletAccountAdapter(it, sensorAddress).also {
                 it.setListener(object : WalletAccountAdapter.Listener {
-                    override fun onAccountSelected(account: WalletAccount2) {
+                    override fun onAccountSelected(account: AlgorandAccount) {
                         viewModel.setAccount(account)
                         // Re-checks the button state, since selecting an account is what makes a
                         // save possible.

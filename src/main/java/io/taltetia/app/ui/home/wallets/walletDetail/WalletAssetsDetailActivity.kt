@@ -10,13 +10,13 @@ import app.core.ActivityWalletAssetsDetailBinding
 import app.core.AddToPlanetDialog
 import app.core.AssetsAdapter
 import app.core.BaseActivity
-import app.core.WalletAccount
-import app.core.WalletAddress
 import app.core.WalletItem
 import app.core.observeResult
 import app.core.showGenericError
 import app.core.showTextDialog
+import com.algorand.algosdk.crypto.Address
 import io.taltetia.app.ui.home.wallets.WalletViewModel
+import io.taltetia.framework.api.request.AlgorandAccount
 
 class WalletAssetsDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityWalletAssetsDetailBinding
@@ -142,7 +142,7 @@ class WalletAssetsDetailActivity : BaseActivity() {
         // A missing account, a missing amount or any exception all leave the balance at 0, which
         // shows the insufficient funds dialog below.
         try {
-            balance = viewModel.findAccount(WalletAddress(address))?.amount ?: 0L
+            balance = viewModel.findAccount(Address(address))?.amount ?: 0L
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -165,7 +165,7 @@ class WalletAssetsDetailActivity : BaseActivity() {
 
     // endregion
 
-    private fun showAccountDetailDialog(wallet: WalletAccount) {
+    private fun showAccountDetailDialog(wallet: AlgorandAccount) {
         val dialog = AccountDetailDialog(wallet, viewModel.hasWallet())
         dialog.setListener(
             object : AccountDetailDialog.Listener {
