@@ -17,12 +17,6 @@ fun String.isStrongPassword(): Boolean = !isWeakPassword()
 
 fun String.isInvalidPassword(): Boolean = isWeakPassword()
 
-/** The background of an input field, normal or in error. */
-fun inputBackground(hasError: Boolean): Int = if (hasError) SensorGroup.INPUT_DARK else SensorGroup.INPUT_LIGHT
-
-/** The background of a code digit box, normal or in error. */
-fun codeBackground(hasError: Boolean): Int = if (hasError) SensorGroup.CODE_DARK else SensorGroup.CODE_LIGHT
-
 /** Runs [action] with the field's text after each edit. */
 fun EditText.afterTextChanged(action: (Editable?) -> Unit) {
     addTextChangedListener(object : TextWatcher {
@@ -33,7 +27,7 @@ fun EditText.afterTextChanged(action: (Editable?) -> Unit) {
 }
 
 /** An input field that drops its error background as soon as the user edits it. */
-fun EditText.setupEditText() = afterTextChanged { setBackgroundResource(inputBackground(false)) }
+fun EditText.setupEditText() = afterTextChanged { setBackgroundResource(false.inputBackground) }
 
 fun EditText.bindInput() = setupEditText()
 

@@ -80,7 +80,7 @@ class ForgotPasswordActivity : BaseActivity() {
      * true.
      */
     fun setEmailFieldError(binding: ForgotPasswordBinding, hasError: Boolean) {
-        val bgRes = inputBackground(hasError)
+        val bgRes = hasError.inputBackground
         binding.atvEmailLog.setBackgroundResource(bgRes)
         if (hasError)
             showResDialog(

@@ -152,11 +152,11 @@ class ResetPasswordActivity : BaseActivity() {
     }
 
     private fun setEditTextsBackground(isError: Boolean) {
-        editTexts.filterNotNull().forEach { it.setBackgroundResource(codeBackground(isError)) }
+        editTexts.filterNotNull().forEach { it.setBackgroundResource(isError.codeBackground) }
     }
 
     private fun setPasswordFieldError(binding: ActivityResetPasswordBinding, error: Boolean) {
-        binding.atvNewPassword.setBackgroundResource(inputBackground(error))
+        binding.atvNewPassword.setBackgroundResource(error.inputBackground)
         if (error) {
             showResDialog(R.string.invalid_password, "InvalidPasswordDialog")
         }
