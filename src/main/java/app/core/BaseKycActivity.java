@@ -2,7 +2,11 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
 
@@ -10,7 +14,7 @@ import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
  * Creates the activity component lazily and injects the {@link KycVerificationActivity} once a
  * context is available.
  */
-public abstract class BaseKycActivity extends BaseActivity2 implements ComponentManager {
+public abstract class BaseKycActivity extends HostActivityBase implements ComponentManager {
 
     public volatile ActivityComponentHolder activityComponent;
     public final Object lock = new Object();

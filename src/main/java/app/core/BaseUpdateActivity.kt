@@ -24,8 +24,6 @@ abstract class BaseUpdateActivity : BaseActivity2() {
     @set:Inject
     internal lateinit var isWearable: BooleanWrapper
 
-    private var loaderDialog: LoaderDialog? = null
-
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,18 +78,6 @@ abstract class BaseUpdateActivity : BaseActivity2() {
 
     open fun shouldRefreshOnResume() = true
 
-    override fun setLoaderVisible(isVisible: Boolean) {
-        if (isVisible) {
-            // Any loader already shown is dismissed first, so at most one is visible at a time.
-            loaderDialog?.dismiss()
-            loaderDialog = LoaderDialog().also {
-                it.show(supportFragmentManager, "HdxLoaderDialog")
-            }
-        } else {
-            loaderDialog?.dismiss()
-        }
-    }
-
     /**
      * If biometrics are enabled and available, onAuthContinue runs only after authentication, and
      * cancelling calls onUpdateDismissed. Otherwise it continues at once. Unavailability also
@@ -122,7 +108,14 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         onAuthContinue()
     }
 
-    open fun onAuthContinue() {}
+    /** After the biometric check or enrolment: a screen that signs the user in goes home. */
+    open fun onAuthContinue() = navigateHome()
+
+    /** Opens home; the screens that sign the user in say how. */
+    open fun navigateHome() {}
+
+    /** A sign-in succeeded: offer biometric unlock, then continue (onAuthContinue). */
+    fun onLoginSuccess() = offerBiometricEnrollment()
 
     open fun onUpdateDismissed() {}
 
@@ -180,8 +173,8 @@ abstract class BaseUpdateActivity : BaseActivity2() {
         ) {
             // Confirming the error sends the user to login and finishes this activity.
             loginNavigator.navigateToLogin(
-                activity = this,
-                finishActivity = true
+                from = this,
+                activityFinish = true
             )
         }
         authErrorDialog?.show(supportFragmentManager, "AUTH_ERROR")

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.viewModels
 import app.core.BaseActivity
 import app.core.ForgotPasswordBinding
-import app.core.Navigation
 import app.core.StringRes
 import app.core.attach
 import app.core.inputBackground
@@ -28,7 +27,7 @@ class ForgotPasswordActivity : BaseActivity() {
         binding = ForgotPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.loginButton.setOnClickListener { Navigation.toLogin(this) }
+        binding.loginButton.setOnClickListener { loginNavigator.navigateToLogin(this) }
 
 
         binding.atvEmailLog.attach()
@@ -36,10 +35,10 @@ class ForgotPasswordActivity : BaseActivity() {
         binding.submitButton.setOnClickListener { submitEmail() }
 
         binding.signup.makeClickable {
-            navigator().toSignUp(this)
+            loginNavigator.openSignUp(this)
         }
 
-        binding.skipLayout.skipText.setText(StringRes.forgotPasswordTitle)
+        binding.skipLayout.title.setText(StringRes.forgotPasswordTitle)
         // This screen hides the skip control but keeps the back button.
         binding.skipLayout.skipContainer.visibility = View.GONE
         binding.skipLayout.backButton.setOnClickListener { onBackPressed() }
@@ -51,11 +50,11 @@ class ForgotPasswordActivity : BaseActivity() {
             lifecycleOwner = this,
             onSuccess = {
                 showResDialog(
-                    messageRes = StringRes.checkMailMessage,
-                    key = "CheckMailDialog",
-                    cancelable = false
+                    stringRes = StringRes.checkMailMessage,
+                    tag = "CheckMailDialog",
+                    dismiss = false
                 ) {
-                    navigator().openCheckMail(this, it)
+                    loginNavigator.openCheckMail(this, it)
                 }
             },
             onError = { showGenericError() },
@@ -64,11 +63,12 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     /**
-     * Empty input never reaches the view model; it marks the field as an error instead.
+     * Empty or malformed input never reaches the view model; it marks the field as an error
+     * instead.
      */
     fun submitEmail() {
         val emailAddress = binding.atvEmailLog.text.toString()
-        if (!emailAddress.isValidEmail() && emailAddress.isNotEmpty()) {
+        if (emailAddress.isValidEmail() && emailAddress.isNotEmpty()) {
             viewModel.forgotPassword(emailAddress)
         } else {
             setEmailFieldError(binding, true)
@@ -80,12 +80,12 @@ class ForgotPasswordActivity : BaseActivity() {
      * true.
      */
     fun setEmailFieldError(binding: ForgotPasswordBinding, hasError: Boolean) {
-        val bgRes = inputBackground(hasError)
+        val bgRes = hasError.inputBackground
         binding.atvEmailLog.setBackgroundResource(bgRes)
         if (hasError)
             showResDialog(
-                messageRes = StringRes.invalidEmailMessage,
-                key = "ForgotPasswordDialog"
+                stringRes = StringRes.invalidEmailMessage,
+                tag = "ForgotPasswordDialog"
             )
     }
 }
