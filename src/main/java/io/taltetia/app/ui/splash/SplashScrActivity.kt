@@ -77,16 +77,16 @@ class SplashScrActivity : BaseSplashActivity() {
         viewModel.events.observeResult(this, { event ->
             when (event) {
                 is RetryableError -> {
-                    showRetryDialog(
-                        event.message(),
-                        onRetry = {
+                    showNonBlockingUpdateDialog(
+                        event.url,
+                        onCancel = {
                             viewModel.checkUserState()
                         },
                     )
                 }
 
                 is BlockingUpdate -> {
-                    showBlockingUpdateDialog(event.message())
+                    showBlockingUpdateDialog(event.url)
                 }
 
                 is RetryEvent -> {

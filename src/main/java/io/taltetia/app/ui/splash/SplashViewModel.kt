@@ -32,7 +32,7 @@ open class SplashViewModel @Inject constructor(
     fun checkForUpdate() {
         executeRequest(events) {
             val version = userRepository.fetchVersion()
-            resolveUpdate(version, versionCode)
+            version.resolveUpdate(versionCode)
         }
     }
 

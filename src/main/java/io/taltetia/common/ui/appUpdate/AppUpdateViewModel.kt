@@ -37,7 +37,7 @@ open class AppUpdateViewModel(
 
         executeRequest(updateState) {
             val config = userRepository.fetchAppVersionInfo()
-            resolveUpdate(config, versionCode)
+            config.resolveUpdate(versionCode)
         }
     }
 
