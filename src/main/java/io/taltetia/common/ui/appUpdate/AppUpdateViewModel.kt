@@ -37,7 +37,7 @@ open class AppUpdateViewModel(
 
         executeRequest(updateState) {
             val config = userRepository.fetchAppVersionInfo()
-            resolveUpdate(config, versionCode)
+            config.resolveUpdate(versionCode)
         }
     }
 
@@ -67,6 +67,6 @@ open class AppUpdateViewModel(
     }
 
     fun setWalletFlag(state: Boolean) {
-        walletRepository.setWalletFlag(state)
+        walletRepository.setWalletSetting(state)
     }
 }

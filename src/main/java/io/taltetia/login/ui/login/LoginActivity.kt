@@ -7,7 +7,7 @@ import app.core.ActivityLoginBinding
 import app.core.ApiException
 import app.core.BaseActivity
 import app.core.DrawableRes
-import app.core.HelpLauncher
+import app.core.HelpNavigator
 import app.core.HomeNavigator
 import app.core.InvalidCredentials
 import app.core.InvalidPasswordError
@@ -22,7 +22,7 @@ import app.core.isInvalidEmail
 import app.core.observeResult
 import app.core.setClickSpans
 import app.core.setupEditText
-import app.core.showDialog
+import app.core.showResDialog
 
 /**
  * Login screen: handles submission, validation, saving email and navigation
@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         with(binding) {
-            loginForm.helpButton.setOnClickListener { HelpLauncher.launch(this@LoginActivity) }
+            loginForm.helpButton.setOnClickListener { HelpNavigator.openHelp(this@LoginActivity) }
             loginForm.atvPasswordLog.setupEditText()
             loginForm.atvEmailLog.setupEditText()
             loginForm.loginButton.setOnClickListener { attemptLogin() }
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity() {
         if (error.isContentType()) {
             highlightInvalidFields()
         }
-        showDialog(error.getContentTypeColor(), "LoginErrorDialog")
+        showResDialog(error.getContentTypeColor(), "LoginErrorDialog")
     }
 
     private fun saveEmail(email: String) = viewModel.saveEmail(email)

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import app.core.BaseActivity
 import app.core.HomeNavigator
-import io.taltetia.login.ui.signup.LoginLinkOpener
 import app.core.LicenseResponse2
 import app.core.Navigator
 import app.core.SensorGroup
@@ -25,7 +24,7 @@ import app.core.bindInput
 import app.core.bindLink
 import app.core.bindToggle
 import app.core.showGenericError
-import app.core.showResDialogNoCallback
+import app.core.showResDialog
 import javax.inject.Inject
 
 class SignUpActivity : BaseActivity() {
@@ -56,14 +55,14 @@ class SignUpActivity : BaseActivity() {
         binding.includeRegister.atvEmailLog.bindInput()
         binding.includeRegister.tvReferral.bindInput()
         binding.includeRegister.loginLink.setOnClickListener {
-            LoginLinkOpener.openLogin(this@SignUpActivity)
+            loginNavigator.openLogin(this@SignUpActivity)
         }
         binding.includeRegister.signUpButton.setOnClickListener {
             attemptSignUp()
         }
         binding.includeRegister.buttonEye.bindToggle(binding.includeRegister.atvPasswordLog)
         binding.includeRegister.referralButton.setOnClickListener {
-            showResDialogNoCallback(StringRes.referralCodeInfo, "ReferralCodeDialog")
+            showResDialog(StringRes.referralCodeInfo, "ReferralCodeDialog")
         }
         binding.includeRegister.loginLabel.bindLink {
             loginNavigator.navigateToLogin(this, true)
@@ -150,7 +149,7 @@ class SignUpActivity : BaseActivity() {
         // Fields are resolved before the dialog is shown; each one returned gets the error
         // background.
         val fields = getErrorFields(error)
-        showResDialogNoCallback(getErrorMessageRes(error), "ErrorDialog")
+        showResDialog(getErrorMessageRes(error), "ErrorDialog")
         fields.forEach {
             it.setBackgroundResource(SensorGroup.errorFieldBackground)
         }
