@@ -1,13 +1,33 @@
 package app.core
 
+import android.content.Context
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * The base of the app's screens that are fragments. Back is not handled unless a screen says so;
  * the loader and the session dialog are the host activity's.
  */
-abstract class BaseFragment : Fragment(), BackHandler {
+abstract class BaseFragment : Fragment(), BackHandler, ComponentManager {
+
+    private var component: Any? = null
+
+    override fun generatedComponent(): Any = component ?: fragmentComponent(this).also { component = it }
+
+    /** Sets the screen's injected members through the dependency graph, once there is one. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (requireActivity().hasGraph()) injectMembers(generatedComponent(), this)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (requireActivity().hasGraph()) {
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        } else {
+            super.defaultViewModelProviderFactory
+        }
 
     override fun onBackPressed(): Boolean = false
 
@@ -28,7 +48,24 @@ typealias BaseSetupFragment = BaseFragment
 /**
  * The base of the app's dialogs. A dialog that runs a request shows the host activity's loader.
  */
-abstract class BaseDialogFragment : DialogFragment() {
+abstract class BaseDialogFragment : DialogFragment(), ComponentManager {
+
+    private var component: Any? = null
+
+    override fun generatedComponent(): Any = component ?: fragmentComponent(this).also { component = it }
+
+    /** Sets the dialog's injected members through the dependency graph, once there is one. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (requireActivity().hasGraph()) injectMembers(generatedComponent(), this)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (requireActivity().hasGraph()) {
+            DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        } else {
+            super.defaultViewModelProviderFactory
+        }
 
     /** Shows or hides the host activity's loader. */
     fun setLoading(isLoading: Boolean) {

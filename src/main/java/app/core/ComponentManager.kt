@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** Something that holds a component of the dependency graph: the application, an activity. */
@@ -22,4 +23,30 @@ class ActivityComponentHolder(private val activity: Activity) : ComponentManager
             .retainedComponentBuilder().build()
             .activityComponentBuilder().activity(activity).build()
     }
+}
+
+/** An activity's component: it builds the components of the activity's fragments. */
+interface FragmentComponentHost {
+    fun fragmentComponentBuilder(): FragmentBuilder
+}
+
+/** Whether the application holds the dependency graph, which the screens are injected from. */
+internal fun Activity.hasGraph() = application is ComponentManager
+
+/**
+ * Sets [target]'s injected members through [component]'s inject method for [target]'s class, if
+ * it has one.
+ */
+internal fun injectMembers(component: Any, target: Any) {
+    component.javaClass.methods
+        .filter { it.name.startsWith("inject") && !it.name.endsWith("Members") }
+        .filter { it.parameterTypes.singleOrNull() == target.javaClass }
+        .forEach { it.invoke(component, target) }
+}
+
+/** The component of [fragment], made from its activity's. */
+internal fun fragmentComponent(fragment: Fragment): Any {
+    val activity = fragment.requireActivity()
+    val activityComponent = (activity as? ComponentManager ?: ActivityComponentHolder(activity)).generatedComponent()
+    return (activityComponent as FragmentComponentHost).fragmentComponentBuilder().fragment(fragment).build()
 }
