@@ -22,7 +22,7 @@ interface SessionStore {
 
     fun setAutoLogin(enabled: Boolean)
 
-    suspend fun saveResponse(response: AuthResponse)
+    suspend fun saveResponse(response: AuthResponse?)
 
     fun setRetryCount(count: Int)
 
