@@ -5,8 +5,11 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.widget.ProgressBar
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlin.math.roundToInt
 
 /** Helpers of the vote bars and the map markers. */
@@ -31,5 +34,14 @@ object ProgressUtils {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         return bitmap
+    }
+
+    /** A round map pin of [color], 24dp wide. */
+    fun createMarkerIcon(context: Context, color: Int): BitmapDescriptor {
+        val size = dpToPx(24, context)
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
+        Canvas(bitmap).drawCircle(size / 2f, size / 2f, size / 2f, paint)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 }
