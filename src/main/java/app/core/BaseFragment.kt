@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -48,7 +47,7 @@ typealias BaseSetupFragment = BaseFragment
 /**
  * The base of the app's dialogs. A dialog that runs a request shows the host activity's loader.
  */
-abstract class BaseDialogFragment : DialogFragment(), ComponentManager {
+abstract class BaseDialogFragment : RenamedDialogMembers(), ComponentManager {
 
     private var component: Any? = null
 

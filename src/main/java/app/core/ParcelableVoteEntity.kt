@@ -36,6 +36,9 @@ data class ParcelableVoteEntity(
         voteEntity.closingDate
     )
 
+    /** True while the user has not taken part in the vote with any wallet. */
+    fun isEmpty(): Boolean = algorandAccount.isNullOrEmpty()
+
     /**
      * 0 means the parcel holds no file descriptors.
      */

@@ -9,3 +9,6 @@ data class Sensor(
     val sensorStatus: SensorStatus,
     val sensorDetailValues: List<SensorDetailValue>,
 ) : AbstractBase()
+
+/** The sensors list and its view model call a sensor row by this name. */
+typealias SensorStatusItem = Sensor

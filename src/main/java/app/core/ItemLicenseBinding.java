@@ -1,0 +1,46 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import io.taltetia.app.R;
+
+/** A licence row (layout/item_license). */
+public final class ItemLicenseBinding implements ViewBinding {
+    private final View root;
+    public final View layoutType;
+    public final TextView textType;
+    public final TextView textYears;
+    public final TextView textCount;
+
+    private ItemLicenseBinding(View root) {
+        this.root = root;
+        layoutType = root.findViewById(R.id.layoutType);
+        textType = root.findViewById(R.id.textType);
+        textYears = root.findViewById(R.id.textYears);
+        textCount = root.findViewById(R.id.textCount);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    public static ItemLicenseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemLicenseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_license, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemLicenseBinding bind(View root) {
+        return new ItemLicenseBinding(root);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import androidx.annotation.DrawableRes
+
+/**
+ * What PopupDialog shows: an icon, a message, a primary button (hidden without [primaryText]) and
+ * a secondary button.
+ */
+data class PopupData(
+    @DrawableRes val iconRes: Int,
+    val title: String,
+    val primaryText: String?,
+    val secondaryText: String,
+)
+
+/** ChangeWalletActivity's name for the no-wallet popup. */
+typealias NoWalletInfo = PopupData
+
+/** GovernanceVoteFragment3's name for the same popup. */
+typealias DialogConfig = PopupData
