@@ -16,12 +16,17 @@ public final class ConfirmDialogBinding implements ViewBinding {
     public final TextView messageText;
     public final Button confirmButton;
     public final Button cancelButton;
+    /** The confirm and cancel buttons under the names ConfirmDialogFragment uses. */
+    public final Button positiveButton;
+    public final Button negativeButton;
 
     private ConfirmDialogBinding(View root) {
         this.root = root;
         messageText = root.findViewById(R.id.messageText);
         confirmButton = root.findViewById(R.id.confirmButton);
         cancelButton = root.findViewById(R.id.cancelButton);
+        positiveButton = confirmButton;
+        negativeButton = cancelButton;
     }
 
     @Override

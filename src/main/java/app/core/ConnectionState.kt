@@ -5,3 +5,6 @@ enum class ConnectionState {
     DISCONNECTED,
     FAILURE
 }
+
+/** The Terabee setup's name for the same states. */
+typealias TerabeeConnectionState = ConnectionState

@@ -26,15 +26,15 @@ class PermissionDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * close() runs before the action, so an action that throws still leaves the dialog closed.
+     * dismiss() runs before the action, so an action that throws still leaves the dialog closed.
      */
     private fun handlePositiveClick(view: View) {
-        close()
+        dismiss()
         positiveAction.invoke()
     }
 
     private fun handleNegativeClick(view: View) {
-        close()
+        dismiss()
         negativeAction.invoke()
     }
 

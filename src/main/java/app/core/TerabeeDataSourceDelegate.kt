@@ -9,20 +9,20 @@ internal class TerabeeDataSourceDelegate(private val source: TerabeeDataSource) 
      * Every member forwards unchanged to source, so results, suspension and thrown exceptions are
      * those of the wrapped TerabeeDataSource.
      */
-    override fun release() = source.release()
+    override fun disconnect() = source.disconnect()
 
-    override suspend fun getNetworks(): List<WifiNetwork> = source.getNetworks()
+    override suspend fun scanNetworks(): List<WifiNetwork> = source.scanNetworks()
 
-    override suspend fun connect(
+    override suspend fun connectToNetwork(
         ssid: String,
-        passphrase: String,
-    ): Boolean = source.connect(ssid, passphrase)
+        password: String,
+    ): Boolean = source.connectToNetwork(ssid, password)
 
-    override suspend fun forget(ssid: String): Boolean = source.forget(ssid)
+    override suspend fun connectToSensor(ssid: String): Boolean = source.setDevicePassword(ssid)
 
-    override fun isConnected(): Boolean = source.isConnected()
+    override fun isConnected(): Boolean = source.hasActiveNetwork
 
-    override suspend fun checkStatus(): Boolean = source.checkStatus()
+    override suspend fun canScanNetworks(): Boolean = source.isDeviceConnected()
 
-    override suspend fun pairSensor(sensorId: String): Boolean = source.pairSensor(sensorId)
+    override suspend fun isSensorConnectedToNetwork(sensorId: String): Boolean = source.verifyTerabeeConnectedToNetwork(sensorId)
 }

@@ -125,9 +125,9 @@ class TerabeeDataSourceImpl(
                             val api = retrofit.create(TerabeeApi::class.java)
                             try {
                                 val response = api.getConfig()
-                                AppLogger.withTag(LOGGING_TAG).info("Found ${response.sensorId}: $address")
+                                AppLogger.withTag(LOGGING_TAG).info("Found ${response.sensorID}: $address")
                                 // A match is a sensor id containing the SSID, ignoring case.
-                                response.sensorId.contains(ssid, ignoreCase = true)
+                                response.sensorID.contains(ssid, ignoreCase = true)
                             } catch (ex: Exception) {
                                 AppLogger.withTag(LOGGING_TAG).info("Tried $address, did not work: ${ex.message}")
                                 false

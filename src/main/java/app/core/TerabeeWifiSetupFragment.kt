@@ -42,10 +42,10 @@ class TerabeeWifiSetupFragment : BaseSetupFragment() {
         }
 
         // Built once per view creation from the current network list.
-        networkData = NetworkDetails.create(viewModel.networkList)
+        networkData = NetworkDetails.create(viewModel.getNetworkList())
         binding.rvNetworks.adapter = terabeeWifiAdapter
         terabeeWifiAdapter.setOnItemClick { item ->
-            viewModel.setSensorId(item.bssid)
+            viewModel.setSensorId(item.ssid)
             // Only WEP networks on 2.4 GHz lead to the next step, and every other network only
             // shows the info dialog.
             if (item.security == SecurityType.TYPE_WEP && item.band == WifiBand.GHZ_24) {
@@ -60,7 +60,7 @@ class TerabeeWifiSetupFragment : BaseSetupFragment() {
         binding.searchingLabel.visibility = View.GONE
 
         observeResult(
-            viewModel.connectionState,
+            viewModel.getNetworkList(),
             this,
             onSuccess = {
                 binding.infoLayout.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE

@@ -291,7 +291,7 @@ class WifiConnectionManager(
         }
     }
 
-    private fun isConnectedToRequestedSsid(): Boolean {
+    fun isConnectedToRequestedSsid(): Boolean {
         val connectedToSsid = readCurrentSsid()
         AppLogger.tag(TAG).action("Current SSID is $connectedToSsid, requested SSID is $requestedSsid")
         // This match is exact and case-sensitive, unlike findNetworkId, which ignores case.

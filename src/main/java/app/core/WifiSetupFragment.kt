@@ -33,13 +33,13 @@ class WifiSetupFragment : BaseFragment(){
         binding.actionButton.setOnClickListener { onOpenClick(it) }
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
         // The passphrase is read once, when the view is created; null becomes an empty string.
-        progressDialog = WifiConnectingDialog.newInstance(viewModel.passPhrase ?: "")
+        progressDialog = WifiConnectingDialog.newInstance(viewModel.getPassphrase() ?: "")
         binding.networkList.adapter = networkAdapter
 
         networkAdapter.setOnItemClickListener {
             // Set on the shared view model before either branch runs.
-            viewModel.ssid = it.ssid
-            if(it.securityType == SecurityType.TYPE_OPEN){
+            viewModel.setSsid(it.ssid)
+            if(it.security == SecurityType.TYPE_OPEN){
                 progressDialog?.show(parentFragmentManager, "WIFI")
                 // Open networks connect at once with an empty passphrase and open no further
                 // screen.
@@ -104,7 +104,7 @@ class WifiSetupFragment : BaseFragment(){
             }
         )
 
-        viewModel.isConnectingState.observeResult(
+        viewModel.isConnecting.observeResult(
             this,
             {
                 (activity as? SensorWifiSetupActivity)?.showSuccessDialog()

@@ -33,7 +33,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.ResolvableApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import io.taltetia.app.R
 import java.util.Locale
 
@@ -72,10 +72,10 @@ class TerabeeWifiSetupActivity : BaseActivity() {
             handled = fragment.onBackPressed()
             if (handled) {
                 // A TerabeeWifiSetupFragment waits 3 before popping and any other fragment waits
-                // 0. setEnabled is handed to the view model along with the delay.
+                // 0. setLoaderVisible is handed to the view model along with the delay.
                 viewModel.waitToGoBack(
                     if (fragment is TerabeeWifiSetupFragment) 3 else 0,
-                    ::setEnabled
+                    ::setLoaderVisible
                 ) {
                     supportFragmentManager.popBackStackImmediate()
                 }
@@ -184,7 +184,7 @@ class TerabeeWifiSetupActivity : BaseActivity() {
                         .show(supportFragmentManager.beginTransaction(), "TerabeeDiscoverDialog")
                     // Verification starts only after the discover dialog is shown, so its result
                     // and error listeners are already attached.
-                    viewModel.verifyConnectedToNetwork(sensorId ?: "")
+                    viewModel.verifyTerabeeConnectedToNetwork(sensorId ?: "")
                 }.setOnNegativeAction(::finishWithResult)
         } else {
             // When unverified, the success text is still shown, with no cancel option, and closing
@@ -263,7 +263,7 @@ class TerabeeWifiSetupActivity : BaseActivity() {
     override fun finish() {
         // Every finish, including finishWithResult and the unhandled back path, goes through this
         // wait. super.finish() runs only in the callback.
-        viewModel.waitToGoBack(3, ::setEnabled) { super.finish() }
+        viewModel.waitToGoBack(3, ::setLoaderVisible) { super.finish() }
     }
 
     // Request code 1 is the location settings resolution started in onLocationSettingsFailure
@@ -300,7 +300,7 @@ class TerabeeWifiSetupActivity : BaseActivity() {
                     // Once connected, a network scan starts. Any state other than CONNECTED or
                     // FAILED only dismisses the dialog.
                     ConnectionState.CONNECTED -> viewModel.scanNetworks()
-                    ConnectionState.FAILED -> showConnectionError()
+                    ConnectionState.FAILURE -> showConnectionError()
                     else -> {}
                 }
             },

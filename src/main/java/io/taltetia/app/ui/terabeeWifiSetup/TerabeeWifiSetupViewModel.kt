@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.core.AppLogger
 import app.core.BaseViewModel2
-import app.core.StateHolder
+import app.core.ResultState
 import app.core.TerabeeConnectionState
 import app.core.TerabeeDeviceSource
 import app.core.WifiNetwork
@@ -16,13 +16,13 @@ class TerabeeWifiSetupViewModel(
     appContext: Application
 ) : BaseViewModel2(appContext) {
 
-    private val connectionState: StateHolder<TerabeeConnectionState?> = StateHolder()
-    private val networkConnectState: StateHolder<Boolean?> = StateHolder()
-    private var canScanState: StateHolder<Boolean?> = StateHolder()
-    private var sensorConnectedState: StateHolder<Boolean?> = StateHolder()
+    private val connectionState: ResultState<TerabeeConnectionState?> = ResultState()
+    private val networkConnectState: ResultState<Boolean?> = ResultState()
+    private var canScanState: ResultState<Boolean?> = ResultState()
+    private var sensorConnectedState: ResultState<Boolean?> = ResultState()
 
-    private val scannedNetworks: StateHolder<List<WifiNetwork>?> = StateHolder()
-    private val networkList: StateHolder<List<WifiNetwork>?> = StateHolder()
+    private val scannedNetworks: ResultState<List<WifiNetwork>?> = ResultState()
+    private val networkList: ResultState<List<WifiNetwork>> = ResultState()
     private var selectedSsid: String? = null
     private var sensorId: String? = null
 
@@ -37,7 +37,7 @@ class TerabeeWifiSetupViewModel(
         executeRequest(connectionState) {
             // A false result from the repository ends the request with FAILED, and the delay is
             // skipped.
-            if (!terabeeRepository.connectToSensor(ssid)) return@executeRequest  TerabeeConnectionState.FAILED
+            if (!terabeeRepository.connectToSensor(ssid)) return@executeRequest  TerabeeConnectionState.FAILURE
             // Observers see CONNECTED only 500 ms after the repository reports success.
             delay(500)
             TerabeeConnectionState.CONNECTED
@@ -53,7 +53,7 @@ class TerabeeWifiSetupViewModel(
     }
 
 
-    fun getCanScanState(): StateHolder<Boolean?> {
+    fun getCanScanState(): ResultState<Boolean?> {
         return canScanState
     }
 
@@ -61,11 +61,11 @@ class TerabeeWifiSetupViewModel(
         return sensorId
     }
 
-    fun getNetworkConnectState(): StateHolder<Boolean?> {
+    fun getNetworkConnectState(): ResultState<Boolean?> {
         return networkConnectState
     }
 
-    fun getNetworkList(): StateHolder<List<WifiNetwork>?> {
+    fun getNetworkList(): ResultState<List<WifiNetwork>> {
         return networkList
     }
 
@@ -74,11 +74,11 @@ class TerabeeWifiSetupViewModel(
         return selectedSsid.orEmpty()
     }
 
-    fun getSensorConnectedState(): StateHolder<Boolean?> {
+    fun getSensorConnectedState(): ResultState<Boolean?> {
         return sensorConnectedState
     }
 
-    fun getConnectionState(): StateHolder<TerabeeConnectionState?> {
+    fun getConnectionState(): ResultState<TerabeeConnectionState?> {
         return connectionState
     }
 
@@ -86,9 +86,9 @@ class TerabeeWifiSetupViewModel(
      * connectionState and networkList keep their values here.
      */
     fun clearStates() {
-        networkConnectState.update(null)
-        canScanState.update(null)
-        sensorConnectedState.update(null)
+        networkConnectState.setResult(null)
+        canScanState.setResult(null)
+        sensorConnectedState.setResult(null)
     }
 
     fun scanNetworks() {

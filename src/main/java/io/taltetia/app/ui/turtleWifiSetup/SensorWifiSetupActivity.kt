@@ -110,7 +110,7 @@ class SensorWifiSetupActivity : SharedBaseActivity() {
         dialog.show(supportFragmentManager.beginTransaction(), "successDialog")
     }
 
-    fun showError(error: MessageException) {
+    fun showError(error: MessageException?) {
         val msg =
             when (error) {
                 is BluetoothError -> {
