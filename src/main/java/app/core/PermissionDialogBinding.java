@@ -16,12 +16,14 @@ public final class PermissionDialogBinding implements ViewBinding {
     public final TextView messageText;
     public final Button positiveButton;
     public final Button negativeButton;
+    public final Button skipButton;
 
     private PermissionDialogBinding(View root) {
         this.root = root;
         messageText = root.findViewById(R.id.messageText);
         positiveButton = root.findViewById(R.id.positiveButton);
         negativeButton = root.findViewById(R.id.negativeButton);
+        skipButton = root.findViewById(R.id.skipButton);
     }
 
     @Override

@@ -25,6 +25,21 @@ class PermissionDialogFragment : BaseDialogFragment() {
         negativeAction = action
     }
 
+    /** The camera request of the code scanner: open the settings, cancel, or type the code instead. */
+    interface Listener {
+        fun onCancel()
+        fun onOpenSettings()
+        fun onSkip()
+    }
+
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+        positiveAction = { listener.onOpenSettings() }
+        negativeAction = { listener.onCancel() }
+    }
+
     /**
      * dismiss() runs before the action, so an action that throws still leaves the dialog closed.
      */
@@ -50,6 +65,15 @@ class PermissionDialogFragment : BaseDialogFragment() {
         val binding = PermissionDialogBinding.inflate(inflater, container, false)
 
         binding.messageText.setText(getString(R.string.terabee_gps_permission_dialog))
+        listener?.let { scanner ->
+            binding.messageText.setText(getString(R.string.scanner_camera_permission))
+            binding.positiveButton.setText(R.string.scanner_open_settings)
+            binding.skipButton.visibility = View.VISIBLE
+            binding.skipButton.setOnClickListener {
+                dismiss()
+                scanner.onSkip()
+            }
+        }
 
         // Set click listeners for buttons
         binding.positiveButton.setOnClickListener { handlePositiveClick(it) }
