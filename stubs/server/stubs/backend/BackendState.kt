@@ -272,11 +272,12 @@ class BackendState(private val baseUrl: () -> String) {
 
     // ---- user data
 
-    fun orders(account: Account, page: Int, size: Int = 10): Map<String, Any?> {
-        if (page < 0) throw ApiError.invalid("page")
+    /** The app asks for the orders after the [offset] it already holds (its "page" parameter). */
+    fun orders(account: Account, offset: Int, size: Int = 10): Map<String, Any?> {
+        if (offset < 0) throw ApiError.invalid("page")
         val newestFirst = account.orders.reversed()
-        return mapOf("total" to newestFirst.size, "offset" to page * size, "size" to size,
-            "items" to newestFirst.drop(page * size).take(size))
+        return mapOf("total" to newestFirst.size, "offset" to offset, "size" to size,
+            "items" to newestFirst.drop(offset).take(size))
     }
 
     fun kycSession(account: Account): Map<String, Any?> {

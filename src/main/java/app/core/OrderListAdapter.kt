@@ -99,7 +99,7 @@ class OrderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.amount.setKeyValue(
                 ctx.getString(R.string.amount),
-                ctx.getString(R.string.amount_value, entity.currency?.value ?: "", entity.amount + entity.vat)
+                ctx.getString(R.string.amount_value, entity.currency?.code ?: "", entity.amount + entity.vat)
             )
 
             binding.status.text = when (entity.status) {
@@ -111,9 +111,9 @@ class OrderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // A fresh adapter is made on every bind so a recycled row never keeps the previous
             // order's products. At most four products are shown.
-            val itemAdapter = ItemAdapter()
+            val itemAdapter = ProductListAdapter()
             binding.products.adapter = itemAdapter
-            itemAdapter.items = entity.products.take(4)
+            itemAdapter.products = entity.products.take(4)
         }
     }
 

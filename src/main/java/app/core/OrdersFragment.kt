@@ -21,7 +21,7 @@ class OrdersFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
         binding = FragmentOrdersBinding.inflate(inflater, container,false)
 
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.loadOrders() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getOrders() }
 
         val adapter = OrderListAdapter()
         // The last callback receives a Boolean, and the swipe spinner is stopped once it is false.
@@ -29,22 +29,22 @@ class OrdersFragment: BaseFragment() {
             val isNotEmpty = it.isNotEmpty()
             if (isNotEmpty){
                 binding.emptyView.visibility = View.GONE
-                adapter.setItems(it)
+                adapter.items = it
             } else {
                 binding.emptyView.visibility = View.VISIBLE
             }
         }, { requireActivity().showGenericError() }, { if (!it) binding.swipeRefreshLayout.isRefreshing = false })
 
         // Loads the page carried by the clicked pagination item.
-        adapter.setOnPaginationClick {
-            viewModel.loadOrders(it.page)
+        adapter.onPaginationClick = {
+            viewModel.getOrders(it.page)
         }
 
         // The order id travels as the "orderID" argument. The cast throws unless the host is
         // OrdersActivity.
-        adapter.setOnOrderClick {
+        adapter.onOrderClick = {
             val map = Bundle().apply {
-                putString("orderID",it.orderId)
+                putString("orderID",it.orderID)
             }
 
             (activity as OrdersActivity).showFragment(OrderDetailFragment().apply { arguments=map })
@@ -57,6 +57,6 @@ class OrdersFragment: BaseFragment() {
         super.onResume()
         (activity as OrdersActivity).setToolbarTitle(getString(R.string.orders))
         // Orders reload on every resume, including when coming back from order details.
-        viewModel.loadOrders()
+        viewModel.getOrders()
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import io.taltetia.app.R
 import io.taltetia.app.databinding.ItemProductBinding
+import io.taltetia.framework.api.response.ProductCategory
+import io.taltetia.framework.api.response.ProductStatus
 
 /**
  * A recycler adapter to display a list of order products, with a total amount
@@ -104,7 +106,7 @@ class ProductListAdapter : RecyclerView.Adapter<ProductListAdapter.ProductViewHo
                     config?.currencySymbol() ?: "",
                     (product.amount + product.vat) * product.quantity
                 ),
-                fontSize = 14f
+                size = 14f
             )
         }
     }

@@ -35,7 +35,7 @@ interface UserRepository {
 
     suspend fun getConfigEntity(canUseOffline: Boolean): LicenseResponse2
 
-    suspend fun getPage(toId: Int): PageResponse
+    suspend fun getOrders(page: Int): PageResponse
 
     suspend fun getClustersColor(): List<ColorItem>?
 

@@ -108,7 +108,7 @@ class UserRepositoryImpl(
         // entity.
         return getConfig(canUseOffline)?.let { it } ?: throw MissingDataException()
     }
-    override suspend fun getPage(toId: Int): PageResponse=remoteDataSource.getOrders(toId)
+    override suspend fun getOrders(page: Int): PageResponse=remoteDataSource.getOrders(page)
     override suspend fun getClustersColor(): List<ColorItem>? = getConfig()?.a()
     override suspend fun getTiersColor(): List<ColorItem>? = getConfig()?.c()
     override suspend fun getSensorsColor(sensorPollutionType: app.core.PollutionType, sensorsCategory: SensorLocation)

@@ -116,9 +116,9 @@ class DataLayerTest {
         assertEquals(30, users.getConfigEntity(false).licenseDetails?.expireWarningDays)
 
         // Nothing is bought at first; a purchase shows in the orders.
-        assertEquals(0, users.getPage(0).total)
+        assertEquals(0, users.getOrders(0).total)
         server.state.grantLicence("cid@example.org", "LIC-1", "One year", 1, 1, 2, false)
-        assertEquals(listOf("LIC-1"), users.getPage(0).items.flatMap { order -> order.products.map { it.code } })
+        assertEquals(listOf("LIC-1"), users.getOrders(0).items.flatMap { order -> order.products.map { it.code } })
 
         val clusters = maps.fetchPlaces(45.52, 9.10, 45.40, 9.28, "day", "4", 2)
         assertEquals(2, clusters.size)

@@ -48,6 +48,6 @@ class OrdersViewModel(
      */
     fun findOrderById(orderID: String): OrderEntity? {
         return (ordersState.data.value
-            ?.firstOrNull { it is OrderItem && it.order.orderId == orderID } as OrderItem?)?.order
+            ?.firstOrNull { it is OrderItem && it.entity.orderID == orderID } as OrderItem?)?.entity
     }
 }
