@@ -9,3 +9,6 @@ typealias TransitionFactory = coil.transition.Transition.Factory
 typealias RequestData = coil.request.ImageRequest
 
 typealias ViewSize = coil.size.Size
+
+/** app.core's ViewSizeResolver is the view-bound resolver the image loader builds. */
+typealias RealViewSizeResolver<T> = ViewSizeResolver<T>

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Creates a mapping of item classes to their respective ViewHolder factories, and uses the
  * order of the mapping to define the view types.
  */
-class CellAdapter : RecyclerView.Adapter<ModelViewHolder<out Identifiable<*>>>() {
+class CellAdapter : RecyclerView.Adapter<CellViewHolder<out Identifiable<*>>>() {
     private var items: List<Identifiable<*>> = emptyList()
     private var diffJob: Job? = null
     private val pendingUpdates = ArrayDeque<List<Identifiable<*>>>()
@@ -23,7 +23,7 @@ class CellAdapter : RecyclerView.Adapter<ModelViewHolder<out Identifiable<*>>>()
      * Insertion order defines view types: the n-th registered class gets type n, so entries must
      * never be removed or reordered.
      */
-    private val viewHolderFactories: MutableMap<KClass<*>, ModelViewHolder.Factory<*>> = LinkedHashMap()
+    private val viewHolderFactories: MutableMap<KClass<*>, CellViewHolder.Factory<*>> = LinkedHashMap()
 
     class CellDiffCallback(
         private val oldItems: List<Identifiable<*>>,
@@ -50,9 +50,9 @@ class CellAdapter : RecyclerView.Adapter<ModelViewHolder<out Identifiable<*>>>()
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ModelViewHolder<*> = viewHolderFactories.values.toList()[viewType].create(parent)
+    ): CellViewHolder<*> = viewHolderFactories.values.toList()[viewType].create(parent)
 
-    override fun onBindViewHolder(holder: ModelViewHolder<out Identifiable<*>>, position: Int) =
+    override fun onBindViewHolder(holder: CellViewHolder<out Identifiable<*>>, position: Int) =
         holder.bind(items[position])
 
     override fun getItemCount():Int = items.size

@@ -9,10 +9,10 @@ public data class CheckBoxCell(
     public val isEnabled: Boolean,
     public val onValueChanged: (Boolean) -> Unit
 ) : Identifiable<CheckBoxCell> {
-    public override fun newBuilder(): ModelViewHolder.Factory<CheckBoxCell> =
+    public override fun newBuilder(): CellViewHolder.Factory<CheckBoxCell> =
         CheckBoxCellFactory()
 
-    internal class CheckBoxCellFactory: ModelViewHolder.Factory<CheckBoxCell>() {
+    internal class CheckBoxCellFactory: CellViewHolder.Factory<CheckBoxCell>() {
         override fun create(parent: ViewGroup): CheckBoxViewHolder {
             // Passing false leaves adding the view to the parent to the caller.
             val binding = CheckBoxCellBinding.inflate(parent.inflater, parent, false)
@@ -20,10 +20,10 @@ public data class CheckBoxCell(
         }
     }
 
-    class CheckBoxViewHolder(private val binding: CheckBoxCellBinding): ModelViewHolder<CheckBoxCell>(binding.root) {
+    class CheckBoxViewHolder(private val binding: CheckBoxCellBinding): CellViewHolder<CheckBoxCell>(binding.root) {
         override fun bindItem(model: CheckBoxCell) {
             binding.checkBox.apply {
-                setTextFromResource(binding.checkBox, model.text)
+                setTextFromResource(model.text)
                 // Clearing the listener first stops the isChecked update on a reused view from
                 // firing an earlier model's callback.
                 setOnCheckedChangeListener(null)

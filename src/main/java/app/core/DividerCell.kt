@@ -3,7 +3,7 @@ package app.core
 import android.view.ViewGroup
 
 data class DividerCell(override val id: String) : Identifiable<DividerCell> {
-    override fun newBuilder(): ModelViewHolder.Factory<DividerCell> = object : ModelViewHolder.Factory<DividerCell>() {
+    override fun newBuilder(): CellViewHolder.Factory<DividerCell> = object : CellViewHolder.Factory<DividerCell>() {
 
         override fun create(parent: ViewGroup): ViewHolder {
             // attachToParent is false because the RecyclerView attaches the item view itself.
@@ -12,9 +12,9 @@ data class DividerCell(override val id: String) : Identifiable<DividerCell> {
         }
     }
 
-    class ViewHolder(private val binding: CellDividerBinding) : ModelViewHolder<DividerCell>(binding.root) {
+    class ViewHolder(private val binding: CellDividerBinding) : CellViewHolder<DividerCell>(binding.root) {
 
-        override fun bind(model: DividerCell) {
+        override fun bindItem(model: DividerCell) {
             // The color is resolved from the current theme on every bind, so the divider follows
             // the theme of its context.
             binding.root.context.resolveColorAttr(android.R.attr.textColorPrimary)

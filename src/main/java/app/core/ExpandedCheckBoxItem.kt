@@ -12,7 +12,7 @@ class ExpandedCheckBoxItem(
 ) :
     Identifiable<ExpandedCheckBoxItem> {
 
-    override fun newBuilder(): ModelViewHolder.Factory<ExpandedCheckBoxItem> {
+    override fun newBuilder(): CellViewHolder.Factory<ExpandedCheckBoxItem> {
         // Each call returns a new factory instance.
         return ExpandedCheckBoxFactory()
     }
@@ -47,7 +47,7 @@ class ExpandedCheckBoxItem(
     }
 
     class ExpandedCheckBoxViewHolder(val binding: ExpandedCheckBoxBinding) :
-        ModelViewHolder<ExpandedCheckBoxItem>(binding.root) {
+        CellViewHolder<ExpandedCheckBoxItem>(binding.root) {
         //region ViewHolder
 
         override fun bindItem(model: ExpandedCheckBoxItem) {
@@ -82,7 +82,7 @@ class ExpandedCheckBoxItem(
 
     }
 
-    class ExpandedCheckBoxFactory : ModelViewHolder.Factory<ExpandedCheckBoxItem>() {
+    class ExpandedCheckBoxFactory : CellViewHolder.Factory<ExpandedCheckBoxItem>() {
         override fun create(parent: ViewGroup): ExpandedCheckBoxViewHolder {
             // The parent supplies layout params; false leaves attaching the view to the list.
             val binding = ExpandedCheckBoxBinding.inflate(parent.inflater, parent, false)

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.ViewGroup
+import kotlin.lazy
 
 class ExpandedKeyValueCell(
     override val id: String,
@@ -13,7 +14,7 @@ class ExpandedKeyValueCell(
     private val value: TextValue
 ) : Identifiable<ExpandedKeyValueCell> {
 
-    class ViewHolderFactory : ModelViewHolder.Factory<ExpandedKeyValueCell>() {
+    class ViewHolderFactory : CellViewHolder.Factory<ExpandedKeyValueCell>() {
         override fun create(parent: ViewGroup): ViewHolder {
             val binding = ExpandedKeyValueBinding.inflate(parent.inflater, parent, false)
             return ViewHolder(binding)
@@ -21,7 +22,7 @@ class ExpandedKeyValueCell(
     }
 
     class ViewHolder(private val binding: ExpandedKeyValueBinding) :
-        ModelViewHolder<ExpandedKeyValueCell>(binding.root) {
+        CellViewHolder<ExpandedKeyValueCell>(binding.root) {
         /**
          * Built once per view holder and tinted with the text's default colour when the icon is
          * first used.
@@ -54,7 +55,7 @@ class ExpandedKeyValueCell(
         }
     }
 
-    override fun newBuilder(): ModelViewHolder.Factory<ExpandedKeyValueCell> =
+    override fun newBuilder(): CellViewHolder.Factory<ExpandedKeyValueCell> =
         ViewHolderFactory()
 
     /**

@@ -7,10 +7,10 @@ data class PaddingCell(
     override val id: String,
     val size: PaddingModule.PaddingSize
 ) : Identifiable<PaddingCell> {
-    override fun newBuilder(): ModelViewHolder.Factory<PaddingCell> = PaddingViewHolderFactory()
+    override fun newBuilder(): CellViewHolder.Factory<PaddingCell> = PaddingViewHolderFactory()
 
     class PaddingViewHolder(val binding: PaddingCellBinding) :
-        ModelViewHolder<PaddingCell>(binding.root) {
+        CellViewHolder<PaddingCell>(binding.root) {
         override fun bindItem(model: PaddingCell) {
             // The existing params are changed and then reassigned so the view lays itself out
             // again at the new pixel height.

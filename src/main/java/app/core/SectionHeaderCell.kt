@@ -18,11 +18,11 @@ class SectionHeaderCell(
     /**
      * Each call returns a new factory instance.
      */
-    override fun newBuilder(): ModelViewHolder.Factory<SectionHeaderCell> {
+    override fun newBuilder(): CellViewHolder.Factory<SectionHeaderCell> {
         return SectionHeaderFactory()
     }
 
-    class SectionHeaderFactory : ModelViewHolder.Factory<SectionHeaderCell>() {
+    class SectionHeaderFactory : CellViewHolder.Factory<SectionHeaderCell>() {
         override fun create(parent: ViewGroup): SectionHeaderViewHolder {
             val layoutInflater = parent.inflater
             val binding = SectionHeaderBinding.inflate(
@@ -36,7 +36,7 @@ class SectionHeaderCell(
 
     class SectionHeaderViewHolder(
         private val binding: SectionHeaderBinding
-    ) : ModelViewHolder<SectionHeaderCell>(binding.root) {
+    ) : CellViewHolder<SectionHeaderCell>(binding.root) {
 
         /**
          * Відступ для текстового заголовка без іконки.
@@ -59,7 +59,7 @@ class SectionHeaderCell(
          *
          * @param model Об'єкт даних заголовка.
          */
-        override fun bind(model: SectionHeaderCell) {
+        override fun bindItem(model: SectionHeaderCell) {
             binding.textHeader.apply {
                 setTextFromResource(
                     model.text

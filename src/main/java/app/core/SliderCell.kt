@@ -17,7 +17,7 @@ internal class SliderCell(
     private val onValueChanged: (value: Int) -> Unit
 ) : Identifiable<SliderCell> {
 
-    override fun newBuilder(): ModelViewHolder.Factory<SliderCell> = SliderCellFactory()
+    override fun newBuilder(): CellViewHolder.Factory<SliderCell> = SliderCellFactory()
 
     /**
      * Lambdas compare by identity, so a freshly created callback makes otherwise identical cells
@@ -55,7 +55,7 @@ internal class SliderCell(
 
     @SuppressLint("ClickableViewAccessibility")
     class SliderViewHolder(private val binding: SliderCellBinding) :
-        ModelViewHolder<SliderCell>(binding.root) {
+        CellViewHolder<SliderCell>(binding.root) {
 
         init {
             // Keep the enclosing list from stealing horizontal drags on the slider
@@ -105,7 +105,7 @@ internal class SliderCell(
         }
     }
 
-    class SliderCellFactory : ModelViewHolder.Factory<SliderCell>() {
+    class SliderCellFactory : CellViewHolder.Factory<SliderCell>() {
 
         override fun create(parent: ViewGroup): SliderViewHolder {
             val binding = SliderCellBinding.inflate(parent.inflater, parent, false)

@@ -12,17 +12,17 @@ data class SwitchCell(
     val onValueChanged: (Boolean) -> Unit
 ) : Identifiable<SwitchCell> {
     
-    override fun newBuilder(): ModelViewHolder.Factory<SwitchCell> {
+    override fun newBuilder(): CellViewHolder.Factory<SwitchCell> {
         return SwitchCellFactory()
     }
     
     class ViewHolder(
         private val binding: SwitchCellBinding
-    ) : ModelViewHolder<SwitchCell>(binding.root) {
+    ) : CellViewHolder<SwitchCell>(binding.root) {
         
         override fun bindItem(model: SwitchCell) {
             binding.switchView.apply {
-                setTextFromResource(text = model.text)
+                setTextFromResource(model.text)
                 // Remove listener before setting state to avoid unnecessary callbacks
                 setOnCheckedChangeListener(null)
                 // Use the isChecked property from the model

@@ -2,7 +2,7 @@ package app.core
 
 import android.view.ViewGroup
 
-class SwitchCellFactory : ModelViewHolder.Factory<SwitchCell>() {
+class SwitchCellFactory : CellViewHolder.Factory<SwitchCell>() {
     /**
      * The parent supplies layout params only; false leaves attaching the view to the caller.
      */

@@ -11,7 +11,7 @@ class TextCell(
     val onItemSelected: (() -> Unit)?
 ) : Identifiable<TextCell> {
 
-    override fun newBuilder(): ModelViewHolder.Factory<TextCell> {
+    override fun newBuilder(): CellViewHolder.Factory<TextCell> {
         return TextCellViewHolderFactory()
     }
 
@@ -45,7 +45,7 @@ class TextCell(
         return "TextCell(id=$id, text=$text, isEnabled=$isEnabled, icon=$icon, onItemSelected=$onItemSelected)"
     }
 
-    class TextCellViewHolderFactory : ModelViewHolder.Factory<TextCell>() {
+    class TextCellViewHolderFactory : CellViewHolder.Factory<TextCell>() {
         override fun create(parent: ViewGroup): TextCellViewHolder =
             TextCellBinding.inflate(parent.inflater, parent, false).let {
                 TextCellViewHolder(it)
@@ -53,7 +53,7 @@ class TextCell(
     }
 
     class TextCellViewHolder(val binding: TextCellBinding) :
-        ModelViewHolder<TextCell>(binding.root) {
+        CellViewHolder<TextCell>(binding.root) {
         /**
          * Read once per holder. paddingEnd is the padding used on both sides when an icon is
          * present.
