@@ -6,12 +6,12 @@ open class RefreshWalletUseCase constructor(
 ) : DeleteCascadeUseCase() {
 
     /**
-     * clear always runs and deleteAll only when onDelete is set. The result comes from clearUser
-     * alone.
+     * clear always runs and deleteAll only when onDelete is set. The result comes from clearing the
+     * user's local info alone.
      */
     override suspend fun execute(params: Params): Boolean {
         walletRepository.clear()
         if (params.onDelete) walletRepository.deleteAll()
-        return userRepository.clearUser()
+        return userRepository.deleteAccount()
     }
 }
