@@ -8,3 +8,6 @@ data class GeoHashReading(val hash: String, val values: AirQualityReading, val s
 typealias Geohash = GeoHashReading
 
 typealias AirQualityReading = GeoHashValuesEntity
+
+/** The geohash detail dialog's cell; null when the last loaded cells do not hold it. */
+typealias GeohashDetail = GeoHashReading?

@@ -1,5 +1,6 @@
 package app.core
 
+import ch.hsr.geohash.WGS84Point
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -13,3 +14,9 @@ fun LatLng.toLocation() =
 
 fun GeoPoint.toLocationPoint() =
          Location(this.latitude(), this.longitude())
+
+fun WGS84Point.toLatLng() =
+         LatLng(this.latitude, this.longitude)
+
+fun WGS84Point.toLocation() =
+     Location(this.latitude, this.longitude)

@@ -17,3 +17,10 @@ object MathUtils {
      */
     fun scale(value: Int, base: Int): Int = (base * (1 + log10(max(value, 1).toDouble()))).roundToInt()
 }
+
+/**
+ * This value of the range [fromMin]..[fromMax] carried linearly onto [toMin]..[toMax]: with 2..12
+ * onto 4..6, 2 gives 4, 7 gives 5 and 12 gives 6. Values outside the range give its ends.
+ */
+fun Int.denormalizeValue(fromMin: Int, fromMax: Int, toMin: Int, toMax: Int): Int =
+    (toMin + (coerceIn(fromMin, fromMax) - fromMin) * (toMax - toMin) / (fromMax - fromMin))

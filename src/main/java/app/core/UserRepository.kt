@@ -82,4 +82,12 @@ interface UserRepository {
     fun setCacheTime(timestamp: Long)
 
     suspend fun unregisterPush(): Boolean
+
+    /** Whether the user's identity check is complete. */
+    fun isVerified(): Boolean
+
+    /** Whether the user agreed to share the data of their sensors on the map. */
+    fun isOptedIn(): Boolean
+
+    fun setOptIn(optIn: Boolean)
 }

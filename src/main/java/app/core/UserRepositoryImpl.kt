@@ -209,4 +209,14 @@ class UserRepositoryImpl(
         firebaseDataSource.deleteToken()
         return true
     }
+
+    override fun isVerified(): Boolean = KycStatus.fromValue(getLocalUser().i())?.isVerified() == true
+
+    override fun isOptedIn(): Boolean = localDataSource.hasFeature(MAP_OPT_IN)
+
+    override fun setOptIn(optIn: Boolean) = localDataSource.putFlag(MAP_OPT_IN, optIn)
+
+    private companion object {
+        const val MAP_OPT_IN = "mapOptIn"
+    }
 }

@@ -17,13 +17,13 @@ class GeohashViewModel(
 
     fun getGeohashDetail(geohashId: String) {
         executeRequest(detailState) {
-            val details = mapRepository.fetchDetail(geohashId)
+            val details = mapRepository.findGeohash(geohashId)
             // A null sensor list becomes empty. Values are sorted ascending, e.g. 42, 7, 15
             // becomes 7, 15, 42.
-            val sensors = userRepository.fetchSensors(
-                pollutionType = PollutionType.AQI,
-                sensorLocation = SensorLocation.GLOBAL_OUTDOOR,
-            )?.map { it.value }?.sortedWith(IntAscendingComparator()) ?: listOf()
+            val sensors = userRepository.getSensorsColor(
+                sensorPollutionType = PollutionType.AQI,
+                sensorsCategory = SensorLocation.GLOBAL_OUTDOOR,
+            )?.map { it.minValue }?.sortedWith(IntAscendingComparator()) ?: listOf()
             return@executeRequest Pair(details, sensors)
         }
     }

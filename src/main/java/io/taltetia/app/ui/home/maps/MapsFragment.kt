@@ -280,7 +280,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
 
 
                 // 4) Color scale swatches
-                state.colorScale?.let {
+                state.scaleStops?.let {
                         binding!!.sensorPanel.colorScale.root.visibility = View.VISIBLE
                 binding!!.sensorPanel.pollutionTitle.visibility = View.VISIBLE
                 // Old swatches are removed first so repeated settings emissions do not stack
@@ -293,7 +293,7 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                                 .inflate(R.layout.color_scale_view, null)
 
                         // 2. Set scale value and background color
-                        itemView.findViewById<TextView>(R.id.value).text = it.value.toString()
+                        itemView.findViewById<TextView>(R.id.value).text = it.minValue.toString()
                         // Color.parseColor throws IllegalArgumentException on a malformed color
                         // string.
                         itemView.findViewById<View>(R.id.color).setBackgroundColor(Color.parseColor(it.color))
@@ -445,26 +445,26 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
         ) {
                 // Outdoor, wearable and indoor are gated by canSelectCategory and otherwise open
                 // the wallet dialog; the all-sensors and global-outdoor filters are not gated.
-                if( viewModel.canSelectCategory() ) viewModel.setCategory( SensorLocation.OUTDOOR )
+                if( viewModel.isUserVerified ) viewModel.setCategory( SensorLocation.OUTDOOR )
                 else showWalletDialog(  )
         }
 
         private fun onWearableClick(
                 it: View
         ) {
-                if( viewModel.canSelectCategory() ) viewModel.setCategory( SensorLocation.WEARABLE )
+                if( viewModel.isUserVerified ) viewModel.setCategory( SensorLocation.WEARABLE )
                 else showWalletDialog(  )
         }
 
          private fun onIndoorClick(
                  it: View
          ) {
-                 if( viewModel.canSelectCategory() ) viewModel.setCategory( SensorLocation.INDOOR )
+                 if( viewModel.isUserVerified ) viewModel.setCategory( SensorLocation.INDOOR )
                  else showWalletDialog(  )
          }
 
         private fun createClusterMarker(cluster: Cluster): MarkerOptions {
-                val pos = LatLng(cluster.location.latitude, cluster.location.longitude)
+                val pos = LatLng(cluster.point.latitude, cluster.point.longitude)
                 val opts = MarkerOptions()
                         .position(pos)
                         .anchor(0.5f, 0.5f)

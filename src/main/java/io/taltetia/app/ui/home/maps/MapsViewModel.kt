@@ -18,6 +18,7 @@ import app.core.ObservableState
 import app.core.PollutionType
 import app.core.SensorLocation
 import app.core.SensorPinEntity
+import app.core.STANDARD_HASH_PRECISION
 import app.core.SensorRepository
 import app.core.UserRepository
 import app.core.denormalizeValue
@@ -146,7 +147,7 @@ class MapsViewModel(
             // Restarts the next row at the west edge, using the latitude of the last cell added.
             // The set drops the duplicate this adds.
             val rowStart = GeoHash.withCharacterPrecision(
-                results.last().boundingBoxCenter.lat,
+                results.last().boundingBoxCenter.latitude,
                 nw.lon,
                 6
             )
@@ -216,7 +217,7 @@ class MapsViewModel(
 
         val now = Calendar.getInstance().timeInMillis
 
-        mapRepository.getTierOneGeoHashes(
+        mapRepository.getTierOneData(
             extended.northWest.lat,
             extended.northWest.lon,
             extended.southEast.lat,
@@ -415,9 +416,9 @@ class MapsViewModel(
     fun getTiersAndClusterColors() {
         viewModelScope.launch {
 
-            val tierColors = userRepository.getTierColors()
+            val tierColors = userRepository.getTiersColor()
 
-            val clusterColors = userRepository.getClusterColors()
+            val clusterColors = userRepository.getClustersColor()
 
 
             // Two assignments produce two settings emissions. Neither reloads the map, so polygons
@@ -436,7 +437,7 @@ class MapsViewModel(
         if (id == null) return null
 
         val tierStop = filter.tierColors
-            ?.find { tierStop -> tierStop.name == id }
+            ?.find { tierStop -> tierStop.id == id }
 
         return tierStop?.let { tier ->
             applyOpacity(
@@ -462,18 +463,20 @@ class MapsViewModel(
         val nowMillis =
             Calendar.getInstance().timeInMillis
 
-        mapRepository.getGeoHashes(
+        mapRepository.getGeohashesInBoundingBox(
             extended.northWest.lat,
             extended.northWest.lon,
             extended.southEast.lat,
             extended.southEast.lon,
-            timestamp = nowMillis,
-            invalidate = invalidate
+            period = MAP_PERIOD,
+            geohashPrecision = STANDARD_HASH_PRECISION.toString(),
+            timeStamp = nowMillis,
+            forcedRefresh = invalidate
         ).forEach { geoHashEntry ->
 
             fixedBounds[
-                geoHashEntry.geoHash
-            ] = geoHashEntry
+                geoHashEntry.hash
+            ] = GeoHashEntry(geoHashEntry.hash, geoHashEntry.values)
         }
 
         fixedBounds.mapValues { entry ->
@@ -541,23 +544,25 @@ class MapsViewModel(
             6
         )
 
-        mapRepository.getClusters(
+        mapRepository.fetchPlaces(
             extended.northWest.lat,
             extended.northWest.lon,
             extended.southEast.lat,
             extended.southEast.lon,
-            depth = depth
+            period = MAP_PERIOD,
+            geohashPrecision = depth.toString(),
+            amount = null
         )
             .filter {
 
                 // Clusters outside the expanded box are dropped. The map's insertion order follows
                 // sortValue, highest first. For a duplicate id, the later value replaces the
                 // earlier one in the first one's position.
-                LatLng(it.location.lat, it.location.lon)
+                LatLng(it.point.lat, it.point.lon)
                     .isWithinBounds(extended)
             }
 
-            .sortedByDescending { it.sortValue }
+            .sortedByDescending { it.count }
 
             .associateBy { it.id }
     }
@@ -582,7 +587,7 @@ class MapsViewModel(
         if (id == null) return null
 
         val clusterStop = filter.clusterColors
-            ?.find { it.name == id }
+            ?.find { it.id == id }
 
         return clusterStop?.let {
 
@@ -595,10 +600,10 @@ class MapsViewModel(
 
     private fun getScaleColors() {
         viewModelScope.launch {
-            val scaleStops = userRepository.getScaleStops(
+            val scaleStops = userRepository.getSensorsColor(
                 filter.pollutionType,
                 filter.category
-            )?.sortedBy { it.threshold }
+            )?.sortedBy { it.minValue }
 
             filter = filter.copy(
                 scaleStops = scaleStops
@@ -618,9 +623,9 @@ class MapsViewModel(
         // Picks the highest threshold not above the value. With stops at 0, 50 and 100, a value of
         // 75 selects 50. A value below every stop gives null. This returns the stop's color
         // string.
-        val scaleStop = stops.sortedByDescending { it.threshold }
+        val scaleStop = stops.sortedByDescending { it.minValue }
             .firstOrNull { stop ->
-                value >= stop.threshold
+                value >= stop.minValue
             }
 
         return scaleStop?.color
@@ -636,9 +641,9 @@ class MapsViewModel(
         val stops = filter.scaleStops
             ?: return null
 
-        val scaleStop = stops.sortedByDescending { it.threshold }
+        val scaleStop = stops.sortedByDescending { it.minValue }
             .firstOrNull { stop ->
-                value >= stop.threshold
+                value >= stop.minValue
             }
 
         return scaleStop?.let {
@@ -648,6 +653,11 @@ class MapsViewModel(
                 it.opacity
             )
         }
+    }
+
+    private companion object {
+        /** The time span of the readings the map shows. */
+        const val MAP_PERIOD = "day"
     }
 
     private fun applyOpacity(
