@@ -168,7 +168,7 @@ class SensorDetailViewModel(
     }
 
     fun setAccount(account: AlgorandAccount) {
-        walletAccount.setAccount(account)
+        walletAccount.account = account
     }
 
     fun shareInfrastructure(sensorId: String, infrastructureEmail: String, share: Double) {
@@ -395,6 +395,6 @@ class SensorDetailViewModel(
     }
 
     fun getAccount(): AlgorandAccount? {
-        return walletAccount.getAccount()
+        return walletAccount.account
     }
 }

@@ -129,7 +129,7 @@ class SensorFragment : BaseFragment() {
     }
 
     fun loadSensors(includeOwned: Boolean) {
-        viewModel.loadHomeState(locationType, null, null, includeOwned)
+        viewModel.getHomeState(locationType, null, null, includeOwned)
     }
 
     override fun onDestroyView() {
@@ -147,14 +147,14 @@ class SensorFragment : BaseFragment() {
 
         // Observers use the fragment as owner, not the view, so they persist across view
         // recreation. Invalidating the menu makes onCreateMenu redraw the license count.
-        viewModel.getLicenseCount().observeResult(this, {
+        viewModel.licenseCount.observeResult(this, {
             licenseCount = it
             requireActivity().invalidateOptionsMenu()
         }, {
             requireActivity().showGenericError()
         })
 
-        viewModel.getHomeItems().observeResult(
+        viewModel.homeItems.observeResult(
             this,
             {
                 setSensorList(it)
@@ -163,7 +163,7 @@ class SensorFragment : BaseFragment() {
             { setLoading(it) }
         )
 
-        viewModel.getKycStatus().observeResult(this, {
+        viewModel.kycStatusData.observeResult(this, {
             when (it) {
                 // Only STATUS_0 and STATUS_1 react. Every other status is ignored.
                 KycStatus.STATUS_0 -> showKycVerifyDialog()
@@ -174,7 +174,7 @@ class SensorFragment : BaseFragment() {
             }
         })
 
-        viewModel.getKycSessionId().observeResult(this, {
+        viewModel.kycSessionIdData.observeResult(this, {
             // The user is reloaded right after launching, so a fresh KYC status follows.
             KycVerificationLauncher.launch(requireContext(), it)
             viewModel.reloadUser()
@@ -225,7 +225,7 @@ class SensorFragment : BaseFragment() {
             }
 
             override fun onNeutral() {
-                viewModel.loadKycSessionId()
+                viewModel.getKycSessionId()
             }
         })
         upgradeDialog.show(parentFragmentManager, "kycUpgradeDialog")
@@ -239,7 +239,7 @@ class SensorFragment : BaseFragment() {
             }
 
             override fun onPositive() {
-                viewModel.loadKycSessionId()
+                viewModel.getKycSessionId()
             }
         })
         actionDialog.show(parentFragmentManager, "kycVerifyDialog")
@@ -278,7 +278,7 @@ class SensorFragment : BaseFragment() {
         super.onResume()
         // Rebuilds the menu so it reflects the login state and license count on return.
         requireActivity().invalidateOptionsMenu()
-        viewModel.loadLicenses()
+        viewModel.getLicenses()
         loadSensors(true)
         // Runs on every resume. If permission is still missing, the rationale dialog shows again.
         requestLocationPermission()
@@ -286,7 +286,7 @@ class SensorFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.loadKycStatus()
+        viewModel.getKycStatus()
     }
 
     override fun onLoginStateChanged(isUserLogged: Boolean) {
@@ -400,7 +400,7 @@ class SensorFragment : BaseFragment() {
                 val latitude = result.lastLocation.latitude
                 val longitude = result.lastLocation.longitude
                 // Owned sensors are excluded for location-driven reloads.
-                viewModel.loadHomeState(locationType, latitude, longitude, false)
+                viewModel.getHomeState(locationType, latitude, longitude, false)
             }
         }
     }

@@ -13,7 +13,7 @@ import app.core.WalletAccountAdapter
 import app.core.WalletAlreadyAssociatedException
 import app.core.NoWalletInfo
 import app.core.observeResult
-import app.core.showErrorDialog
+import app.core.showTextDialog
 import app.core.showGenericError
 import io.taltetia.app.R
 import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel
@@ -35,7 +35,7 @@ class ChangeWalletActivity : BaseActivity() {
     private val viewModel: SensorDetailViewModel by viewModels()
 
     private fun saveWallet() {
-        val walletAddress = viewModel.account?.address()
+        val walletAddress = viewModel.getAccount()?.address
         // -1 marks an NFT id that was not passed in the extras
         val sensorN = if (sensorNft == -1L) null else sensorNft
         val licenseN = if (licenseNft == -1L) null else licenseNft
@@ -128,7 +128,7 @@ class ChangeWalletActivity : BaseActivity() {
         binding.content.saveButton.setOnClickListener { saveWallet() }
 
         observeResult(
-            viewModel.changeWalletResult,
+            viewModel.getChangeWalletResult(),
             this,
             onSuccess = {
                 when (it) {
@@ -141,7 +141,7 @@ class ChangeWalletActivity : BaseActivity() {
             },
             onError = {
                 if (it is WalletAlreadyAssociatedException) {
-                    showErrorDialog(
+                    showTextDialog(
                         getString(R.string.change_wallet_associated_wallet_error),
                         "ErrorDialog"
                     )
@@ -164,6 +164,6 @@ class ChangeWalletActivity : BaseActivity() {
 
     private fun updateSaveButton() {
         // Saving is allowed only once an account has been selected.
-        binding.content.saveButton.isEnabled = viewModel.account != null
+        binding.content.saveButton.isEnabled = viewModel.getAccount() != null
     }
 }
