@@ -47,7 +47,7 @@ class AccountDetailFragment : BaseFragment() {
         (activity as WalletCreationActivity).setToolbarTitle(getString(TextResources.account_detail))
     }
 
-    override fun isBackPressEnabled() = true
+    override fun onBackPressed() = true
 
     private fun onDismissKeyboardClicked(view: View) {
         KeyboardUtils.hideKeyboard(requireActivity())

@@ -35,6 +35,8 @@ fun EditText.applyRules() = setupEditText()
 
 fun EditText.attach() = setupEditText()
 
+fun EditText.setup() = setupEditText()
+
 /** Each tap on [button] shows or hides the password typed in [field]. */
 fun bindVisibilityToggle(button: View, field: EditText) {
     button.setOnClickListener {
@@ -54,6 +56,9 @@ fun View.attach(field: EditText) = bindVisibilityToggle(this, field)
 
 object PasswordVisibilityToggle {
     fun attach(button: View, field: EditText) = bindVisibilityToggle(button, field)
+
+    /** A field without an eye button only drops its error background on edit. */
+    fun attach(field: EditText) = field.setupEditText()
 }
 
 /**

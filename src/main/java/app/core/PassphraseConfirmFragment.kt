@@ -27,8 +27,8 @@ class PassphraseConfirmFragment : BaseFragment() {
     ): View {
         binding = FragmentWalletCreationBinding.inflate(inflater, container, false)
         // The same word list serves as the answer key and as the source of the shuffled choices.
-        passphrases =viewModel.mnemonicWords
-        shuffles = viewModel.mnemonicWords
+        passphrases =viewModel.getMnemonicWords()
+        shuffles = viewModel.getMnemonicWords()
 
         showNextQuestion()
 
@@ -104,7 +104,7 @@ class PassphraseConfirmFragment : BaseFragment() {
 
     private fun returnResult() {
         val data = Intent().apply {
-            val account = viewModel.storedAccount
+            val account = viewModel.getStoredAccount()
             // If no account was stored, all three extras are null.
             putExtra("NAME", account?.name)
             putExtra("ADDRESS", account?.address)

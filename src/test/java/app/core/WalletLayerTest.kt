@@ -1,16 +1,12 @@
 package app.core
 
 import android.app.Application
-import android.content.Context
 import android.util.Base64
-import androidx.test.core.app.ApplicationProvider
 import com.algorand.algosdk.account.Account
 import com.algorand.algosdk.v2.client.common.AlgodClient
-import com.google.gson.Gson
 import io.taltetia.framework.api.request.AlgorandAccount
 import java.math.BigInteger
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import stubs.algod.AlgorandNode
-import stubs.backend.BackendServer
-import stubs.keystore.AndroidKeyStoreStandIn
 
 /**
  * The wallet layer: WalletRepositoryImpl over AlgorandDataSourceImpl against the Algorand node
@@ -36,60 +30,20 @@ import stubs.keystore.AndroidKeyStoreStandIn
 // Robolectric's Conscrypt takes Ed25519 key generation but refuses the key size algosdk asks for.
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WalletLayerTest {
-    private val node = AlgorandNode()
-    private val backend = BackendServer()
+    private val stands = WalletStandIns()
+    private val node get() = stands.node
+    private val backend get() = stands.backend
     private val planet = AlgorandNode.PLANET_ASSET_ID
-    private lateinit var preferences: AccountPreferences
-    private lateinit var users: UserRepositoryImpl
-    private lateinit var service: WalletService
-    private lateinit var wallet: WalletRepositoryImpl
+    private val service get() = stands.service
+    private val wallet get() = stands.wallet
 
     @Before
-    fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        node.start()
-        node.createAsset(planet, "Reward asset", "RWD", 6, 1_000_000_000L)
-        backend.start()
-        System.setProperty("app.backend.url", backend.url)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        preferences = AccountPreferences(context)
-        val session = SessionDataSource(preferences, context.getSharedPreferences("prefs_token", Context.MODE_PRIVATE))
-        val network = NetworkModule(ConfigModule())
-        val authApi = network.provideAuthApi(network.providePlainOkHttpClient())
-        val client = network.provideAuthOkHttpClient(
-            network.provideEncryptedAuthInterceptor(preferences),
-            network.provideRefreshTokenInterceptor(preferences, authApi),
-        )
-        val locationMapper = UserSensorDataLocationMapper()
-        val remote = RemoteDataSourceImpl(
-            SensorToActivateMapper(), LicenseInfoMapper(), LicenseTotalCountMapper(), SensorMapper(), AddSensorLocationMapper(),
-            SensorByLocationMapper(), ActivateLicenseResponseConverter(), LoginResponseMapper(), VoteMapper(), CollectibleMapper(),
-            ConfigurationMapper(ColorResponseMapper(), TroubleshootingMapper()), WearableDataRequestConverter(),
-            GeoHashMapper(GeoHashSensorsMapper(), GeoHashValuesMapper()), ErrorResponseMapper(),
-            UserSensorsDataMapper(locationMapper, GeoHashValuesMapper()), ClusterDataMapper(locationMapper), GenerateNftMapper(),
-            LicensesAndExtensionsMapper(LicensesExtensionsMapper()), KycSessionMapper(), OrderMapper(BillingAddressMapper(), ProductMapper()),
-            network.provideRemoteApi(client), authApi, session, Gson(),
-        )
-        users = UserRepositoryImpl(remote, session, RemoteTokenRepoImpl(), ProfileDataSourceImpl())
-        service = AlgorandDataSourceImpl(
-            preferences, AccountMapper(AlgorandAddressMapper(), AssetHoldingConverter()), AssetMapper(AssetParamsMapper()),
-            OkHttpClient(), node.host, node.port, planet,
-        )
-        wallet = WalletRepositoryImpl(session, service, remote)
-        runBlocking {
-            users.register("eve@example.org", "eve-password", null)
-            users.login("eve@example.org", "eve-password")
-        }
-    }
+    fun setUp() = stands.start()
 
     @After
-    fun tearDown() {
-        node.stop()
-        backend.stop()
-        System.clearProperty("app.backend.url")
-    }
+    fun tearDown() = stands.stop()
 
-    private fun newAccount(name: String) = Account().let { AlgorandAccount(name, it.address.toString(), it.toMnemonic()) }
+    private fun newAccount(name: String) = stands.newAccount(name)
 
     @Test
     fun anAccountIsCreatedImportedByItsMnemonicRenamedAndRemoved() = runBlocking {
@@ -150,7 +104,7 @@ class WalletLayerTest {
     @Test
     fun collectiblesComeFromTheBackend() = runBlocking {
         assertEquals(emptyList<Collectible>(), wallet.fetchCollectibles())
-        backend.state.grantCollectible("eve@example.org", "Sunrise", 42, 1, 10, "video/mp4", "${backend.url}v.mp4", "${backend.url}c.png")
+        backend.state.grantCollectible(WalletStandIns.USER, "Sunrise", 42, 1, 10, "video/mp4", "${backend.url}v.mp4", "${backend.url}c.png")
         assertEquals(listOf("Sunrise" to 42L), wallet.fetchCollectibles()!!.map { it.name to it.nft })
     }
 }

@@ -45,7 +45,6 @@ class BackupPassphraseActivity : BaseActivity() {
         // never used, since onCreate has already proven the value non-null.
         binding.icLayout.iconBtn.setOnClickListener {
             copyToClipboard(
-                this,
                 "Passphrases",
                 passphrase ?: "",
                 resources.getString(R.string.passphrase_address_copied)

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.core.BackHandler
 import app.core.BaseToolbarActivity
-import app.core.BiometricHelper
-import app.core.BiometricPromptDialog
-import app.core.CreateWalletFragment
+import app.core.AccountDetailFragment
+import app.core.BiometricUtils
+import app.core.EnableBiometricDialog
 import app.core.ExistingWalletFragment
 import app.core.showResDialogWithCallback
 import io.taltetia.wallet.R
@@ -50,7 +50,7 @@ class WalletCreationActivity : BaseToolbarActivity() {
             val fragment = if (walletAddress != null) {
                 ExistingWalletFragment()
             } else {
-                CreateWalletFragment()
+                AccountDetailFragment()
             }
             fragment.arguments = Bundle().apply {
                 putBoolean("isFromAddSensorFlow", isFromAddSensorFlow)
@@ -61,24 +61,24 @@ class WalletCreationActivity : BaseToolbarActivity() {
     }
 
     fun showBiometricPrompt() {
-        // Offered only while no wallet exists yet, and only when BiometricHelper.canShow returns
+        // Offered only while no wallet exists yet, and only when BiometricUtils.ensureAvailable returns
         // true. The lambda given to it shows a dialog for the message it reports.
         val hasAnyWallet =
             viewModel.hasWallets()
         if (hasAnyWallet)
             return
-        if (!BiometricHelper.canShow(this) { messageRes ->
+        if (!BiometricUtils.ensureAvailable(this) { messageRes ->
                 showResDialogWithCallback(messageRes, "BiometricNotEnabledDialog")
             }) return
-        val biometricPromptDialog = BiometricPromptDialog()
+        val biometricPromptDialog = EnableBiometricDialog(getString(R.string.enable_biometric_popup_text_login))
 
-        // Not cancelable, so it closes only through cancel() or the first enableBiometric
+        // Not cancelable, so it closes only through cancel() or the first showAuthPrompt
         // callback.
         biometricPromptDialog.isCancelable = false
 
-        biometricPromptDialog.setListener(object : BiometricPromptDialog.Listener {
-            override fun onConfirm() {
-                BiometricHelper.enableBiometric(
+        biometricPromptDialog.setListener(object : EnableBiometricDialog.Listener {
+            override fun onConfirmed() {
+                BiometricUtils.showAuthPrompt(
                     this@WalletCreationActivity,
                     getString(R.string.biometric_prompt_title),
                     null,

@@ -57,7 +57,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
         val accountEntities = walletRepository.getAccounts()
         // Throws NullPointerException when no stored entity has this address. requireNonNull
         // returns the entity as non-null.
-        val accountEntity = Objects.requireNonNull(accountEntities.firstOrNull { entity ->
+        val accountEntity = Objects.requireNonNull<AlgorandAccount>(accountEntities.firstOrNull { entity ->
             entity.address == address
         }, " Account should exist")
         val walletAccount = WalletAccountDetails(
