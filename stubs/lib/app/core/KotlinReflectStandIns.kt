@@ -9,8 +9,8 @@
 // SimpleFunctionDescriptor, CompositeClassMemberSource, MemberDescriptor, SourceDescriptor,
 // LookupLocation, VariableDescriptor, FunctionDescriptor, RootPackage, NameFilters,
 // ModuleCapability, ModuleDescriptor, StorageManager, PackageViewDescriptor,
-// LazyPackageViewDescriptor, ClassDescriptors. No job uses them; most are names only, and the few members are the ones those
-// copies call.
+// LazyPackageViewDescriptor, ClassDescriptors, ParameterDescriptor, CallableDescriptor. No job
+// uses them; most are names only, and the few members are the ones those copies call.
 package app.core
 
 interface CapturedType
@@ -128,6 +128,12 @@ interface SourceDescriptor
 interface LookupLocation
 
 interface VariableDescriptor
+
+interface ParameterDescriptor {
+    val overriddenDescriptors: Collection<ParameterDescriptor>
+}
+
+interface CallableDescriptor
 
 interface FunctionDescriptor
 
