@@ -207,7 +207,7 @@ class BackendState(private val baseUrl: () -> String) {
     fun resetPassword(mail: String, code: String, newPassword: String) {
         val account = account(mail)
         if (account.resetCode == null || account.resetCode != code || account.resetExpiry.isBefore(now())) {
-            throw ApiError.refused("invalid or expired code")
+            throw ApiError.invalid("or expired code")
         }
         setPassword(account, newPassword)
         account.resetCode = null

@@ -26,7 +26,7 @@ class SensorRepositoryImpl(
      */
     private suspend fun getExpireWarningDays(): Int {
         if (licenseExpireWarningDays != null) return licenseExpireWarningDays!!
-        val licensesResponse = remoteDataSource.getLicenseResponse()
+        val licensesResponse = remoteDataSource.getConfigurationEntity()
         val licenseDetails = licensesResponse?.licenseDetails
         licenseExpireWarningDays = licenseDetails?.expireWarningDays
         return licenseExpireWarningDays ?: 30
@@ -38,7 +38,7 @@ class SensorRepositoryImpl(
      */
     private suspend fun getNotUpdatingSinceDays(): Int {
         if (notUpdatingSinceDays != null) return notUpdatingSinceDays!!
-        val licensesResponse = remoteDataSource.getLicenseResponse()
+        val licensesResponse = remoteDataSource.getConfigurationEntity()
         val licenseDetails = licensesResponse?.licenseDetails
         notUpdatingSinceDays = licenseDetails?.notUpdatingSinceDays
         return notUpdatingSinceDays ?: 1
@@ -181,11 +181,11 @@ class SensorRepositoryImpl(
                                             lte: String
     ): List<SensorPinEntity> {
         // Reload the sensor data when nothing is cached yet or the cache has expired
-        val isCacheExpired = isExpired(lastUpdateTime, mapCacheInMinutes)
+        val isCacheExpired = CacheUtils.isExpired(lastUpdateTime, mapCacheInMinutes)
         // The cache is shared by every category and pollution type. gte and lte only take effect
         // when the cache is reloaded.
         if (cachedSensors == null || isCacheExpired) {
-            cachedSensors = remoteDataSource.getSensorsData(gte, lte)
+            cachedSensors = remoteDataSource.getUserSensorData(gte, lte)
             lastUpdateTime = timeStamp
         }
 
@@ -210,43 +210,43 @@ class SensorRepositoryImpl(
     }
 
     override suspend fun checkAccount(algorandAccount: String): Boolean {
-        return remoteDataSource.checkAccount(algorandAccount)
+        return remoteDataSource.assignNft(algorandAccount)
     }
 
     override suspend fun assignWallet(sensorId: String, wallet: String): Boolean {
-        return remoteDataSource.assignWallet(sensorId, wallet)
+        return remoteDataSource.changeSensorAssociatedWallet(sensorId, wallet)
     }
 
     override suspend fun getLocationInfo(latitude: Double, longitude: Double): LocationInfo? {
-        return remoteDataSource.getLocationInfo(latitude, longitude)
+        return remoteDataSource.getSensorsByLocation(latitude, longitude)
     }
 
     override suspend fun updateLocation(sensorId: String, latitude: Double, longitude: Double): Boolean {
-        return remoteDataSource.updateLocation(sensorId, latitude, longitude)
+        return remoteDataSource.changeSensorPosition(sensorId, latitude, longitude)
     }
 
     override suspend fun registerSensor(sensorId: String, algorandAccount: String, location: GeoPoint, licenseCode: String, token: String): SensorRegistration? {
-        return remoteDataSource.registerSensor(sensorId, algorandAccount, location, licenseCode, token)
+        return remoteDataSource.activateLicense(sensorId, algorandAccount, location, licenseCode, token)
     }
 
     override suspend fun getSensorsPage(page: Int):List<SensorEntity> {
-        return remoteDataSource.getSensorsPage(page)
+        return remoteDataSource.getLicensesAndExtensionsDetail(page)
     }
 
     override suspend fun updateSensorName(sensorId: String, name: String): Boolean {
-        return remoteDataSource.updateSensorName(sensorId, name)
+        return remoteDataSource.changeSensorName(sensorId, name)
     }
 
     override suspend fun assignLicense(sensorId: String, algorandAccount: String, licenseCode: String, token: String): Boolean {
-        return remoteDataSource.activateLicense(sensorId, algorandAccount, licenseCode, token)
+        return remoteDataSource.activateConfirm(sensorId, algorandAccount, licenseCode, token) == true
     }
 
     override suspend fun addExtension(sensorId: String, extensionCode: String): Boolean {
-        return remoteDataSource.addExtension(sensorId, extensionCode)
+        return remoteDataSource.applyLicenseExtension(sensorId, extensionCode)
     }
 
     override suspend fun getTotalLicenseCount(): LicenseTotalCountEntity?  {
-        return remoteDataSource.getTotalLicenseCount()
+        return remoteDataSource.getLicenseCount()
     }
 
     override suspend fun getLicensesAndExtensions(): LicensesAndExtensions? {
@@ -254,19 +254,19 @@ class SensorRepositoryImpl(
     }
 
     override suspend fun getLicensesAndTypes(): Pair<List<LicenseInfo>, List<SensorLicenseType>>? {
-        return remoteDataSource.getLicensesAndTypes()
+        return remoteDataSource.getLicenses()
     }
 
     override suspend fun getLicensesByType(licenseType: Int): List<LicenseInfo> {
-        return remoteDataSource.getLicensesByType(licenseType)
+        return remoteDataSource.getLicenseExtensions(licenseType)
     }
 
     override suspend fun getSensorDetails(sensorId: String): SensorDetails? {
-        return remoteDataSource.getSensorDetails(sensorId)
+        return remoteDataSource.generateNft(sensorId)
     }
 
     override suspend fun updateInfrastructure(sensorId: String, infrastructureEmail: String, infrastructurePercentage: Double): Boolean {
-        return remoteDataSource.updateInfrastructure(sensorId, infrastructureEmail, infrastructurePercentage)
+        return remoteDataSource.shareInfrastructure(sensorId, infrastructureEmail, infrastructurePercentage)
     }
 
     private fun checkLicenseActive(licenseExpiration: String?): SensorStatus {
@@ -338,8 +338,8 @@ class SensorRepositoryImpl(
         if (nftPresence == SensorStatus.REMOTE_NFT_MISSING) return nftPresence
 
         val nfts = walletRepository.getAssetHoldings(accountInfo)
-        val nftSensor = nfts?.firstOrNull { it.id == sensorNft }
-        val nftLicense = nfts?.firstOrNull { it.id == licenseNft }
+        val nftSensor = nfts?.firstOrNull { it.assetId == sensorNft }
+        val nftLicense = nfts?.firstOrNull { it.assetId == licenseNft }
 
         return when {
             // A null NFT list from the wallet also leads to NFT_NOT_INITIALIZED_IN_WALLET.

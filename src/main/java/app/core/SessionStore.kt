@@ -1,6 +1,7 @@
 package app.core
 
 import io.taltetia.framework.api.request.AlgorandAccount
+import kotlinx.coroutines.runBlocking
 
 interface SessionStore {
 
@@ -81,4 +82,14 @@ interface SessionStore {
     fun getExpiryTime(): Long
 
     fun setCredentials(login: String?, password: String?)
+
+    companion object {
+        /** The app's session store: the application sets it when it starts; it is made on first use. */
+        lateinit var instance: kotlin.Lazy<SessionStore>
+
+        /** Ends the stored session: its tokens are forgotten. */
+        fun clearSession() = runBlocking { instance.value.saveResponse(null) }
+
+        fun saveEmail(email: String) = instance.value.setDeviceId(email)
+    }
 }

@@ -11,9 +11,9 @@ interface UserRepository {
 
     suspend fun sendResetCode(email: String): Boolean
 
-    suspend fun register(email: String, pass: String, ref: String?): Boolean
+    suspend fun signUp(email: String, pass: String, ref: String?): Boolean
 
-    suspend fun verifyAccount(): Boolean
+    suspend fun clearCredentials(): Boolean
 
     suspend fun login(email: String, pass: String): AuthResponse?
 
@@ -25,11 +25,11 @@ interface UserRepository {
 
     fun getCurrentUser(): CurrentUser?
 
-    fun saveEmail(email: String)
+    fun storeEmail(email: String)
 
-    fun clearUser()
+    fun clearUser(): Boolean
 
-    suspend fun requestEmailVerification(email: String): Boolean
+    suspend fun resendVerification(email: String): Boolean
 
     fun isRegistered(): Boolean
 
@@ -65,13 +65,13 @@ interface UserRepository {
 
     val lastSyncTime: Long
 
-    suspend fun verifyPassword(password: String): Boolean
+    suspend fun deleteUser(password: String): Boolean
 
     suspend fun changePassword(current: String, new: String): Boolean
 
     suspend fun updateAccount(account: String): Boolean
 
-    suspend fun deleteAccount(): Boolean
+    suspend fun clearSession(): Boolean
 
     suspend fun getProfile(): ProfileResponse
 
@@ -81,5 +81,5 @@ interface UserRepository {
 
     fun setCacheTime(timestamp: Long)
 
-    suspend fun unregisterPush(): Boolean
+    suspend fun prepareDelete(): Boolean
 }

@@ -17,17 +17,22 @@ class UserRepositoryImpl(
      */
     private val cacheDurationMs =  24 * 60 * 60 * 1000
 
-    override suspend fun resetPassword(email: String, code: String, newPassword: String): Boolean =
+    override suspend fun resetPassword(email: String, code: String, newPassword: String): Boolean = try {
         remoteDataSource.resetPassword(email, newPassword, code)
+    } catch (e: InvalidPasswordError) {
+        // The backend's invalid-parameter answer to a reset is about the code: the screen checks the
+        // new password before it sends it.
+        throw InvalidCodeError()
+    }
 
     override suspend fun sendResetCode(email: String): Boolean =
         remoteDataSource.forgotPassword(email)
 
-    override suspend fun register(email: String, pass: String, ref: String?): Boolean {
+    override suspend fun signUp(email: String, pass: String, ref: String?): Boolean {
         return remoteDataSource.signup(email, pass, ref)
     }
 
-    override suspend fun verifyAccount(): Boolean = remoteDataSource.logout()
+    override suspend fun clearCredentials(): Boolean = remoteDataSource.logout()
 
     //  Login,Token & Session Management
      override suspend fun login(email: String, pass: String): AuthResponse? {
@@ -69,13 +74,16 @@ class UserRepositoryImpl(
 
     override fun getCurrentUser(): CurrentUser? = currentUser
 
-    override fun saveEmail(email: String) {
+    override fun storeEmail(email: String) {
         localDataSource.setDeviceId(email)
     }
 
-    override fun clearUser() { currentUser = null }
+    override fun clearUser(): Boolean {
+        currentUser = null
+        return true
+    }
 
-    override suspend fun requestEmailVerification(email: String)=remoteDataSource.resendCode(email)
+    override suspend fun resendVerification(email: String)=remoteDataSource.resendCode(email)
     override fun isRegistered(): Boolean = localDataSource.isConnected()
 
     // Configuration
@@ -176,7 +184,7 @@ class UserRepositoryImpl(
     override val lastSyncTime: Long get() = localDataSource.getLastSyncTime()
 
     // Account Management (Post-Login)
-    override suspend fun verifyPassword(password: String): Boolean {
+    override suspend fun deleteUser(password: String): Boolean {
         return remoteDataSource.deleteUserAccount(password)
     }
     override suspend fun changePassword(current: String, new: String): Boolean {
@@ -185,7 +193,7 @@ class UserRepositoryImpl(
     override suspend fun updateAccount(account: String): Boolean {
         return remoteDataSource.updateReferralAccount(account)
     }
-    override suspend fun deleteAccount(): Boolean {
+    override suspend fun clearSession(): Boolean {
         return remoteDataSource.clearUserInfo()
     }
     override suspend fun getProfile(): ProfileResponse {
@@ -201,7 +209,7 @@ class UserRepositoryImpl(
          localDataSource.setTimeout(timestamp)
     }
 
-    override suspend fun unregisterPush(): Boolean {
+    override suspend fun prepareDelete(): Boolean {
         // Without a token there is nothing to unregister, so this reports success without a remote
         // call.
         val token = firebaseDataSource.getToken() ?: return true

@@ -14,22 +14,22 @@ class VoteRepositoryImpl(
         userAccount: AccountEntity,
         voteAddress: String
     ): Boolean {
-        // The asset transfer runs first and its transaction id is what submitVote receives; if
-        // sendAsset throws, no vote is submitted.
+        // The asset transfer runs first and its transaction id is what the vote call receives; if
+        // sendAsset throws or gives no id, no vote is submitted.
         val txId = algorandDataSource.sendAsset(
             assetId = assetId,
-            userAccount = userAccount,
-            voteAddress = voteAddress
-        )
-        return remoteDataSource.submitVote(voteId, txId)
+            fromAccount = userAccount,
+            toAccount = voteAddress
+        ) ?: return false
+        return remoteDataSource.vote(voteId, txId)
     }
 
     override fun getBalance(assetId: Long, accountAddress: String): BigInteger? {
         return algorandDataSource.getAssetBalance(assetId, accountAddress)
     }
 
-    override suspend fun getVoteState(): VoteEntity {
-        return remoteDataSource.getVoteState()
+    override suspend fun getVoteState(): VoteEntity? {
+        return remoteDataSource.getActiveVote()
     }
 
     override suspend fun participateToVote(
@@ -39,14 +39,14 @@ class VoteRepositoryImpl(
     ): Boolean {
         // Only accounts already in the local session store can take part; an unknown address
         // throws before any network call.
-        val account = localDataSource.accounts.firstOrNull { it.address == userAccountAddress }
+        val account = localDataSource.getAccounts().firstOrNull { it.address == userAccountAddress }
             ?: throw IllegalArgumentException("User address cannot be null")
         val pure2 = listOf(assetId)
         val map = pure2
 
         val optInAsset = algorandDataSource.optInAssets(
-            accountId = account.accountId,
-            map = map
+            accountMnemonic = account.mnemonic,
+            assetIds = map
         )
 
         // Participation is registered remotely only after the asset opt-in succeeded.
@@ -54,9 +54,9 @@ class VoteRepositoryImpl(
             return false
         }
 
-        return remoteDataSource.participate(
-            userAddress = userAccountAddress,
-            voteId = voteId
+        return remoteDataSource.participateToVote(
+            token = userAccountAddress,
+            force = voteId
         )
     }
 

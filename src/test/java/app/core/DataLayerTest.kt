@@ -76,7 +76,7 @@ class DataLayerTest {
 
     @Test
     fun loginChecksThePasswordAndKeepsTheSession() = runBlocking {
-        assertTrue(users.register("ann@example.org", "first-pass", null))
+        assertTrue(users.signUp("ann@example.org", "first-pass", null))
 
         assertThrows(InvalidPasswordError::class.java) { runBlocking { users.login("ann@example.org", "wrong-pass") } }
 
@@ -85,11 +85,19 @@ class DataLayerTest {
         assertEquals(login.accessToken, session.getSessionId())
         assertEquals(login.refreshToken, session.getAuthToken())
         assertEquals(server.state.accounts.getValue("ann@example.org").referralCode, login.referralCode)
+
+        // Logging out ends the session; so does skipping the login screen.
+        assertTrue(users.clearCredentials() && users.clearSession())
+        assertNull(preferences.getRefreshToken())
+        users.login("ann@example.org", "first-pass")
+        SessionStore.instance = lazyOf(session)
+        SessionStore.clearSession()
+        assertNull(preferences.getAccessToken())
     }
 
     @Test
     fun anExpiredAccessTokenIsRenewedAndAnExpiredSessionEnds() = runBlocking {
-        users.register("bob@example.org", "bob-password", null)
+        users.signUp("bob@example.org", "bob-password", null)
         val first = session.getSessionId()
 
         server.state.advanceClock(server.state.accessTtl.plusMinutes(1))
@@ -104,7 +112,7 @@ class DataLayerTest {
 
     @Test
     fun theRepositoriesReadTheBackend() = runBlocking {
-        users.register("cid@example.org", "cid-password", null)
+        users.signUp("cid@example.org", "cid-password", null)
 
         // Sign-up mails a link; after it is followed the session reports the address verified.
         val link = server.state.outbox.single { it.to == "cid@example.org" }.link!!
@@ -127,12 +135,13 @@ class DataLayerTest {
 
     @Test
     fun backendErrorsAndANetworkFailureReachTheCaller() = runBlocking {
-        users.register("dan@example.org", "dan-password", null)
+        users.signUp("dan@example.org", "dan-password", null)
 
-        assertThrows(AlreadyExistException::class.java) { runBlocking { users.register("dan@example.org", "dan-password", null) } }
+        assertThrows(AlreadyExistException::class.java) { runBlocking { users.signUp("dan@example.org", "dan-password", null) } }
         assertThrows(ErrorCode404Exception::class.java) { runBlocking { users.sendResetCode("nobody@example.org") } }
         assertTrue(users.sendResetCode("dan@example.org"))
-        assertThrows(ErrorCode104Exception::class.java) { runBlocking { users.resetPassword("dan@example.org", "000000x", "new-password") } }
+        assertThrows(InvalidPasswordError::class.java) { runBlocking { users.signUp("eve@example.org", "eve-password", "NO-SUCH-CODE") } }
+        assertThrows(InvalidCodeError::class.java) { runBlocking { users.resetPassword("dan@example.org", "000000x", "new-password") } }
         val code = server.state.outbox.last { it.to == "dan@example.org" }.code
         assertTrue(users.resetPassword("dan@example.org", code, "new-password"))
         assertTrue(users.login("dan@example.org", "new-password") != null)

@@ -5,6 +5,9 @@ import app.core.AppLogger
 import app.core.BaseApplication
 import app.core.DebugMenu
 import app.core.LogTree
+import app.core.PreferencesModule
+import app.core.SessionDataSource
+import app.core.SessionStore
 import app.core.ThemeUtils
 
 class PwApplication : BaseApplication() {
@@ -25,5 +28,9 @@ class PwApplication : BaseApplication() {
         super.onCreate()
         AppLogger.plant(LogTree())
         DebugMenu.initialize(this)
+        SessionStore.instance = lazy {
+            val preferences = PreferencesModule()
+            SessionDataSource(preferences.provideNetworkObserver(this), preferences.provideTokenPreferences(this))
+        }
     }
 }

@@ -22,7 +22,7 @@ class DeleteAccountViewModel(
             val success = userRepository.deleteUser(password)
             // Runs even when deleteUser returns false. If deleteUser throws, local data is left in
             // place.
-            clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(deleteAccount = true))
+            clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(onDelete = true))
             success
         }
     }

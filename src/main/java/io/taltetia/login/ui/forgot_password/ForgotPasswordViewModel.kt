@@ -12,7 +12,7 @@ class ForgotPasswordViewModel(
 
     fun forgotPassword(email: String) {
         executeRequest(forgotPasswordResult) {
-            userRepository.sendResetEmail(email)
+            userRepository.sendResetCode(email)
             // The entered address is emitted on success, so observers get the email rather than a
             // server reply.
             email

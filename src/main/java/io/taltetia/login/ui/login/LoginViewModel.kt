@@ -16,8 +16,8 @@ class LoginViewModel(private val userRepository: UserRepository): BaseViewModel(
     fun login(email: String, password: String) {
         executeRequest(loginState) {
             val response = userRepository.login(email, password)
-            // A null response and a null success flag both map to LoginFailure.
-            when(response?.success){
+            // A null response and a null verified flag both map to LoginFailure.
+            when(response?.email){
                 true -> LoginSuccess
                 false -> InvalidCredentials
                 null -> LoginFailure

@@ -14,10 +14,10 @@ class LogoutViewModel(
 
     fun logout() {
         executeRequest(logoutState) {
-            // Credentials and session are cleared before local data is deleted, with adminToo off.
+            // Credentials and session are cleared before local data is deleted, with onDelete off.
             userRepository.clearCredentials()
             userRepository.clearSession()
-            clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(adminToo = false))
+            clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(onDelete = false))
         }
     }
 }

@@ -15,7 +15,7 @@ class ResetPasswordViewModel(private val userRepository: UserRepository) : BaseV
 
     fun forgotPassword(email: String) {
         executeRequest(codeResendResult) {
-            userRepository.forgotPassword(email)
+            userRepository.sendResetCode(email)
         }
     }
 

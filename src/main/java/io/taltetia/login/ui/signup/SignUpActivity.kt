@@ -9,7 +9,7 @@ import app.core.HomeNavigator
 import app.core.LicenseResponse2
 import app.core.Navigator
 import app.core.SensorGroup
-import app.core.SkipHandler
+import app.core.SessionStore
 import app.core.StringRes
 import app.core.AlreadyExistException
 import app.core.ApiException
@@ -45,7 +45,7 @@ class SignUpActivity : BaseActivity() {
         // The skip option is shown only when no user is logged in.
         binding.header.skipContainer.visibility = if (userSession.isLoggedIn()) View.GONE else View.VISIBLE
         binding.header.skipContainer.setOnClickListener {
-            SkipHandler.onSkip()
+            SessionStore.clearSession()
             navigateHome()
         }
         binding.header.backButton.setOnClickListener {

@@ -22,7 +22,7 @@ class SignUpViewModel @Inject constructor(private val userRepository: UserReposi
      */
     init {
         executeRequest(termsState) {
-            userRepository.loadTerms()
+            userRepository.getConfigEntity(false)
         }
     }
 
