@@ -12,6 +12,6 @@ open class RefreshWalletUseCase constructor(
     override suspend fun execute(params: Params): Boolean {
         walletRepository.clear()
         if (params.onDelete) walletRepository.deleteAll()
-        return userRepository.deleteAccount()
+        return userRepository.clearUser()
     }
 }
