@@ -13,70 +13,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
-import io.taltetia.addsensor.ui.AddSensorActivity;
-import io.taltetia.addsensor.ui.AddSensorViewModel;
-import io.taltetia.addsensor.ui.TerabeeScannerActivity;
 import io.taltetia.app.PwApplication;
-import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
-import io.taltetia.app.ui.governanceVote.GovernanceActivity;
-import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel;
-import io.taltetia.app.ui.home.HomeActivity;
-import io.taltetia.app.ui.home.learn.LearnFragment;
-import io.taltetia.app.ui.home.maps.MapsFragment;
-import io.taltetia.app.ui.home.maps.MapsViewModel;
-import io.taltetia.app.ui.home.sensors.SensorFragment;
-import io.taltetia.app.ui.home.sensors.SensorViewModel;
-import io.taltetia.app.ui.home.wallets.WalletFragment;
-import io.taltetia.app.ui.home.wallets.WalletViewModel;
-import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity;
-import io.taltetia.app.ui.licensesAndExtensions.LicensesAndExtensionsActivity;
-import io.taltetia.app.ui.licensesAndExtensions.LicensesExtensionsViewModel;
-import io.taltetia.app.ui.licensesAndExtensions.licensesAndExtensionsDetail.LicensesAndExtensionsDetailActivity;
-import io.taltetia.app.ui.orders.OrdersActivity;
 import io.taltetia.app.ui.orders.OrdersViewModel;
-import io.taltetia.app.ui.sensorDetails.SensorDetailActivity;
-import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel;
-import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity;
-import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity;
-import io.taltetia.app.ui.sensorDetails.changeWalletActivity.ChangeWalletActivity;
-import io.taltetia.app.ui.sensorDetails.infrastructureShare.InfrastructureShareActivity;
-import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionActivity;
-import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel;
 import io.taltetia.app.ui.splash.SplashScrActivity;
 import io.taltetia.app.ui.splash.SplashViewModel;
-import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity;
 import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel;
-import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity;
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel;
 import io.taltetia.common.ui.appUpdate.AppUpdateViewModel;
-import io.taltetia.common.ui.auth.AuthViewModel;
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
-import io.taltetia.common.ui.myReferral.ReferralCodeActivity;
-import io.taltetia.common.ui.myReferral.UserReferralViewModel;
 import io.taltetia.common.ui.privacy.PrivacyActivity;
-import io.taltetia.common.ui.settings.SettingsActivity;
-import io.taltetia.common.ui.settings.SettingsFragment;
-import io.taltetia.common.ui.settings.SettingsViewModel;
-import io.taltetia.common.ui.settings.profile.ProfileActivity;
 import io.taltetia.common.ui.support.SupportActivity;
 import io.taltetia.common.ui.terms.TermsActivity;
-import io.taltetia.login.ui.change_password.ChangePasswordActivity;
-import io.taltetia.login.ui.change_password.ChangePasswordViewModel;
-import io.taltetia.login.ui.delete_account.DeleteAccountViewModel;
-import io.taltetia.login.ui.forgot_password.ForgotPasswordActivity;
-import io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel;
-import io.taltetia.login.ui.login.LoginActivity;
-import io.taltetia.login.ui.login.LoginViewModel;
-import io.taltetia.login.ui.logout.LogoutViewModel;
-import io.taltetia.login.ui.reset_password.ResetPasswordActivity;
-import io.taltetia.login.ui.reset_password.ResetPasswordViewModel;
-import io.taltetia.login.ui.signup.SignUpActivity;
-import io.taltetia.login.ui.signup.SignUpViewModel;
-import io.taltetia.login.ui.verify_email.VerifyActivity;
-import io.taltetia.login.ui.verify_email.VerifyEmailViewModel;
-import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity;
-import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity;
-import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity;
 import io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel;
 
 import com.google.gson.Gson;
@@ -99,11 +46,9 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<UnitBooleanHandler> unitBooleanHandlerProvider;
     public ProvidesModule<DeleteCascadeUseCase> deleteCascadeUseCaseProvider;
     public ProvidesModule<MapRepository> mapRepositoryProvider;
-    public ProvidesModule<VoteRepository> voteRepositoryProvider;
     public ProvidesModule<FeatureStore> featureStoreProvider;
-    public ProvidesModule<EspRepository> espRepositoryProvider;
-    public ProvidesModule<EspBleSource> espBleSourceProvider;
-    public ProvidesModule<KeyStorage> keyStorageProvider;
+    public ProvidesModule<EspGateway> espRepositoryProvider;
+    public ProvidesModule<TurtleRepository> espBleSourceProvider;
     /**
      * Four fields share the type ProvidesModule<OkHttpClient>: terabee (id 28), wifi (id 32),
      * plain (id 8) and auth (id 3). Only the field name tells them apart, so passing the wrong one
@@ -130,9 +75,8 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<RemoteDataSource> remoteDataSourceProvider;
     public ProvidesModule<WalletService> walletServiceProvider;
     public ProvidesModule<WalletRepository> walletRepositoryProvider;
-    public ProvidesModule<SensorRepository> sensorRepositoryProvider;
-    public ProvidesModule<RemoteTokenRepo> remoteTokenRepoProvider;
-    public ProvidesModule<ProfileDataSource> profileDataSourceProvider;
+    public ProvidesModule<FirebaseDataSource> remoteTokenRepoProvider;
+    public ProvidesModule<SystemDataSource> profileDataSourceProvider;
     public ProvidesModule<UserRepository> userRepositoryProvider;
     /**
      * Field initialisers run before the constructor body, so self is already non-null when
@@ -224,16 +168,12 @@ public final class AppComponent extends AppComponentBase {
         return component.userRepository();
     }
 
-    public static RemoteTokenRepo accessRemoteTokenRepo(AppComponent component) {
+    public static FirebaseDataSource accessRemoteTokenRepo(AppComponent component) {
         return component.remoteTokenRepo();
     }
 
-    public static ProfileDataSource accessProfileDataSource(AppComponent component) {
+    public static SystemDataSource accessProfileDataSource(AppComponent component) {
         return component.profileDataSource();
-    }
-
-    public static UnitBooleanHandler accessUnitBooleanHandler(AppComponent component) {
-        return component.unitBooleanHandler();
     }
 
     public static DeleteCascadeUseCase accessDeleteCascadeUseCase(AppComponent component) {
@@ -244,24 +184,8 @@ public final class AppComponent extends AppComponentBase {
         return component.mapRepository();
     }
 
-    public static VoteRepository accessVoteRepository(AppComponent component) {
-        return component.voteRepository();
-    }
-
     public static FeatureStore accessFeatureStore(AppComponent component) {
         return component.featureStore();
-    }
-
-    public static EspBleSource accessEspBleSource(AppComponent component) {
-        return component.espBleSource();
-    }
-
-    public static EspRepository accessEspRepository(AppComponent component) {
-        return component.espRepository();
-    }
-
-    public static KeyStorage accessKeyStorage(AppComponent component) {
-        return component.keyStorage();
     }
 
     public static TerabeeDeviceSource accessTerabeeDeviceSource(AppComponent component) {
@@ -312,10 +236,6 @@ public final class AppComponent extends AppComponentBase {
         return component.walletNavigator();
     }
 
-    public static Navigator accessNavigator(AppComponent component) {
-        return component.navigator();
-    }
-
     public static ConfigModule accessConfigModule(AppComponent component) {
         return component.configModule;
     }
@@ -338,16 +258,6 @@ public final class AppComponent extends AppComponentBase {
 
     public static ProfileNavigator accessProfileNavigator(AppComponent component) {
         return component.profileNavigator();
-    }
-
-    /**
-     * Returns the raw provider rather than a resolved value. Callers in ViewModelComponent cast
-     * the result of get(), and that cast is unchecked. The type it expects must match what case 0
-     * of SingletonProvider returns, or the failure shows up as a ClassCastException at the call
-     * site.
-     */
-    public static ProvidesModule accessSensorRepositoryProvider(AppComponent component) {
-        return component.sensorRepositoryProvider;
     }
 
     /**
@@ -378,10 +288,6 @@ public final class AppComponent extends AppComponentBase {
         return component.mapRepositoryProvider;
     }
 
-    public static ProvidesModule accessVoteRepositoryProvider(AppComponent component) {
-        return component.voteRepositoryProvider;
-    }
-
     public static ProvidesModule accessFeatureStoreProvider(AppComponent component) {
         return component.featureStoreProvider;
     }
@@ -390,16 +296,8 @@ public final class AppComponent extends AppComponentBase {
         return component.espBleSourceProvider;
     }
 
-    public static ProvidesModule accessKeyStorageProvider(AppComponent component) {
-        return component.keyStorageProvider;
-    }
-
     public static ProvidesModule accessTerabeeDeviceSourceProvider(AppComponent component) {
         return component.terabeeDeviceSourceProvider;
-    }
-
-    public static SensorRepository accessSensorRepository(AppComponent component) {
-        return component.sensorRepository();
     }
 
     public static RemoteDataSource accessRemoteDataSource(AppComponent component) {
@@ -411,7 +309,7 @@ public final class AppComponent extends AppComponentBase {
      * remoteDataSourceImpl().
      */
     public final CollectibleMapper collectibleMapper() {
-        return new CollectibleMapper(new CollectibleItemMapper());
+        return new CollectibleMapper();
     }
 
     /**
@@ -436,8 +334,7 @@ public final class AppComponent extends AppComponentBase {
      * get().
      */
     public final SessionDataSource sessionDataSource() {
-        return new SessionDataSource(accountPreferencesProvider.get(), new SessionMapper(),
-                sharedPreferencesProvider.get(), SessionConfigFactory.provide(configModule));
+        return new SessionDataSource(accountPreferencesProvider.get(), sharedPreferencesProvider.get());
     }
 
     public final LoginNavigator loginNavigator() {
@@ -452,39 +349,34 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * The API url is read from ConfigModule when the repository is built and is then fixed for
-     * that instance.
+     * How long the map's values are kept is read from ConfigModule when the repository is built
+     * and is then fixed for that instance.
      */
     public final MapRepositoryImpl mapRepositoryImpl() {
-        return new MapRepositoryImpl(remoteDataSourceProvider.get(), configModule.apiUrl());
+        return new MapRepositoryImpl(remoteDataSourceProvider.get(), configModule.mapCacheInMinutes());
     }
 
     /**
      * Part of the chain behind id 3: it needs the encrypted auth interceptor (id 4) and the
-     * refresh interceptor (id 6). A new WifiSetupConfig is built on every call.
+     * refresh interceptor (id 6).
      */
     public final OkHttpClient authOkHttpClient() {
         return AuthOkHttpClientFactory.provide(networkModule, encryptedAuthInterceptorProvider.get(),
-                refreshTokenInterceptorProvider.get(), wifiSetupConfig());
+                refreshTokenInterceptorProvider.get());
     }
 
     /**
-     * Gets no interceptor from this component, only a WifiSetupConfig. AuthApi (id 7) is built on
-     * top of this client.
+     * Gets no interceptor from this component. AuthApi (id 7) is built on top of this client.
      */
     public final OkHttpClient plainOkHttpClient() {
-        return PlainOkHttpClientFactory.provide(networkModule, wifiSetupConfig());
-    }
-
-    public final AccountMapper accountMapper() {
-        return new AccountMapper(new OrderLineMapper(), new PriceMapper());
+        return PlainOkHttpClientFactory.provide(networkModule);
     }
 
     /**
-     * Builds its own AccountMapper, so each OrderMapper has a separate mapper instance.
+     * Builds its own mappers, so each OrderMapper has separate mapper instances.
      */
     public final OrderMapper orderMapper() {
-        return new OrderMapper(accountMapper());
+        return new OrderMapper(new BillingAddressMapper(), new ProductMapper());
     }
 
     public final ProfileNavigator profileNavigator() {
@@ -497,14 +389,6 @@ public final class AppComponent extends AppComponentBase {
      */
     public final RemoteApi remoteApi() {
         return RemoteApiFactory.provide(networkModule, authOkHttpClientProvider.get());
-    }
-
-    public final ColorMapper colorMapper() {
-        return new ColorMapper(new ColorValueMapper());
-    }
-
-    public final ColorMapperHolder colorMapperHolder() {
-        return new ColorMapperHolder(colorMapper());
     }
 
     /**
@@ -540,48 +424,26 @@ public final class AppComponent extends AppComponentBase {
      * and Gson (11).
      */
     public final RemoteDataSourceImpl remoteDataSourceImpl() {
-        return new RemoteDataSourceImpl(new SensorDtoMapper(), new LicenseInfoMapper(), new CountMapper(),
-                sensorToActivateMapper(), new AddSensorDtoMapper(), sensorByLocationMapper(),
-                new ActivateLicenseMapper(), new LoginResponseMapper(), new VoteDtoMapper(), new DeviceDtoMapper(),
-                configurationMapper(), new WearableDataMapper(), geoHashMapper(), new ErrorMapper(),
-                userSensorsDataMapper(), configMapper(), new SensorLocationInfoMapper(), collectibleMapper(),
-                new ExtensionDtoMapper(), orderMapper(), remoteApiProvider.get(), authApiProvider.get(),
+        return new RemoteDataSourceImpl(sensorToActivateMapper(), new LicenseInfoMapper(),
+                new LicenseTotalCountMapper(), new SensorMapper(), new AddSensorLocationMapper(),
+                sensorByLocationMapper(), new ActivateLicenseResponseConverter(), new LoginResponseMapper(),
+                new VoteMapper(), collectibleMapper(), configurationMapper(), new WearableDataRequestConverter(),
+                geoHashMapper(), new ErrorResponseMapper(), userSensorsDataMapper(), clusterDataMapper(),
+                new GenerateNftMapper(), new LicensesAndExtensionsMapper(new LicensesExtensionsMapper()),
+                new KycSessionMapper(), orderMapper(), remoteApiProvider.get(), authApiProvider.get(),
                 sessionStoreProvider.get(), jsonConverterProvider.get());
     }
 
     public final SensorByLocationMapper sensorByLocationMapper() {
-        return new SensorByLocationMapper(new SensorInfoMapper());
-    }
-
-    public final SensorToLicenseMapper sensorToLicenseMapper() {
-        return new SensorToLicenseMapper(new LicenseDtoMapper());
+        return new SensorByLocationMapper();
     }
 
     public final SensorDetailNavigator sensorDetailNavigator() {
         return SensorDetailNavigatorFactory.provide(navigationModule, new AppNavigator());
     }
 
-    /**
-     * Builds its own SensorInfoMapper, separate from the one inside sensorByLocationMapper().
-     */
     public final SensorToActivateMapper sensorToActivateMapper() {
-        return new SensorToActivateMapper(new SensorInfoMapper(), sensorToLicenseMapper(), new GeoPointMapper());
-    }
-
-    /**
-     * Reached through provider id 0. The implementation also needs the wallet repository (id 12).
-     */
-    public final SensorRepository sensorRepository() {
-        return SensorRepositoryFactory.provide(repositoryModule, sensorRepositoryImpl());
-    }
-
-    /**
-     * Two urls are read from ConfigModule at build time: the general API url and the sensor API
-     * url.
-     */
-    public final SensorRepositoryImpl sensorRepositoryImpl() {
-        return new SensorRepositoryImpl(remoteDataSourceProvider.get(), walletRepositoryProvider.get(),
-                configModule.apiUrl(), configModule.sensorApiUrl());
+        return new SensorToActivateMapper();
     }
 
     /**
@@ -590,10 +452,6 @@ public final class AppComponent extends AppComponentBase {
      */
     public final ServiceNotifier serviceNotifier() {
         return ServiceNotifierFactory.provide(navigationModule, new AppNavigator());
-    }
-
-    public final SensorLocationMapper sensorLocationMapper() {
-        return new SensorLocationMapper(colorMapperHolder());
     }
 
     /**
@@ -605,10 +463,6 @@ public final class AppComponent extends AppComponentBase {
         return new ActivityRetainedComponentBuilder(self, null);
     }
 
-    public final Navigator navigator() {
-        return NavigatorFactory.provide(navigationModule, new AppNavigator());
-    }
-
     /**
      * The context comes from ApplicationModule, so the preferences are tied to the application
      * context rather than to any activity.
@@ -617,12 +471,12 @@ public final class AppComponent extends AppComponentBase {
         return SharedPreferencesFactory.provide(preferencesModule, ContextFactory.provide(applicationModule));
     }
 
-    public final ProfileDataSource profileDataSource() {
+    public final SystemDataSource profileDataSource() {
         return ProfileDataSourceFactory.provide(dataSourceModule, new ProfileDataSourceImpl());
     }
 
-    public final AccountMapperHolder accountMapperHolder() {
-        return new AccountMapperHolder(new AccountKeyMapper(), new AssetInfoMapper());
+    public final AccountMapper accountMapper() {
+        return new AccountMapper(new AlgorandAddressMapper(), new AssetHoldingConverter());
     }
 
     /**
@@ -630,10 +484,6 @@ public final class AppComponent extends AppComponentBase {
      */
     public final TerabeeApi terabeeApi() {
         return TerabeeApiFactory.provide(networkModule, terabeeOkHttpClientProvider.get());
-    }
-
-    public final UnitBooleanHandler unitBooleanHandler() {
-        return UnitBooleanHandlerFactory.provide(useCaseModule, new UnitBooleanHandlerImpl());
     }
 
     /**
@@ -659,8 +509,8 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Each call builds a new WalletDataSource. The shared service is walletServiceProvider (id
-     * 13).
+     * Each call builds a new AlgorandDataSourceImpl. The shared service is walletServiceProvider
+     * (id 13).
      */
     public final WalletService walletService() {
         return WalletServiceFactory.provide(dataSourceModule, walletDataSource());
@@ -672,21 +522,21 @@ public final class AppComponent extends AppComponentBase {
 
     /**
      * Wallet calls go through the auth client (id 3), so they carry the same interceptors as
-     * RemoteApi. The wallet API url and the explorer url are read from ConfigModule when this is
+     * RemoteApi. The node's address and the planet asset are read from ConfigModule when this is
      * built.
      */
-    public final WalletDataSource walletDataSource() {
-        return new WalletDataSource(accountPreferencesProvider.get(), accountMapperHolder(), assetMapper(),
-                authOkHttpClientProvider.get(), WalletConfigFactory.provide(configModule),
-                configModule.walletApiUrl(), configModule.explorerUrl());
+    public final AlgorandDataSourceImpl walletDataSource() {
+        return new AlgorandDataSourceImpl(accountPreferencesProvider.get(), accountMapper(), assetMapper(),
+                authOkHttpClientProvider.get(), configModule.walletHost(), configModule.walletPort(),
+                configModule.planetAssetId());
     }
 
-    public final TerabeeDeviceSourceImpl terabeeDeviceSourceImpl() {
-        return new TerabeeDeviceSourceImpl(terabeeDataSourceProvider.get());
+    public final TerabeeDataSourceDelegate terabeeDeviceSourceImpl() {
+        return new TerabeeDataSourceDelegate(terabeeDataSourceProvider.get());
     }
 
     public final AssetMapper assetMapper() {
-        return new AssetMapper(new AssetItemMapper());
+        return new AssetMapper(new AssetParamsMapper());
     }
 
     /**
@@ -707,39 +557,10 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
-     * Reached through provider id 23. A direct call builds a new EspManager each time.
-     */
-    public final EspRepository espRepository() {
-        return EspRepositoryFactory.provide(dataSourceModule, espManager());
-    }
-
-    /**
      * Needs only EncryptedPreferences (id 5).
      */
     public final EncryptedAuthInterceptor encryptedAuthInterceptor() {
         return EncryptedAuthInterceptorFactory.provide(networkModule, accountPreferencesProvider.get());
-    }
-
-    /**
-     * Two separate values are taken from ConfigModule, an ESP config and ESP settings. Each
-     * EspManager gets new message builder, parser and network mapper instances.
-     */
-    public final EspManager espManager() {
-        return new EspManager(ContextFactory.provide(applicationModule), new EspMessageBuilder(),
-                new EspMessageParser(), new WifiNetworkMapper(), EspConfigFactory.provide(configModule),
-                EspSettingsFactory.provide(configModule));
-    }
-
-    public final KeyStorage keyStorage() {
-        return KeyStorageFactory.provide(useCaseModule, new KeyStorageImpl());
-    }
-
-    /**
-     * Reached through provider id 22. It depends on the ESP repository (id 23), not on a new
-     * EspManager.
-     */
-    public final EspBleSource espBleSource() {
-        return EspBleSourceFactory.provide(repositoryModule, espBleDataSource());
     }
 
     public final EspBleDataSource espBleDataSource() {
@@ -754,16 +575,8 @@ public final class AppComponent extends AppComponentBase {
         return DeleteCascadeUseCaseFactory.provide(useCaseModule, refreshWalletUseCase());
     }
 
-    /**
-     * A new config is built on every call from the app version and the build variant. The auth and
-     * plain clients each get their own instance.
-     */
-    public final WifiSetupConfig wifiSetupConfig() {
-        return new WifiSetupConfig(configModule.appVersion(), BuildVariantFactory.provide(configModule));
-    }
-
-    public final ConfigMapper configMapper() {
-        return new ConfigMapper(new UserSensorMapper());
+    public final ClusterDataMapper clusterDataMapper() {
+        return new ClusterDataMapper(new UserSensorDataLocationMapper());
     }
 
     public final UserRepository userRepository() {
@@ -771,8 +584,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final ConfigurationMapper configurationMapper() {
-        return new ConfigurationMapper(new ValueRangeMapper(), sensorLocationMapper(), new ColorRangeMapper(),
-                new WarningMapper(), new UnitOfMeasureMapper());
+        return new ConfigurationMapper(new ColorResponseMapper(), new TroubleshootingMapper());
     }
 
     /**
@@ -793,15 +605,11 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final UserSensorsDataMapper userSensorsDataMapper() {
-        return new UserSensorsDataMapper(new UserSensorMapper(), new PositionMapper());
+        return new UserSensorsDataMapper(new UserSensorDataLocationMapper(), new GeoHashValuesMapper());
     }
 
     public final FeatureStore featureStore() {
         return FeatureStoreFactory.provide(repositoryModule, featureFlagStore());
-    }
-
-    public final VoteRepository voteRepository() {
-        return VoteRepositoryFactory.provide(repositoryModule, voteRepositoryImpl());
     }
 
     /**
@@ -810,14 +618,6 @@ public final class AppComponent extends AppComponentBase {
      */
     public final FeatureFlagStore featureFlagStore() {
         return new FeatureFlagStore(sessionStoreProvider.get());
-    }
-
-    /**
-     * Needs the remote data source (1), the wallet service (13) and the session store (9).
-     */
-    public final VoteRepositoryImpl voteRepositoryImpl() {
-        return new VoteRepositoryImpl(remoteDataSourceProvider.get(), walletServiceProvider.get(),
-                sessionStoreProvider.get());
     }
 
     /**
@@ -832,7 +632,7 @@ public final class AppComponent extends AppComponentBase {
         return WalletNavigatorFactory.provide(navigationModule, new AppNavigator());
     }
 
-    public final RemoteTokenRepo remoteTokenRepo() {
+    public final FirebaseDataSource remoteTokenRepo() {
         return RemoteTokenRepoFactory.provide(dataSourceModule, new RemoteTokenRepoImpl());
     }
 
@@ -841,7 +641,7 @@ public final class AppComponent extends AppComponentBase {
     }
 
     public final GeoHashMapper geoHashMapper() {
-        return new GeoHashMapper(locationMapper(), new PositionMapper());
+        return new GeoHashMapper(new GeoHashSensorsMapper(), new GeoHashValuesMapper());
     }
 
     /**
@@ -851,10 +651,6 @@ public final class AppComponent extends AppComponentBase {
     public final WalletRepositoryImpl walletRepositoryImpl() {
         return new WalletRepositoryImpl(sessionStoreProvider.get(), walletServiceProvider.get(),
                 remoteDataSourceProvider.get());
-    }
-
-    public final LocationMapper locationMapper() {
-        return new LocationMapper(new CoordinatesMapper());
     }
 
     public final WifiManager wifiManager() {
@@ -890,20 +686,15 @@ public final class AppComponent extends AppComponentBase {
         remoteDataSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 1));
         walletServiceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 13));
         walletRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 12));
-        // Id 0 is the sensor repository. It is assigned late in this list, which is fine because
-        // resolution is deferred to get().
-        sensorRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 0));
         remoteTokenRepoProvider = ProviderCheck.provider(new SingletonProvider<>(self, 15));
         profileDataSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 16));
         userRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 14));
         unitBooleanHandlerProvider = ProviderCheck.provider(new SingletonProvider<>(self, 17));
         deleteCascadeUseCaseProvider = ProviderCheck.provider(new SingletonProvider<>(self, 18));
         mapRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 19));
-        voteRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 20));
         featureStoreProvider = ProviderCheck.provider(new SingletonProvider<>(self, 21));
         espRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 23));
         espBleSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 22));
-        keyStorageProvider = ProviderCheck.provider(new SingletonProvider<>(self, 24));
         // Ids 28 and 32 are the only providers here with no instance method behind them. They
         // build their clients straight from NetworkModule.
         terabeeOkHttpClientProvider = ProviderCheck.provider(new SingletonProvider<>(self, 28));
@@ -964,8 +755,6 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public T get() {
             switch (id) {
-                case 0:
-                    return (T) AppComponent.accessSensorRepository(component);
                 case 1:
                     return (T) AppComponent.accessRemoteDataSource(component);
                 case 2:
@@ -1000,22 +789,12 @@ public final class AppComponent extends AppComponentBase {
                     return (T) AppComponent.accessRemoteTokenRepo(component);
                 case 16:
                     return (T) AppComponent.accessProfileDataSource(component);
-                case 17:
-                    return (T) AppComponent.accessUnitBooleanHandler(component);
                 case 18:
                     return (T) AppComponent.accessDeleteCascadeUseCase(component);
                 case 19:
                     return (T) AppComponent.accessMapRepository(component);
-                case 20:
-                    return (T) AppComponent.accessVoteRepository(component);
                 case 21:
                     return (T) AppComponent.accessFeatureStore(component);
-                case 22:
-                    return (T) AppComponent.accessEspBleSource(component);
-                case 23:
-                    return (T) AppComponent.accessEspRepository(component);
-                case 24:
-                    return (T) AppComponent.accessKeyStorage(component);
                 case 25:
                     return (T) AppComponent.accessTerabeeDeviceSource(component);
                 case 26:
@@ -1117,35 +896,15 @@ public final class AppComponent extends AppComponentBase {
      * is specific to this one component instance.
      */
     public static final class ViewModelComponent extends ViewModelComponentBase {
-        public ProvidesModule<UserReferralViewModel> userReferralViewModelProvider;
-        public ProvidesModule<VerifyEmailViewModel> verifyEmailViewModelProvider;
         public ProvidesModule<WalletCreationViewModel> walletCreationViewModelProvider;
-        public ProvidesModule<WalletViewModel> walletViewModelProvider;
         /**
          * Two view model classes share the simple name WalletViewModel. This field holds the one
          * in io.taltetia.wallet.ui, and walletViewModelProvider holds the home wallets one.
          */
         public ProvidesModule<io.taltetia.wallet.ui.WalletViewModel> walletUiViewModelProvider;
-        public ProvidesModule<AddSensorViewModel> addSensorViewModelProvider;
         public ProvidesModule<AppUpdateViewModel> appUpdateViewModelProvider;
-        public ProvidesModule<AuthViewModel> authViewModelProvider;
-        public ProvidesModule<ChangePasswordViewModel> changePasswordViewModelProvider;
-        public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
-        public ProvidesModule<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
-        public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
-        public ProvidesModule<GovernanceVoteViewModel> governanceVoteViewModelProvider;
-        public ProvidesModule<LicenseExtensionViewModel> licenseExtensionViewModelProvider;
-        public ProvidesModule<LicensesExtensionsViewModel> licensesExtensionsViewModelProvider;
-        public ProvidesModule<LoginViewModel> loginViewModelProvider;
-        public ProvidesModule<LogoutViewModel> logoutViewModelProvider;
-        public ProvidesModule<MapsViewModel> mapsViewModelProvider;
         public ProvidesModule<OrdersViewModel> ordersViewModelProvider;
-        public ProvidesModule<ResetPasswordViewModel> resetPasswordViewModelProvider;
-        public ProvidesModule<SensorDetailViewModel> sensorDetailViewModelProvider;
-        public ProvidesModule<SensorViewModel> sensorViewModelProvider;
         public ProvidesModule<SensorWifiSetupViewModel> sensorWifiSetupViewModelProvider;
-        public ProvidesModule<SettingsViewModel> settingsViewModelProvider;
-        public ProvidesModule<SignUpViewModel> signUpViewModelProvider;
         public ProvidesModule<SplashViewModel> splashViewModelProvider;
         public ProvidesModule<TerabeeWifiSetupViewModel> terabeeWifiSetupViewModelProvider;
         public final ViewModelComponent viewModelComponent = this;
@@ -1161,92 +920,20 @@ public final class AppComponent extends AppComponentBase {
             this(appComponent, activityRetainedComponent, savedStateHandle);
         }
 
-        public static WalletViewModel accessWalletViewModel(ViewModelComponent component) {
-            return component.walletViewModel();
-        }
-
         public static io.taltetia.wallet.ui.WalletViewModel accessWalletUiViewModel(ViewModelComponent component) {
             return component.walletUiViewModel();
-        }
-
-        public static AddSensorViewModel accessAddSensorViewModel(ViewModelComponent component) {
-            return component.addSensorViewModel();
         }
 
         public static AppUpdateViewModel accessAppUpdateViewModel(ViewModelComponent component) {
             return component.appUpdateViewModel();
         }
 
-        public static AuthViewModel accessAuthViewModel(ViewModelComponent component) {
-            return component.authViewModel();
-        }
-
-        public static ChangePasswordViewModel accessChangePasswordViewModel(ViewModelComponent component) {
-            return component.changePasswordViewModel();
-        }
-
-        public static DeleteAccountViewModel accessDeleteAccountViewModel(ViewModelComponent component) {
-            return component.deleteAccountViewModel();
-        }
-
-        public static ForgotPasswordViewModel accessForgotPasswordViewModel(ViewModelComponent component) {
-            return component.forgotPasswordViewModel();
-        }
-
-        public static GeohashViewModel accessGeohashViewModel(ViewModelComponent component) {
-            return component.geohashViewModel();
-        }
-
-        public static GovernanceVoteViewModel accessGovernanceVoteViewModel(ViewModelComponent component) {
-            return component.governanceVoteViewModel();
-        }
-
-        public static LicenseExtensionViewModel accessLicenseExtensionViewModel(ViewModelComponent component) {
-            return component.licenseExtensionViewModel();
-        }
-
-        public static LicensesExtensionsViewModel accessLicensesExtensionsViewModel(ViewModelComponent component) {
-            return component.licensesExtensionsViewModel();
-        }
-
-        public static LoginViewModel accessLoginViewModel(ViewModelComponent component) {
-            return component.loginViewModel();
-        }
-
-        public static LogoutViewModel accessLogoutViewModel(ViewModelComponent component) {
-            return component.logoutViewModel();
-        }
-
-        public static MapsViewModel accessMapsViewModel(ViewModelComponent component) {
-            return component.mapsViewModel();
-        }
-
         public static OrdersViewModel accessOrdersViewModel(ViewModelComponent component) {
             return component.ordersViewModel();
         }
 
-        public static ResetPasswordViewModel accessResetPasswordViewModel(ViewModelComponent component) {
-            return component.resetPasswordViewModel();
-        }
-
-        public static SensorDetailViewModel accessSensorDetailViewModel(ViewModelComponent component) {
-            return component.sensorDetailViewModel();
-        }
-
-        public static SensorViewModel accessSensorViewModel(ViewModelComponent component) {
-            return component.sensorViewModel();
-        }
-
         public static SensorWifiSetupViewModel accessSensorWifiSetupViewModel(ViewModelComponent component) {
             return component.sensorWifiSetupViewModel();
-        }
-
-        public static SettingsViewModel accessSettingsViewModel(ViewModelComponent component) {
-            return component.settingsViewModel();
-        }
-
-        public static SignUpViewModel accessSignUpViewModel(ViewModelComponent component) {
-            return component.signUpViewModel();
         }
 
         public static SplashViewModel accessSplashViewModel(ViewModelComponent component) {
@@ -1257,77 +944,21 @@ public final class AppComponent extends AppComponentBase {
             return component.terabeeWifiSetupViewModel();
         }
 
-        public static UserReferralViewModel accessUserReferralViewModel(ViewModelComponent component) {
-            return component.userReferralViewModel();
-        }
-
-        public static VerifyEmailViewModel accessVerifyEmailViewModel(ViewModelComponent component) {
-            return component.verifyEmailViewModel();
-        }
-
         public static WalletCreationViewModel accessWalletCreationViewModel(ViewModelComponent component) {
             return component.walletCreationViewModel();
         }
 
         /**
-         * Receives the saved state handle, the application, and the explorer url read from
-         * ConfigModule when the view model is built.
-         */
-        public final AddSensorViewModel addSensorViewModel() {
-            return new AddSensorViewModel(
-                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
-                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)), savedStateHandle,
-                    (UnitBooleanHandler) AppComponent.accessUnitBooleanHandlerProvider(appComponent).get(),
-                    AppComponent.accessConfigModule(appComponent).explorerUrl());
-        }
-
-        /**
-         * The minimum supported version, the store url and the current app version are all read
-         * from ConfigModule when the view model is built.
+         * The update check's interval, the biometric check's interval and the current app version
+         * are all read from ConfigModule when the view model is built.
          */
         public final AppUpdateViewModel appUpdateViewModel() {
             return new AppUpdateViewModel(
                     (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
                     (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
-                    AppComponent.accessConfigModule(appComponent).minSupportedVersion(),
-                    AppComponent.accessConfigModule(appComponent).storeUrl(),
+                    AppComponent.accessConfigModule(appComponent).updateCheckIntervalMinutes(),
+                    AppComponent.accessConfigModule(appComponent).biometricCheckIntervalSeconds(),
                     AppComponent.accessConfigModule(appComponent).appVersion());
-        }
-
-        public final AuthViewModel authViewModel() {
-            return new AuthViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        public final ChangePasswordViewModel changePasswordViewModel() {
-            return new ChangePasswordViewModel(
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        /**
-         * Shares the DeleteCascadeUseCase singleton (id 18) with LogoutViewModel.
-         */
-        public final DeleteAccountViewModel deleteAccountViewModel() {
-            return new DeleteAccountViewModel(
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
-                    (DeleteCascadeUseCase) AppComponent.accessDeleteCascadeUseCaseProvider(appComponent).get());
-        }
-
-        public final ForgotPasswordViewModel forgotPasswordViewModel() {
-            return new ForgotPasswordViewModel(
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        public final GeohashViewModel geohashViewModel() {
-            return new GeohashViewModel((MapRepository) AppComponent.accessMapRepositoryProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        public final GovernanceVoteViewModel governanceVoteViewModel() {
-            return new GovernanceVoteViewModel(
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
-                    (VoteRepository) AppComponent.accessVoteRepositoryProvider(appComponent).get());
         }
 
         /**
@@ -1336,98 +967,20 @@ public final class AppComponent extends AppComponentBase {
          * in ViewModelSwitchingProvider.get().
          */
         public final void initialize(SavedStateHandle savedStateHandle) {
-            addSensorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 0);
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 1);
-            authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 2);
-            changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 3);
-            deleteAccountViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 4);
-            forgotPasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 5);
-            geohashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 6);
-            governanceVoteViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 7);
-            licenseExtensionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 8);
-            licensesExtensionsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 9);
-            loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 10);
-            logoutViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 11);
-            mapsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 12);
             ordersViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 13);
-            resetPasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 14);
-            sensorDetailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 15);
-            sensorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 16);
             sensorWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 17);
-            settingsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 18);
-            signUpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 19);
             splashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 20);
             terabeeWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 21);
-            userReferralViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
-                    activityRetainedComponent, viewModelComponent, 22);
-            verifyEmailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 23);
             walletCreationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 24);
-            walletViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
-                    viewModelComponent, 25);
             walletUiViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 26);
-        }
-
-        /**
-         * The saved state handle sits in the middle of the argument list. Keep the order in step
-         * with the LicenseExtensionViewModel constructor.
-         */
-        public final LicenseExtensionViewModel licenseExtensionViewModel() {
-            return new LicenseExtensionViewModel(
-                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
-                    savedStateHandle, ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
-        }
-
-        public final LicensesExtensionsViewModel licensesExtensionsViewModel() {
-            return new LicensesExtensionsViewModel(
-                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
-                    (FeatureStore) AppComponent.accessFeatureStoreProvider(appComponent).get(),
-                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
-        }
-
-        public final LoginViewModel loginViewModel() {
-            return new LoginViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        /**
-         * The use case comes before the repository here, which is the reverse of
-         * DeleteAccountViewModel.
-         */
-        public final LogoutViewModel logoutViewModel() {
-            return new LogoutViewModel(
-                    (DeleteCascadeUseCase) AppComponent.accessDeleteCascadeUseCaseProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        public final MapsViewModel mapsViewModel() {
-            return new MapsViewModel((MapRepository) AppComponent.accessMapRepositoryProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
-                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
-                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
         public final OrdersViewModel ordersViewModel() {
@@ -1435,48 +988,10 @@ public final class AppComponent extends AppComponentBase {
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
-        public final ResetPasswordViewModel resetPasswordViewModel() {
-            return new ResetPasswordViewModel(
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
-        public final SensorDetailViewModel sensorDetailViewModel() {
-            return new SensorDetailViewModel(
-                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
-                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)),
-                    AppComponent.accessConfigModule(appComponent).explorerUrl());
-        }
-
-        public final SensorViewModel sensorViewModel() {
-            return new SensorViewModel(
-                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
-                    (VoteRepository) AppComponent.accessVoteRepositoryProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
-        }
-
         public final SensorWifiSetupViewModel sensorWifiSetupViewModel() {
             return new SensorWifiSetupViewModel(
-                    (EspBleSource) AppComponent.accessEspBleSourceProvider(appComponent).get(),
+                    (TurtleRepository) AppComponent.accessEspBleSourceProvider(appComponent).get(),
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
-        }
-
-        /**
-         * The environment is taken from ConfigModule at creation time, not from a provider.
-         */
-        public final SettingsViewModel settingsViewModel() {
-            return new SettingsViewModel(
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)),
-                    (KeyStorage) AppComponent.accessKeyStorageProvider(appComponent).get(),
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
-                    (FeatureStore) AppComponent.accessFeatureStoreProvider(appComponent).get());
-        }
-
-        public final SignUpViewModel signUpViewModel() {
-            return new SignUpViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
         /**
@@ -1493,12 +1008,6 @@ public final class AppComponent extends AppComponentBase {
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
-        public final UserReferralViewModel userReferralViewModel() {
-            return new UserReferralViewModel(
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get());
-        }
-
         /**
          * Keys are fully qualified class names. A new view model needs an entry here, a provider
          * field, a case in ViewModelSwitchingProvider and a key in
@@ -1508,58 +1017,21 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(27)
-                    .put("io.taltetia.addsensor.ui.AddSensorViewModel", addSensorViewModelProvider)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(7)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
-                    .put("io.taltetia.common.ui.auth.AuthViewModel", authViewModelProvider)
-                    .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
-                            changePasswordViewModelProvider)
-                    .put("io.taltetia.login.ui.delete_account.DeleteAccountViewModel",
-                            deleteAccountViewModelProvider)
-                    .put("io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel",
-                            forgotPasswordViewModelProvider)
-                    .put("io.taltetia.app.ui.geoHashDetail.GeohashViewModel", geohashViewModelProvider)
-                    .put("io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel",
-                            governanceVoteViewModelProvider)
-                    .put("io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel",
-                            licenseExtensionViewModelProvider)
-                    .put("io.taltetia.app.ui.licensesAndExtensions.LicensesExtensionsViewModel",
-                            licensesExtensionsViewModelProvider)
-                    .put("io.taltetia.login.ui.login.LoginViewModel", loginViewModelProvider)
-                    .put("io.taltetia.login.ui.logout.LogoutViewModel", logoutViewModelProvider)
-                    .put("io.taltetia.app.ui.home.maps.MapsViewModel", mapsViewModelProvider)
                     .put("io.taltetia.app.ui.orders.OrdersViewModel", ordersViewModelProvider)
-                    .put("io.taltetia.login.ui.reset_password.ResetPasswordViewModel",
-                            resetPasswordViewModelProvider)
-                    .put("io.taltetia.app.ui.sensorDetails.SensorDetailViewModel", sensorDetailViewModelProvider)
-                    .put("io.taltetia.app.ui.home.sensors.SensorViewModel", sensorViewModelProvider)
                     .put("io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel",
                             sensorWifiSetupViewModelProvider)
-                    .put("io.taltetia.common.ui.settings.SettingsViewModel", settingsViewModelProvider)
-                    .put("io.taltetia.login.ui.signup.SignUpViewModel", signUpViewModelProvider)
                     .put("io.taltetia.app.ui.splash.SplashViewModel", splashViewModelProvider)
                     .put("io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel",
                             terabeeWifiSetupViewModelProvider)
-                    .put("io.taltetia.common.ui.myReferral.UserReferralViewModel", userReferralViewModelProvider)
-                    .put("io.taltetia.login.ui.verify_email.VerifyEmailViewModel", verifyEmailViewModelProvider)
                     .put("io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel",
                             walletCreationViewModelProvider)
-                    .put("io.taltetia.app.ui.home.wallets.WalletViewModel", walletViewModelProvider)
                     .put("io.taltetia.wallet.ui.WalletViewModel", walletUiViewModelProvider).build();
-        }
-
-        public final VerifyEmailViewModel verifyEmailViewModel() {
-            return new VerifyEmailViewModel(
-                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
         public final WalletCreationViewModel walletCreationViewModel() {
             return new WalletCreationViewModel(
-                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get());
-        }
-
-        public final WalletViewModel walletViewModel() {
-            return new WalletViewModel(
                     (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get());
         }
 
@@ -1610,58 +1082,18 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public T get() {
                 switch (id) {
-                    case 0:
-                        return (T) ViewModelComponent.accessAddSensorViewModel(viewModelComponent);
                     case 1:
                         return (T) ViewModelComponent.accessAppUpdateViewModel(viewModelComponent);
-                    case 2:
-                        return (T) ViewModelComponent.accessAuthViewModel(viewModelComponent);
-                    case 3:
-                        return (T) ViewModelComponent.accessChangePasswordViewModel(viewModelComponent);
-                    case 4:
-                        return (T) ViewModelComponent.accessDeleteAccountViewModel(viewModelComponent);
-                    case 5:
-                        return (T) ViewModelComponent.accessForgotPasswordViewModel(viewModelComponent);
-                    case 6:
-                        return (T) ViewModelComponent.accessGeohashViewModel(viewModelComponent);
-                    case 7:
-                        return (T) ViewModelComponent.accessGovernanceVoteViewModel(viewModelComponent);
-                    case 8:
-                        return (T) ViewModelComponent.accessLicenseExtensionViewModel(viewModelComponent);
-                    case 9:
-                        return (T) ViewModelComponent.accessLicensesExtensionsViewModel(viewModelComponent);
-                    case 10:
-                        return (T) ViewModelComponent.accessLoginViewModel(viewModelComponent);
-                    case 11:
-                        return (T) ViewModelComponent.accessLogoutViewModel(viewModelComponent);
-                    case 12:
-                        return (T) ViewModelComponent.accessMapsViewModel(viewModelComponent);
                     case 13:
                         return (T) ViewModelComponent.accessOrdersViewModel(viewModelComponent);
-                    case 14:
-                        return (T) ViewModelComponent.accessResetPasswordViewModel(viewModelComponent);
-                    case 15:
-                        return (T) ViewModelComponent.accessSensorDetailViewModel(viewModelComponent);
-                    case 16:
-                        return (T) ViewModelComponent.accessSensorViewModel(viewModelComponent);
                     case 17:
                         return (T) ViewModelComponent.accessSensorWifiSetupViewModel(viewModelComponent);
-                    case 18:
-                        return (T) ViewModelComponent.accessSettingsViewModel(viewModelComponent);
-                    case 19:
-                        return (T) ViewModelComponent.accessSignUpViewModel(viewModelComponent);
                     case 20:
                         return (T) ViewModelComponent.accessSplashViewModel(viewModelComponent);
                     case 21:
                         return (T) ViewModelComponent.accessTerabeeWifiSetupViewModel(viewModelComponent);
-                    case 22:
-                        return (T) ViewModelComponent.accessUserReferralViewModel(viewModelComponent);
-                    case 23:
-                        return (T) ViewModelComponent.accessVerifyEmailViewModel(viewModelComponent);
                     case 24:
                         return (T) ViewModelComponent.accessWalletCreationViewModel(viewModelComponent);
-                    case 25:
-                        return (T) ViewModelComponent.accessWalletViewModel(viewModelComponent);
                     case 26:
                         return (T) ViewModelComponent.accessWalletUiViewModel(viewModelComponent);
                     // Ids 0 to 26 are valid. Anything else means initialize() and this switch have
@@ -1686,21 +1118,6 @@ public final class AppComponent extends AppComponentBase {
             this(appComponent, activityRetainedComponent, activity);
         }
 
-        @Override
-        public void injectVerifyActivity(VerifyActivity activity) {
-            injectVerifyActivityMembers(activity);
-        }
-
-        @Override
-        public void injectEditAccountNameActivity(EditAccountNameActivity activity) {
-            injectEditAccountNameActivityMembers(activity);
-        }
-
-        @Override
-        public void injectTerabeeScannerActivity(TerabeeScannerActivity activity) {
-            injectTerabeeScannerActivityMembers(activity);
-        }
-
         /**
          * Every call returns a new builder that shares this activity's component. fragment(...)
          * must be set before build().
@@ -1710,163 +1127,15 @@ public final class AppComponent extends AppComponentBase {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, null);
         }
 
-        @Override
-        public void injectWalletCreationActivity(WalletCreationActivity activity) {
-            injectWalletCreationActivityMembers(activity);
-        }
-
         /**
          * 27 keys in all: six are passed as arguments and twenty-one in the array. The last two
          * keys stand for the home wallets and the wallet UI view models, matching ids 25 and 26.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSets.of(AddSensorViewModelKey.provide(), AppUpdateViewModelKey.provide(),
-                    AuthViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
-                    DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(),
-                    new String[]{GeohashViewModelKey.provide(), GovernanceVoteViewModelKey.provide(),
-                    LicenseExtensionViewModelKey.provide(), LicensesExtensionsViewModelKey.provide(),
-                    LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
-                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
-                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
-                    SensorWifiSetupViewModelKey.provide(), SettingsViewModelKey.provide(),
-                    SignUpViewModelKey.provide(), SplashViewModelKey.provide(),
-                    TerabeeWifiSetupViewModelKey.provide(), UserReferralViewModelKey.provide(),
-                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
-                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
-        }
-
-        /**
-         * Every activity first gets the environment and the login navigator through
-         * BaseActivityInjector. Activities with extra navigators get them afterwards through their
-         * own injector. The environment is built fresh from ConfigModule on each injection.
-         */
-        public final AddSensorActivity injectAddSensorActivityMembers(AddSensorActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final ChangePasswordActivity injectChangePasswordActivityMembers(ChangePasswordActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final ChangePositionOnMapActivity injectChangePositionOnMapActivityMembers(
-                ChangePositionOnMapActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final ChangeSensorNameActivity injectChangeSensorNameActivityMembers(
-                ChangeSensorNameActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final ChangeWalletActivity injectChangeWalletActivityMembers(ChangeWalletActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final EditAccountNameActivity injectEditAccountNameActivityMembers(EditAccountNameActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final ForgotPasswordActivity injectForgotPasswordActivityMembers(ForgotPasswordActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final GovernanceActivity injectGovernanceActivityMembers(GovernanceActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final HomeActivity injectHomeActivityMembers(HomeActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final InfrastructureShareActivity injectInfrastructureShareActivityMembers(
-                InfrastructureShareActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final LicenseExtensionActivity injectLicenseExtensionActivityMembers(
-                LicenseExtensionActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final LicensesAndExtensionsActivity injectLicensesAndExtensionsActivityMembers(
-                LicensesAndExtensionsActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            // This activity also gets a ReportNavigator, built with a new AppNavigator.
-            LicensesAndExtensionsActivityInjector.injectReportNavigator(activity,
-                    AppComponent.accessReportNavigator(appComponent));
-            return activity;
-        }
-
-        public final LicensesAndExtensionsDetailActivity injectLicensesAndExtensionsDetailActivityMembers(
-                LicensesAndExtensionsDetailActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final LoginActivity injectLoginActivityMembers(LoginActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            // Login additionally gets a HomeNavigator.
-            LoginActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
-            return activity;
-        }
-
-        public final OrdersActivity injectOrdersActivityMembers(OrdersActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final ProfileActivity injectProfileActivityMembers(ProfileActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            // Profile gets three navigators besides the base two. Each one is built separately, so
-            // none of them share an AppNavigator.
-            ProfileActivityInjector.injectNavigator(activity, AppComponent.accessNavigator(appComponent));
-            ProfileActivityInjector.injectReportNavigator(activity, AppComponent.accessReportNavigator(appComponent));
-            ProfileActivityInjector.injectProfileNavigator(activity,
-                    AppComponent.accessProfileNavigator(appComponent));
-            return activity;
+            return ImmutableSets.of(AppUpdateViewModelKey.provide(), OrdersViewModelKey.provide(),
+                    SensorWifiSetupViewModelKey.provide(), SplashViewModelKey.provide(),
+                    TerabeeWifiSetupViewModelKey.provide(), WalletCreationViewModelKey.provide(), new
+                    String[]{WalletViewModelKey.provide()});
         }
 
         /**
@@ -1879,84 +1148,6 @@ public final class AppComponent extends AppComponentBase {
                     new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null));
         }
 
-        public final ReferralCodeActivity injectReferralCodeActivityMembers(ReferralCodeActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectLicensesAndExtensionsActivity(LicensesAndExtensionsActivity activity) {
-            injectLicensesAndExtensionsActivityMembers(activity);
-        }
-
-        public final ResetPasswordActivity injectResetPasswordActivityMembers(ResetPasswordActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        public final SensorDetailActivity injectSensorDetailActivityMembers(SensorDetailActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            // Sensor detail gets a sensor navigator, a sensor detail navigator and a service
-            // notifier. Each is a separate instance.
-            SensorDetailActivityInjector.injectSensorNavigator(activity,
-                    AppComponent.accessSensorNavigator(appComponent));
-            SensorDetailActivityInjector.injectSensorDetailNavigator(activity,
-                    AppComponent.accessSensorDetailNavigator(appComponent));
-            SensorDetailActivityInjector.injectServiceNotifier(activity,
-                    AppComponent.accessServiceNotifier(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectLicensesAndExtensionsDetailActivity(LicensesAndExtensionsDetailActivity activity) {
-            injectLicensesAndExtensionsDetailActivityMembers(activity);
-        }
-
-        public final SensorWifiSetupActivity injectSensorWifiSetupActivityMembers(SensorWifiSetupActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectHomeActivity(HomeActivity activity) {
-            injectHomeActivityMembers(activity);
-        }
-
-        public final SettingsActivity injectSettingsActivityMembers(SettingsActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectForgotPasswordActivity(ForgotPasswordActivity activity) {
-            injectForgotPasswordActivityMembers(activity);
-        }
-
-        public final SignUpActivity injectSignUpActivityMembers(SignUpActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            // Sign up gets a HomeNavigator and a general Navigator on top of the base members.
-            SignUpActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
-            SignUpActivityInjector.injectNavigator(activity, AppComponent.accessNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectSettingsActivity(SettingsActivity activity) {
-            injectSettingsActivityMembers(activity);
-        }
-
         public final SplashScrActivity injectSplashScrActivityMembers(SplashScrActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1966,136 +1157,8 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
-        public void injectSensorWifiSetupActivity(SensorWifiSetupActivity activity) {
-            injectSensorWifiSetupActivityMembers(activity);
-        }
-
-        public final TerabeeScannerActivity injectTerabeeScannerActivityMembers(TerabeeScannerActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
         public void injectSplashScrActivity(SplashScrActivity activity) {
             injectSplashScrActivityMembers(activity);
-        }
-
-        public final TerabeeWifiSetupActivity injectTerabeeWifiSetupActivityMembers(
-                TerabeeWifiSetupActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectTerabeeWifiSetupActivity(TerabeeWifiSetupActivity activity) {
-            injectTerabeeWifiSetupActivityMembers(activity);
-        }
-
-        public final VerifyActivity injectVerifyActivityMembers(VerifyActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            VerifyActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectChangeSensorNameActivity(ChangeSensorNameActivity activity) {
-            injectChangeSensorNameActivityMembers(activity);
-        }
-
-        public final WalletAssetsDetailActivity injectWalletAssetsDetailActivityMembers(
-                WalletAssetsDetailActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectReferralCodeActivity(ReferralCodeActivity activity) {
-            injectReferralCodeActivityMembers(activity);
-        }
-
-        public final WalletCreationActivity injectWalletCreationActivityMembers(WalletCreationActivity activity) {
-            BaseActivityInjector.injectEnvironment(activity,
-                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
-            return activity;
-        }
-
-        @Override
-        public void injectAddSensorActivity(AddSensorActivity activity) {
-            injectAddSensorActivityMembers(activity);
-        }
-
-        @Override
-        public void injectChangeWalletActivity(ChangeWalletActivity activity) {
-            injectChangeWalletActivityMembers(activity);
-        }
-
-        @Override
-        public void injectSensorDetailActivity(SensorDetailActivity activity) {
-            injectSensorDetailActivityMembers(activity);
-        }
-
-        @Override
-        public void injectWalletAssetsDetailActivity(WalletAssetsDetailActivity activity) {
-            injectWalletAssetsDetailActivityMembers(activity);
-        }
-
-        @Override
-        public void injectOrdersActivity(OrdersActivity activity) {
-            injectOrdersActivityMembers(activity);
-        }
-
-        @Override
-        public void injectGovernanceActivity(GovernanceActivity activity) {
-            injectGovernanceActivityMembers(activity);
-        }
-
-        @Override
-        public void injectChangePositionOnMapActivity(ChangePositionOnMapActivity activity) {
-            injectChangePositionOnMapActivityMembers(activity);
-        }
-
-        @Override
-        public void injectSignUpActivity(SignUpActivity activity) {
-            injectSignUpActivityMembers(activity);
-        }
-
-        @Override
-        public void injectInfrastructureShareActivity(InfrastructureShareActivity activity) {
-            injectInfrastructureShareActivityMembers(activity);
-        }
-
-        @Override
-        public void injectProfileActivity(ProfileActivity activity) {
-            injectProfileActivityMembers(activity);
-        }
-
-        @Override
-        public void injectLoginActivity(LoginActivity activity) {
-            injectLoginActivityMembers(activity);
-        }
-
-        @Override
-        public void injectChangePasswordActivity(ChangePasswordActivity activity) {
-            injectChangePasswordActivityMembers(activity);
-        }
-
-        @Override
-        public void injectLicenseExtensionActivity(LicenseExtensionActivity activity) {
-            injectLicenseExtensionActivityMembers(activity);
-        }
-
-        @Override
-        public void injectResetPasswordActivity(ResetPasswordActivity activity) {
-            injectResetPasswordActivityMembers(activity);
         }
 
         /**
@@ -2121,9 +1184,6 @@ public final class AppComponent extends AppComponentBase {
         public void injectKycVerificationActivity(KycVerificationActivity activity) {}
 
         @Override
-        public void injectBackupPassphraseActivity(BackupPassphraseActivity activity) {}
-
-        @Override
         public void injectPrivacyActivity(PrivacyActivity activity) {}
     }
 
@@ -2142,42 +1202,6 @@ public final class AppComponent extends AppComponentBase {
             this(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
-        @Override
-        public void injectMapsFragment(MapsFragment fragment) {
-            injectMapsFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectDeleteAccountFragment(DeleteAccountFragment fragment) {
-            injectDeleteAccountFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectWalletFragment(WalletFragment fragment) {
-            injectWalletFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectSensorFragment(SensorFragment fragment) {
-            injectSensorFragmentMembers(fragment);
-        }
-
-        public final DeleteAccountFragment injectDeleteAccountFragmentMembers(DeleteAccountFragment fragment) {
-            DeleteAccountFragmentInjector.injectLoginNavigator(fragment,
-                    AppComponent.accessLoginNavigator(appComponent));
-            return fragment;
-        }
-
-        public final LearnFragment injectLearnFragmentMembers(LearnFragment fragment) {
-            LearnFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            return fragment;
-        }
-
-        public final LogoutFragment injectLogoutFragmentMembers(LogoutFragment fragment) {
-            LogoutFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            return fragment;
-        }
-
         /**
          * Delegates to the owning activity, so fragments use the activity's view model keys and
          * factory.
@@ -2185,65 +1209,6 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
             return activityComponent.getHiltViewModelFactory();
-        }
-
-        public final MapsFragment injectMapsFragmentMembers(MapsFragment fragment) {
-            MapsFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            return fragment;
-        }
-
-        public final SensorFragment injectSensorFragmentMembers(SensorFragment fragment) {
-            SensorFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            SensorFragmentInjector.injectSensorNavigator(fragment, AppComponent.accessSensorNavigator(appComponent));
-            return fragment;
-        }
-
-        @Override
-        public void injectSettingsFragment(SettingsFragment fragment) {
-            injectSettingsFragmentMembers(fragment);
-        }
-
-        /**
-         * The settings fragment gets two navigators plus the app version, the build variant and
-         * the session config. All three values are read from ConfigModule at injection time.
-         */
-        public final SettingsFragment injectSettingsFragmentMembers(SettingsFragment fragment) {
-            SettingsFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            SettingsFragmentInjector.injectNavigator(fragment, AppComponent.accessNavigator(appComponent));
-            SettingsFragmentInjector.injectAppVersion(fragment,
-                    AppComponent.accessConfigModule(appComponent).appVersion());
-            SettingsFragmentInjector.injectBuildVariant(fragment,
-                    BuildVariantFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            SettingsFragmentInjector.injectSessionConfig(fragment,
-                    SessionConfigFactory.provide(AppComponent.accessConfigModule(appComponent)));
-            return fragment;
-        }
-
-        public final ServiceStatusFragment injectServiceStatusFragmentMembers(ServiceStatusFragment fragment) {
-            ServiceStatusFragmentInjector.injectServiceNotifier(fragment,
-                    AppComponent.accessServiceNotifier(appComponent));
-            return fragment;
-        }
-
-        public final WalletFragment injectWalletFragmentMembers(WalletFragment fragment) {
-            WalletFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
-            WalletFragmentInjector.injectWalletNavigator(fragment, AppComponent.accessWalletNavigator(appComponent));
-            return fragment;
-        }
-
-        @Override
-        public void injectLearnFragment(LearnFragment fragment) {
-            injectLearnFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectServiceStatusFragment(ServiceStatusFragment fragment) {
-            injectServiceStatusFragmentMembers(fragment);
-        }
-
-        @Override
-        public void injectLogoutFragment(LogoutFragment fragment) {
-            injectLogoutFragmentMembers(fragment);
         }
 
         /**
@@ -2256,86 +1221,8 @@ public final class AppComponent extends AppComponentBase {
             this.activityComponent = activityComponent;
         }
 
-        /**
-         * The following fragments have no members injected by this component.
-         */
-        @Override
-        public void injectOrderDetailFragment(OrderDetailFragment fragment) {}
-
-        @Override
-        public void injectGovernanceInfoFragment(GovernanceInfoFragment fragment) {}
-
-        @Override
-        public void injectPassphraseFragment(PassphraseFragment fragment) {}
-
-        @Override
-        public void injectConfirmPassphraseFragment(ConfirmPassphraseFragment fragment) {}
-
-        @Override
-        public void injectGovernanceResultFragment(GovernanceResultFragment fragment) {}
-
         @Override
         public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {}
-
-        @Override
-        public void injectVoteFragment(VoteFragment fragment) {}
-
-        @Override
-        public void injectTerabeeNetworkListFragment(TerabeeNetworkListFragment fragment) {}
-
-        @Override
-        public void injectSensorWifiListFragment(SensorWifiListFragment fragment) {}
-
-        @Override
-        public void injectAddSensorIntroFragment(AddSensorIntroFragment fragment) {}
-
-        @Override
-        public void injectSensorWifiPasswordFragment(SensorWifiPasswordFragment fragment) {}
-
-        @Override
-        public void injectErrorDialogFragment(ErrorDialogFragment fragment) {}
-
-        @Override
-        public void injectInfoDialogFragment(InfoDialogFragment fragment) {}
-
-        @Override
-        public void injectAuthDialogFragment(AuthDialogFragment fragment) {}
-
-        @Override
-        public void injectTerabeeConnectFragment(TerabeeConnectFragment fragment) {}
-
-        @Override
-        public void injectLoadingDialogFragment(LoadingDialogFragment fragment) {}
-
-        @Override
-        public void injectAddSensorCompleteFragment(AddSensorCompleteFragment fragment) {}
-
-        @Override
-        public void injectTerabeeWifiPasswordFragment(TerabeeWifiPasswordFragment fragment) {}
-
-        @Override
-        public void injectGovernanceVoteFragment(GovernanceVoteFragment fragment) {}
-
-        @Override
-        public void injectAddSensorScanFragment(AddSensorScanFragment fragment) {}
-
-        @Override
-        public void injectWalletNameFragment(WalletNameFragment fragment) {}
-
-        @Override
-        public void injectSuccessDialogFragment(SuccessDialogFragment fragment) {}
-
-        @Override
-        public void injectGeohashDetailFragment(GeohashDetailFragment fragment) {}
-
-        @Override
-        public void injectLicenseListFragment(LicenseListFragment fragment) {}
-
-        @Override
-        public void injectOrderListFragment(OrderListFragment fragment) {}
-
-        @Override
-        public void injectChoiceDialogFragment(ChoiceDialogFragment fragment) {}
     }
 
     /**

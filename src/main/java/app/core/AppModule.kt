@@ -36,3 +36,34 @@ class PreferencesModule {
         return context.getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 }
+
+object AccountPreferencesFactory {
+    @JvmStatic
+    fun provide(module: PreferencesModule, context: Context): EncryptedPreferences = module.provideNetworkObserver(context)
+}
+
+object ConnectivityManagerFactory {
+    @JvmStatic
+    fun provide(module: PreferencesModule, context: Context): ConnectivityManager = module.provideConnectivityManager(context)
+}
+
+object WifiManagerFactory {
+    @JvmStatic
+    fun provide(module: PreferencesModule, context: Context): WifiManager = module.provideWifiManager(context)
+}
+
+object SharedPreferencesFactory {
+    @JvmStatic
+    fun provide(module: PreferencesModule, context: Context): SharedPreferences = module.provideTokenPreferences(context)
+}
+
+object WifiConnectionManagerFactory {
+    @JvmStatic
+    fun provide(module: PreferencesModule, wifiManager: WifiManager, connectivityManager: ConnectivityManager) =
+        module.provideWifiScanner(wifiManager, connectivityManager)
+}
+
+object JsonConverterFactory {
+    @JvmStatic
+    fun provide(module: PreferencesModule): Gson = module.provideGson()
+}

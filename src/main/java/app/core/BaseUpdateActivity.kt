@@ -35,6 +35,7 @@ abstract class BaseUpdateActivity : BaseActivity2() {
             when (it) {
                 is NonBlockingUpdateState -> showNonBlockingUpdateDialog(url = it.url, true)
                 is BlockingUpdateState -> showBlockingUpdateDialog(url = it.url)
+                else -> {}
             }
         }, onError = {})
 

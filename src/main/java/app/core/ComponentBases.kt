@@ -7,10 +7,15 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.lifecycle.RetainedLifecycle
 import dagger.hilt.internal.GeneratedComponent
 import io.taltetia.app.PwApplication
+import io.taltetia.app.ui.splash.SplashScrActivity
+import io.taltetia.common.ui.privacy.PrivacyActivity
+import io.taltetia.common.ui.support.SupportActivity
+import io.taltetia.common.ui.terms.TermsActivity
 import javax.inject.Provider
 
 /*
@@ -72,4 +77,41 @@ interface ViewModelComponentBuilderBase : ViewModelComponentBuilder {
     override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilderBase = this
 
     override fun build(): ViewModelComponentBase
+}
+
+/** The component that BaseSplashActivity injects the splash screen from. */
+interface SplashComponent {
+    fun injectSplashScrActivity(activity: SplashScrActivity)
+}
+
+/**
+ * An activity's component: it injects the activity's members (an inject method per screen),
+ * builds its fragments' components and hands Hilt's view-model factory the graph's view models.
+ */
+abstract class ActivityComponentBase :
+    GeneratedComponent,
+    FragmentComponentHost,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    SplashComponent,
+    KycActivityComponent {
+
+    abstract fun getHiltViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory
+
+    override fun getHiltInternalFactoryFactory() = getHiltViewModelFactory()
+
+    abstract fun injectTermsActivity(activity: TermsActivity)
+
+    abstract fun injectSupportActivity(activity: SupportActivity)
+
+    abstract fun injectPrivacyActivity(activity: PrivacyActivity)
+}
+
+/** A fragment's component: it injects the fragment's members; its view models are its activity's. */
+abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+
+    abstract fun getHiltViewModelFactory(): DefaultViewModelFactories.InternalFactoryFactory
+
+    override fun getHiltInternalFactoryFactory() = getHiltViewModelFactory()
+
+    abstract fun injectConfirmDialogFragment(fragment: ConfirmDialogFragment)
 }

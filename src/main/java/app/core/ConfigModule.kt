@@ -7,6 +7,7 @@ package app.core
  * - `app.backend.url`: the backend (RemoteApi and AuthApi); the store and explorer pages hang off it.
  * - `app.sensor.url`: a sensor's own HTTP API (TerabeeApi).
  * - `app.wallet.url`: the Algorand node.
+ * - `app.planet.asset`: the planet token's asset id on that node.
  */
 class ConfigModule {
 
@@ -22,6 +23,14 @@ class ConfigModule {
 
     fun walletApiUrl(): String = setting("app.wallet.url")
 
+    /** The Algorand node's scheme and host, and its port, from `app.wallet.url`. */
+    fun walletHost(): String = java.net.URI(walletApiUrl()).let { "${it.scheme}://${it.host}" }
+
+    fun walletPort(): Int = java.net.URI(walletApiUrl()).port
+
+    /** The asset id of the planet token (`app.planet.asset`), which the wallets hold apart. */
+    fun planetAssetId(): Long = setting("app.planet.asset").trimEnd('/').toLong()
+
     fun explorerUrl(): String = apiUrl() + "pages/explorer/"
 
     fun storeUrl(): String = apiUrl() + "pages/store"
@@ -31,4 +40,19 @@ class ConfigModule {
 
     /** The lowest version code the backend still serves. */
     fun minSupportedVersion(): Int = 1
+
+    /** How long the map's values are kept before they are asked for again. */
+    fun mapCacheInMinutes(): Long = 10
+
+    /** How often a screen that comes back asks for a newer version. */
+    fun updateCheckIntervalMinutes(): Long = 30
+
+    /** How long the app may be away before it asks for the biometric check again. */
+    fun biometricCheckIntervalSeconds(): Long = 60
+}
+
+/** Whether this build is the wearable app; this one is the phone app. */
+object EnvironmentFactory {
+    @JvmStatic
+    fun provide(module: ConfigModule) = BooleanWrapper(false)
 }

@@ -52,3 +52,50 @@ class NetworkModule(private val config: ConfigModule = ConfigModule()) {
         .build()
         .create(TerabeeApi::class.java)
 }
+
+object EncryptedAuthInterceptorFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule, preferences: EncryptedPreferences) = module.provideEncryptedAuthInterceptor(preferences)
+}
+
+internal object RefreshTokenInterceptorFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule, preferences: EncryptedPreferences, authApi: AuthApi) =
+        module.provideRefreshTokenInterceptor(preferences, authApi)
+}
+
+internal object AuthOkHttpClientFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule, auth: EncryptedAuthInterceptor, refresh: RefreshTokenInterceptor) =
+        module.provideAuthOkHttpClient(auth, refresh)
+}
+
+object PlainOkHttpClientFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule) = module.providePlainOkHttpClient()
+}
+
+object TerabeeOkHttpClientFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule) = module.provideTerabeeOkHttpClient()
+}
+
+object WifiOkHttpClientFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule) = module.provideWifiOkHttpClient()
+}
+
+internal object RemoteApiFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule, client: OkHttpClient) = module.provideRemoteApi(client)
+}
+
+internal object AuthApiFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule, client: OkHttpClient) = module.provideAuthApi(client)
+}
+
+object TerabeeApiFactory {
+    @JvmStatic
+    fun provide(module: NetworkModule, client: OkHttpClient) = module.provideTerabeeApi(client)
+}

@@ -65,6 +65,21 @@ interface UserRepository {
 
     val lastSyncTime: Long
 
+    /** Whether unlocking the app asks for a biometric check (the setting of setOfflineMode). */
+    fun isBiometricEnabled(): Boolean
+
+    fun setBiometricEnabled(enabled: Boolean)
+
+    /** When the app last asked the backend for a newer version (lastSyncTime). */
+    fun getLastUpdateCheckTime(): Long
+
+    fun setLastUpdateCheckTime(time: Long)
+
+    /** When the app last asked for the biometric check (cacheTime). */
+    fun getLastBiometricCheckTime(): Long
+
+    fun setLastBiometricCheckTime(time: Long)
+
     suspend fun verifyPassword(password: String): Boolean
 
     suspend fun changePassword(current: String, new: String): Boolean

@@ -175,6 +175,13 @@ class UserRepositoryImpl(
     override val cacheTime: Long get() = localDataSource.getExpiryTime()
     override val lastSyncTime: Long get() = localDataSource.getLastSyncTime()
 
+    override fun isBiometricEnabled(): Boolean = localDataSource.isEnabled()
+    override fun setBiometricEnabled(enabled: Boolean) = setOfflineMode(enabled)
+    override fun getLastUpdateCheckTime(): Long = lastSyncTime
+    override fun setLastUpdateCheckTime(time: Long) = setLastSyncTime(time)
+    override fun getLastBiometricCheckTime(): Long = cacheTime
+    override fun setLastBiometricCheckTime(time: Long) = setCacheTime(time)
+
     // Account Management (Post-Login)
     override suspend fun verifyPassword(password: String): Boolean {
         return remoteDataSource.deleteUserAccount(password)

@@ -31,16 +31,16 @@ open class SplashViewModel @Inject constructor(
 
     fun checkForUpdate() {
         executeRequest(events) {
-            val version = userRepository.fetchVersion()
+            val version = userRepository.getVersionEntity()
             version.resolveUpdate(versionCode)
         }
     }
 
     fun checkUserState() {
         executeRequest(userState) {
-            // A null status, or a status with a null result, maps to UserNotAuthenticated; only an
-            // explicit false maps to UserRequiresLogin.
-            val isAuthenticated = userRepository.fetchAuthStatus()?.isAuthenticated()
+            // No session (a null status) maps to UserNotAuthenticated; a session whose address is
+            // not verified maps to UserRequiresLogin.
+            val isAuthenticated = userRepository.checkEmailVerification()?.d()
             when (isAuthenticated) {
                 true -> UserAuthenticated
                 false -> UserRequiresLogin

@@ -36,7 +36,7 @@ open class AppUpdateViewModel(
         if (!isUpdateCheckDue()) return
 
         executeRequest(updateState) {
-            val config = userRepository.fetchAppVersionInfo()
+            val config = userRepository.getVersionEntity()
             config.resolveUpdate(versionCode)
         }
     }

@@ -1,0 +1,9 @@
+package app.core
+
+/** Binds the use cases of the graph (AppComponent) to their implementations. */
+class UseCaseModule
+
+object DeleteCascadeUseCaseFactory {
+    @JvmStatic
+    fun provide(module: UseCaseModule, useCase: RefreshWalletUseCase): DeleteCascadeUseCase = useCase
+}
