@@ -67,6 +67,21 @@ interface UserRepository {
 
     suspend fun deleteUser(password: String): Boolean
 
+    /** Whether unlocking the app asks for a biometric check (the setting of setOfflineMode). */
+    fun isBiometricEnabled(): Boolean
+
+    fun setBiometricEnabled(enabled: Boolean)
+
+    /** When the app last asked the backend for a newer version (lastSyncTime). */
+    fun getLastUpdateCheckTime(): Long
+
+    fun setLastUpdateCheckTime(time: Long)
+
+    /** When the app last asked for the biometric check (cacheTime). */
+    fun getLastBiometricCheckTime(): Long
+
+    fun setLastBiometricCheckTime(time: Long)
+
     suspend fun changePassword(current: String, new: String): Boolean
 
     suspend fun updateAccount(account: String): Boolean
