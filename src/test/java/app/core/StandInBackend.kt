@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -16,15 +17,28 @@ import stubs.keystore.AndroidKeyStoreStandIn
 class StandInBackend {
     val server = BackendServer()
     val app: Application = ApplicationProvider.getApplicationContext()
-    val session: SessionDataSource
-    val remote: RemoteDataSource
-    val users: UserRepositoryImpl
 
     init {
         AndroidKeyStoreStandIn.install()
+    }
+
+    val session: SessionDataSource
+    val remote: RemoteDataSource
+    val users: UserRepositoryImpl
+    private val preferences = AccountPreferences(app)
+
+    /** The wallet accounts on the device; nothing here reaches the Algorand node. */
+    val wallet: WalletRepositoryImpl by kotlin.lazy {
+        val node = AlgorandDataSourceImpl(
+            preferences, AccountMapper(AlgorandAddressMapper(), AssetHoldingConverter()), AssetMapper(AssetParamsMapper()),
+            OkHttpClient(), "localhost", 0, 0L,
+        )
+        WalletRepositoryImpl(session, node, remote)
+    }
+
+    init {
         server.start()
         System.setProperty("app.backend.url", server.url)
-        val preferences = AccountPreferences(app)
         session = SessionDataSource(preferences, app.getSharedPreferences("prefs_token", Context.MODE_PRIVATE))
         val network = NetworkModule(ConfigModule())
         val authApi = network.provideAuthApi(network.providePlainOkHttpClient())

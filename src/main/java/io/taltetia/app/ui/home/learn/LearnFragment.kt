@@ -15,12 +15,11 @@ import app.core.FragmentLearnBinding
 import app.core.LoginNavigator
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
+import javax.inject.Inject
 
 class LearnFragment : BaseFragment() {
     private lateinit var binding: FragmentLearnBinding
-    /**
-     * Has to be assigned before the profile item is tapped, or reading it throws.
-     */
+    @Inject
     lateinit var loginNavigator: LoginNavigator
 
     override fun onCreateView(
@@ -52,9 +51,9 @@ class LearnFragment : BaseFragment() {
     }
 
     @SuppressLint("AlwaysShowAction")
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater, hidden: Boolean) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The profile item is added only while the fragment is visible.
-        if (!hidden) {
+        if (!isHidden) {
             menu.add("add").apply {
                 setIcon(R.drawable.icon_profile)
                 setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
