@@ -54,7 +54,7 @@ class WalletStandIns {
         )
         wallet = WalletRepositoryImpl(session, service, remote)
         runBlocking {
-            users.register(USER, "user-password", null)
+            users.signUp(USER, "user-password", null)
             users.login(USER, "user-password")
         }
     }

@@ -32,7 +32,7 @@ class ProfileJobsTest {
 
     @Test
     fun ordersArePagedAndAnOrderIsFoundByItsId() {
-        runBlocking { backend.users.register("ord@example.org", "ord-password", null) }
+        runBlocking { backend.users.signUp("ord@example.org", "ord-password", null) }
         repeat(12) { backend.server.state.grantLicence("ord@example.org", "LIC-$it", "Licence $it", 1, 1, 1, false) }
         val viewModel = OrdersViewModel(backend.users, backend.app)
 
@@ -55,7 +55,7 @@ class ProfileJobsTest {
 
     @Test
     fun theIdentityCheckStaysUnverifiedUntilGrantedAndOpensItsPage() = runBlocking {
-        backend.users.register("kyc@example.org", "kyc-password", null)
+        backend.users.signUp("kyc@example.org", "kyc-password", null)
         val session = backend.users.getProfile()
         assertFalse(session.status!!.isVerified())
 

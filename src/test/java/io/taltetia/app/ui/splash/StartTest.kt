@@ -78,7 +78,7 @@ class StartTest {
     private fun nextScreen(): Intent = await { shadowOf(app).nextStartedActivity }
 
     private fun signUp(mail: String, verify: Boolean) = runBlocking {
-        users.register(mail, "start-password", null)
+        users.signUp(mail, "start-password", null)
         if (verify) {
             val link = server.state.outbox.single { it.to == mail }.link!!
             (URL(link).openConnection() as HttpURLConnection).run { assertEquals(200, responseCode); disconnect() }

@@ -54,7 +54,7 @@ class MapJobsTest {
         )
         users = UserRepositoryImpl(remote, session, RemoteTokenRepoImpl(), ProfileDataSourceImpl())
         maps = MapRepositoryImpl(remote, 10)
-        runBlocking { users.register("map@example.org", "map-password", null) }
+        runBlocking { users.signUp("map@example.org", "map-password", null) }
     }
 
     @After
