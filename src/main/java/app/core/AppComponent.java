@@ -14,6 +14,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import io.taltetia.app.PwApplication;
+import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
+import io.taltetia.app.ui.home.wallets.WalletViewModel;
 import io.taltetia.app.ui.orders.OrdersViewModel;
 import io.taltetia.app.ui.splash.SplashScrActivity;
 import io.taltetia.app.ui.splash.SplashViewModel;
@@ -897,12 +899,14 @@ public final class AppComponent extends AppComponentBase {
      */
     public static final class ViewModelComponent extends ViewModelComponentBase {
         public ProvidesModule<WalletCreationViewModel> walletCreationViewModelProvider;
+        public ProvidesModule<WalletViewModel> walletViewModelProvider;
         /**
          * Two view model classes share the simple name WalletViewModel. This field holds the one
          * in io.taltetia.wallet.ui, and walletViewModelProvider holds the home wallets one.
          */
         public ProvidesModule<io.taltetia.wallet.ui.WalletViewModel> walletUiViewModelProvider;
         public ProvidesModule<AppUpdateViewModel> appUpdateViewModelProvider;
+        public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
         public ProvidesModule<OrdersViewModel> ordersViewModelProvider;
         public ProvidesModule<SensorWifiSetupViewModel> sensorWifiSetupViewModelProvider;
         public ProvidesModule<SplashViewModel> splashViewModelProvider;
@@ -920,12 +924,20 @@ public final class AppComponent extends AppComponentBase {
             this(appComponent, activityRetainedComponent, savedStateHandle);
         }
 
+        public static WalletViewModel accessWalletViewModel(ViewModelComponent component) {
+            return component.walletViewModel();
+        }
+
         public static io.taltetia.wallet.ui.WalletViewModel accessWalletUiViewModel(ViewModelComponent component) {
             return component.walletUiViewModel();
         }
 
         public static AppUpdateViewModel accessAppUpdateViewModel(ViewModelComponent component) {
             return component.appUpdateViewModel();
+        }
+
+        public static GeohashViewModel accessGeohashViewModel(ViewModelComponent component) {
+            return component.geohashViewModel();
         }
 
         public static OrdersViewModel accessOrdersViewModel(ViewModelComponent component) {
@@ -961,6 +973,11 @@ public final class AppComponent extends AppComponentBase {
                     AppComponent.accessConfigModule(appComponent).appVersion());
         }
 
+        public final GeohashViewModel geohashViewModel() {
+            return new GeohashViewModel((MapRepository) AppComponent.accessMapRepositoryProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
         /**
          * These providers are not passed through ProviderCheck.provider. Each get() calls a method
          * that runs new, so every request yields a fresh view model. The ids must match the cases
@@ -969,6 +986,8 @@ public final class AppComponent extends AppComponentBase {
         public final void initialize(SavedStateHandle savedStateHandle) {
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 1);
+            geohashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 6);
             ordersViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 13);
             sensorWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
@@ -979,6 +998,8 @@ public final class AppComponent extends AppComponentBase {
                     activityRetainedComponent, viewModelComponent, 21);
             walletCreationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 24);
+            walletViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 25);
             walletUiViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 26);
         }
@@ -1017,8 +1038,9 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(7)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(9)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
+                    .put("io.taltetia.app.ui.geoHashDetail.GeohashViewModel", geohashViewModelProvider)
                     .put("io.taltetia.app.ui.orders.OrdersViewModel", ordersViewModelProvider)
                     .put("io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel",
                             sensorWifiSetupViewModelProvider)
@@ -1027,11 +1049,17 @@ public final class AppComponent extends AppComponentBase {
                             terabeeWifiSetupViewModelProvider)
                     .put("io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel",
                             walletCreationViewModelProvider)
+                    .put("io.taltetia.app.ui.home.wallets.WalletViewModel", walletViewModelProvider)
                     .put("io.taltetia.wallet.ui.WalletViewModel", walletUiViewModelProvider).build();
         }
 
         public final WalletCreationViewModel walletCreationViewModel() {
             return new WalletCreationViewModel(
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get());
+        }
+
+        public final WalletViewModel walletViewModel() {
+            return new WalletViewModel(
                     (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get());
         }
 
@@ -1084,6 +1112,8 @@ public final class AppComponent extends AppComponentBase {
                 switch (id) {
                     case 1:
                         return (T) ViewModelComponent.accessAppUpdateViewModel(viewModelComponent);
+                    case 6:
+                        return (T) ViewModelComponent.accessGeohashViewModel(viewModelComponent);
                     case 13:
                         return (T) ViewModelComponent.accessOrdersViewModel(viewModelComponent);
                     case 17:
@@ -1094,6 +1124,8 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessTerabeeWifiSetupViewModel(viewModelComponent);
                     case 24:
                         return (T) ViewModelComponent.accessWalletCreationViewModel(viewModelComponent);
+                    case 25:
+                        return (T) ViewModelComponent.accessWalletViewModel(viewModelComponent);
                     case 26:
                         return (T) ViewModelComponent.accessWalletUiViewModel(viewModelComponent);
                     // Ids 0 to 26 are valid. Anything else means initialize() and this switch have
@@ -1132,10 +1164,11 @@ public final class AppComponent extends AppComponentBase {
          * keys stand for the home wallets and the wallet UI view models, matching ids 25 and 26.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSets.of(AppUpdateViewModelKey.provide(), OrdersViewModelKey.provide(),
-                    SensorWifiSetupViewModelKey.provide(), SplashViewModelKey.provide(),
-                    TerabeeWifiSetupViewModelKey.provide(), WalletCreationViewModelKey.provide(), new
-                    String[]{WalletViewModelKey.provide()});
+            return ImmutableSets.of(AppUpdateViewModelKey.provide(), GeohashViewModelKey.provide(),
+                    OrdersViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
+                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(), new
+                    String[]{WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
+                    WalletViewModelKey.provide()});
         }
 
         /**
@@ -1223,6 +1256,9 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {}
+
+        @Override
+        public void injectGeohashDetailFragment(GeohashDetailFragment fragment) {}
     }
 
     /**

@@ -114,4 +114,6 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     override fun getHiltInternalFactoryFactory() = getHiltViewModelFactory()
 
     abstract fun injectConfirmDialogFragment(fragment: ConfirmDialogFragment)
+
+    abstract fun injectGeohashDetailFragment(fragment: GeohashDetailFragment)
 }
