@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity() {
             view.title.setText(StringRes.signInTitle)
             view.skipDivider.visibility = View.GONE
             // Skipping is offered only when no session is logged in.
-            view.skipContainer.visibility = if (sessionManager.isLoggedIn()) View.GONE else View.VISIBLE
+            view.skipContainer.visibility = if (SessionStore.instance.value.isConnected()) View.GONE else View.VISIBLE
             view.skipContainer.setOnClickListener {
                 // Any stored session is cleared before going home, so skipping never carries a
                 // previous user's session.

@@ -43,7 +43,7 @@ class SignUpActivity : BaseActivity() {
         setContentView(view)
         binding.header.title.setText(StringRes.signUpTitle)
         // The skip option is shown only when no user is logged in.
-        binding.header.skipContainer.visibility = if (userSession.isLoggedIn()) View.GONE else View.VISIBLE
+        binding.header.skipContainer.visibility = if (SessionStore.instance.value.isConnected()) View.GONE else View.VISIBLE
         binding.header.skipContainer.setOnClickListener {
             SessionStore.clearSession()
             navigateHome()
