@@ -34,7 +34,7 @@ open class TaggedLogger internal constructor(private val tag: String?) {
 
     fun debug(message: String) = AppLogger.write(Log.DEBUG, tag, message, null)
 
-    fun info(message: String) = AppLogger.write(Log.INFO, tag, message, null)
+    fun info(message: String?) = AppLogger.write(Log.INFO, tag, message.toString(), null)
 
     fun warn(message: String) = AppLogger.write(Log.WARN, tag, message, null)
 

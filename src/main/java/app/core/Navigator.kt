@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import io.taltetia.common.ui.myReferral.ReferralCodeActivity
 import io.taltetia.common.ui.privacy.PrivacyActivity
-import io.taltetia.common.ui.settings.profile.ProfileActivity
 import io.taltetia.common.ui.support.SupportActivity
 import io.taltetia.common.ui.terms.TermsActivity
 import io.taltetia.framework.api.request.AlgorandAccount
@@ -51,13 +49,13 @@ interface Navigator {
 
         fun openProfile(navigator: Navigator, context: Context) {
             context.startActivity(
-                Intent(Intent(context, ProfileActivity::class.java)),
+                Intent().setClassName(context, "io.taltetia.common.ui.settings.profile.ProfileActivity"),
             )
         }
 
         fun openReferral(navigator: Navigator, context: Context) {
             context.startActivity(
-                Intent(Intent(context, ReferralCodeActivity::class.java)),
+                Intent().setClassName(context, "io.taltetia.common.ui.myReferral.ReferralCodeActivity"),
             )
         }
 
