@@ -28,6 +28,8 @@ import app.core.toLatLng
 import app.core.toLocation
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.launch
+import java.time.Duration
+import java.time.Instant
 import java.util.Calendar
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -258,9 +260,9 @@ class MapsViewModel(
                     hash.boundingBox.southWestCorner.toLatLng()
                 )
 
-                strokeColor = Color.GRAY
+                strokeColor(Color.GRAY)
 
-                strokeWidth = 2f
+                strokeWidth(2f)
 
                 val tierOneColor = getTierColor(
                     "tier1"
@@ -273,11 +275,11 @@ class MapsViewModel(
                 // When no tier color is configured, fillColor stays at its default.
                 if (it.value.isTier1) {
                     tierOneColor?.let { flag ->
-                        fillColor = flag
+                        fillColor(flag)
                     }
                 } else {
                     tierTwoColor?.let { flag ->
-                        fillColor = flag
+                        fillColor(flag)
                     }
                 }
             }
@@ -503,9 +505,9 @@ class MapsViewModel(
                     hash.boundingBox.southWestCorner.toLatLng()
                 )
 
-                strokeColor = Color.GRAY
+                strokeColor(Color.GRAY)
 
-                strokeWidth = 2f
+                strokeWidth(2f)
 
                 val reading = entry.value.reading
 
@@ -520,10 +522,10 @@ class MapsViewModel(
                 }
 
                 colorForValue(value)?.let { color ->
-                    fillColor = color
+                    fillColor(color)
                 }
 
-                isVisible = value != null
+                visible(value != null)
             }
         }.filterValues {
             it.points.size == 4
@@ -571,10 +573,13 @@ class MapsViewModel(
         mySensors
     ) {
 
-        sensorRepository.getSensorPins(
+        val now = Calendar.getInstance().timeInMillis
+        sensorRepository.getUserSensorsData(
             filter.category,
             filter.pollutionType,
-            Calendar.getInstance().timeInMillis
+            now,
+            Instant.ofEpochMilli(now).minus(Duration.ofHours(1)).toString(),
+            Instant.ofEpochMilli(now).toString()
         ).associateBy { cluster ->
             cluster.id
         }
