@@ -48,7 +48,7 @@ class SensorViewModel(
     }
 
     fun getKycStatus() {
-        launch(kycStatusData) {
+        executeRequest(kycStatusData) {
             userRepository.fetchKycStatus()
         }
     }
@@ -59,17 +59,17 @@ class SensorViewModel(
 
     fun getLicenses() {
         // Signed out, licenseCount is left unchanged.
-        if (!userRepository.isSignedIn()) return
+        if (!userRepository.isRegistered()) return
 
-        launch(licenseCount) {
-            val response = sensorRepository.fetchLicenseCount()
-            response.totalNumOfLicenses
+        executeRequest(licenseCount) {
+            val response = sensorRepository.getTotalLicenseCount()
+            response!!.totalNumOfLicenses
         }
     }
 
     fun getKycSessionId() {
-        launch(kycSessionIdData) {
-            val response = userRepository.fetchKycSessionId()
+        executeRequest(kycSessionIdData) {
+            val response = userRepository.getProfile()
             response.sessionId
         }
     }
@@ -80,25 +80,25 @@ class SensorViewModel(
         longitude: Double?,
         forceReload: Boolean,
     ) {
-        launch(homeItems) {
-            val isSignedIn = userRepository.isSignedIn()
+        executeRequest(homeItems) {
+            val isSignedIn = userRepository.isRegistered()
             // A null coordinate keeps the last stored one, so a call without a location still
             // reuses the previous position.
             if (latitude != null) this@SensorViewModel.latitude = latitude
             if (longitude != null) this@SensorViewModel.longitude = longitude
             // Cached sensors are reused unless a reload is forced or none are cached yet
             if (isSignedIn && (forceReload || sensors.isEmpty())) {
-                sensors = sensorRepository.fetchSensors()
+                sensors = sensorRepository.getSensors()
             }
             // The region is looked up only for OUTDOOR and only when both coordinates are known;
             // otherwise the last region, possibly null, is shown.
             if (this@SensorViewModel.latitude != null && this@SensorViewModel.longitude != null && category == SensorLocation2.OUTDOOR)
-                region = sensorRepository.fetchLocation(this@SensorViewModel.latitude!!, this@SensorViewModel.longitude!!)
+                region = sensorRepository.getLocationInfo(this@SensorViewModel.latitude!!, this@SensorViewModel.longitude!!)
 
             // The current vote is refetched only on a forced outdoor reload for a signed-in user;
             // other calls reuse the stored vote.
             if (isSignedIn && category == SensorLocation2.OUTDOOR && forceReload) {
-                currentSensor = voteRepository.fetchCurrentVote()
+                currentSensor = voteRepository.getVoteState()
             }
             val items = mutableListOf<AbstractBase>()
             val filtered = sensors.filter { it.location == category }
@@ -118,7 +118,7 @@ class SensorViewModel(
                     } else {
                         filtered.forEach {
                             // Each sensor costs one status request, made in list order.
-                            val status = sensorRepository.fetchSensorStatus(it)
+                            val status = sensorRepository.getSensorStatus(it)
                             val details = SensorDetailMapper.detailValues(it)
                             // The second argument is true only when this category has exactly one
                             // sensor.
@@ -133,7 +133,7 @@ class SensorViewModel(
                     if (isSignedIn) items.add(EmptyIndoorItem)
                 } else {
                     filtered.forEach {
-                        val status = sensorRepository.fetchSensorStatus(it)
+                        val status = sensorRepository.getSensorStatus(it)
                         val details = SensorDetailMapper.detailValues(it)
                         val sensorItem = SensorStatusItem(it, filtered.size == 1, status, details)
                         items.add(sensorItem)
