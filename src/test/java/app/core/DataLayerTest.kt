@@ -31,46 +31,21 @@ import stubs.keystore.AndroidKeyStoreStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataLayerTest {
-    private val server = BackendServer()
-    private lateinit var preferences: AccountPreferences
-    private lateinit var session: SessionDataSource
-    private lateinit var remote: RemoteDataSource
-    private lateinit var users: UserRepositoryImpl
+    private lateinit var backend: StandInBackend
+    private val server get() = backend.server
+    private val preferences get() = backend.preferences
+    private val session get() = backend.session
+    private val users get() = backend.users
     private lateinit var maps: MapRepositoryImpl
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server.start()
-        System.setProperty("app.backend.url", server.url)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        preferences = AccountPreferences(context)
-        session = SessionDataSource(preferences, context.getSharedPreferences("prefs_token", Context.MODE_PRIVATE))
-        val network = NetworkModule(ConfigModule())
-        val authApi = network.provideAuthApi(network.providePlainOkHttpClient())
-        val client = network.provideAuthOkHttpClient(
-            network.provideEncryptedAuthInterceptor(preferences),
-            network.provideRefreshTokenInterceptor(preferences, authApi),
-        )
-        val locationMapper = UserSensorDataLocationMapper()
-        remote = RemoteDataSourceImpl(
-            SensorToActivateMapper(), LicenseInfoMapper(), LicenseTotalCountMapper(), SensorMapper(), AddSensorLocationMapper(),
-            SensorByLocationMapper(), ActivateLicenseResponseConverter(), LoginResponseMapper(), VoteMapper(), CollectibleMapper(),
-            ConfigurationMapper(ColorResponseMapper(), TroubleshootingMapper()), WearableDataRequestConverter(),
-            GeoHashMapper(GeoHashSensorsMapper(), GeoHashValuesMapper()), ErrorResponseMapper(),
-            UserSensorsDataMapper(locationMapper, GeoHashValuesMapper()), ClusterDataMapper(locationMapper), GenerateNftMapper(),
-            LicensesAndExtensionsMapper(LicensesExtensionsMapper()), KycSessionMapper(), OrderMapper(BillingAddressMapper(), ProductMapper()),
-            network.provideRemoteApi(client), authApi, session, Gson(),
-        )
-        users = UserRepositoryImpl(remote, session, RemoteTokenRepoImpl(), ProfileDataSourceImpl())
-        maps = MapRepositoryImpl(remote, 10)
+        backend = StandInBackend()
+        maps = MapRepositoryImpl(backend.remote, 10)
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.backend.url")
-    }
+    fun tearDown() = backend.stop()
 
     private fun geohashes() = runBlocking { maps.getGeohashesInBoundingBox(45.52, 9.10, 45.40, 9.28, "day", "5", 0, true) }
 

@@ -25,7 +25,7 @@ class StandInBackend {
     val session: SessionDataSource
     val remote: RemoteDataSource
     val users: UserRepositoryImpl
-    private val preferences = AccountPreferences(app)
+    val preferences = AccountPreferences(app)
 
     /** The wallet accounts on the device; nothing here reaches the Algorand node. */
     val wallet: WalletRepositoryImpl by kotlin.lazy {

@@ -18,51 +18,29 @@ import stubs.keystore.AndroidKeyStoreStandIn
  */
 class WalletStandIns {
     val node = AlgorandNode()
-    val backend = BackendServer()
+    private lateinit var stand: StandInBackend
+    val backend get() = stand.server
     lateinit var service: WalletService
     lateinit var wallet: WalletRepositoryImpl
 
     fun start() {
-        AndroidKeyStoreStandIn.install()
         node.start()
         node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000_000L)
-        backend.start()
-        System.setProperty("app.backend.url", backend.url)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val preferences = AccountPreferences(context)
-        val session = SessionDataSource(preferences, context.getSharedPreferences("prefs_token", Context.MODE_PRIVATE))
-        val network = NetworkModule(ConfigModule())
-        val authApi = network.provideAuthApi(network.providePlainOkHttpClient())
-        val client = network.provideAuthOkHttpClient(
-            network.provideEncryptedAuthInterceptor(preferences),
-            network.provideRefreshTokenInterceptor(preferences, authApi),
-        )
-        val locationMapper = UserSensorDataLocationMapper()
-        val remote = RemoteDataSourceImpl(
-            SensorToActivateMapper(), LicenseInfoMapper(), LicenseTotalCountMapper(), SensorMapper(), AddSensorLocationMapper(),
-            SensorByLocationMapper(), ActivateLicenseResponseConverter(), LoginResponseMapper(), VoteMapper(), CollectibleMapper(),
-            ConfigurationMapper(ColorResponseMapper(), TroubleshootingMapper()), WearableDataRequestConverter(),
-            GeoHashMapper(GeoHashSensorsMapper(), GeoHashValuesMapper()), ErrorResponseMapper(),
-            UserSensorsDataMapper(locationMapper, GeoHashValuesMapper()), ClusterDataMapper(locationMapper), GenerateNftMapper(),
-            LicensesAndExtensionsMapper(LicensesExtensionsMapper()), KycSessionMapper(), OrderMapper(BillingAddressMapper(), ProductMapper()),
-            network.provideRemoteApi(client), authApi, session, Gson(),
-        )
-        val users = UserRepositoryImpl(remote, session, RemoteTokenRepoImpl(), ProfileDataSourceImpl())
+        stand = StandInBackend()
         service = AlgorandDataSourceImpl(
-            preferences, AccountMapper(AlgorandAddressMapper(), AssetHoldingConverter()), AssetMapper(AssetParamsMapper()),
+            stand.preferences, AccountMapper(AlgorandAddressMapper(), AssetHoldingConverter()), AssetMapper(AssetParamsMapper()),
             OkHttpClient(), node.host, node.port, AlgorandNode.PLANET_ASSET_ID,
         )
-        wallet = WalletRepositoryImpl(session, service, remote)
+        wallet = WalletRepositoryImpl(stand.session, service, stand.remote)
         runBlocking {
-            users.signUp(USER, "user-password", null)
-            users.login(USER, "user-password")
+            stand.users.signUp(USER, "user-password", null)
+            stand.users.login(USER, "user-password")
         }
     }
 
     fun stop() {
         node.stop()
-        backend.stop()
-        System.clearProperty("app.backend.url")
+        stand.stop()
     }
 
     fun newAccount(name: String) = Account().let { AlgorandAccount(name, it.address.toString(), it.toMnemonic()) }

@@ -24,44 +24,19 @@ import stubs.keystore.AndroidKeyStoreStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MapJobsTest {
-    private val server = BackendServer()
-    private lateinit var users: UserRepositoryImpl
+    private lateinit var backend: StandInBackend
+    private val users get() = backend.users
     private lateinit var maps: MapRepositoryImpl
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server.start()
-        System.setProperty("app.backend.url", server.url)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val preferences = AccountPreferences(context)
-        val session = SessionDataSource(preferences, context.getSharedPreferences("prefs_token", Context.MODE_PRIVATE))
-        val network = NetworkModule(ConfigModule())
-        val authApi = network.provideAuthApi(network.providePlainOkHttpClient())
-        val client = network.provideAuthOkHttpClient(
-            network.provideEncryptedAuthInterceptor(preferences),
-            network.provideRefreshTokenInterceptor(preferences, authApi),
-        )
-        val locationMapper = UserSensorDataLocationMapper()
-        val remote = RemoteDataSourceImpl(
-            SensorToActivateMapper(), LicenseInfoMapper(), LicenseTotalCountMapper(), SensorMapper(), AddSensorLocationMapper(),
-            SensorByLocationMapper(), ActivateLicenseResponseConverter(), LoginResponseMapper(), VoteMapper(), CollectibleMapper(),
-            ConfigurationMapper(ColorResponseMapper(), TroubleshootingMapper()), WearableDataRequestConverter(),
-            GeoHashMapper(GeoHashSensorsMapper(), GeoHashValuesMapper()), ErrorResponseMapper(),
-            UserSensorsDataMapper(locationMapper, GeoHashValuesMapper()), ClusterDataMapper(locationMapper), GenerateNftMapper(),
-            LicensesAndExtensionsMapper(LicensesExtensionsMapper()), KycSessionMapper(), OrderMapper(BillingAddressMapper(), ProductMapper()),
-            network.provideRemoteApi(client), authApi, session, Gson(),
-        )
-        users = UserRepositoryImpl(remote, session, RemoteTokenRepoImpl(), ProfileDataSourceImpl())
-        maps = MapRepositoryImpl(remote, 10)
+        backend = StandInBackend()
+        maps = MapRepositoryImpl(backend.remote, 10)
         runBlocking { users.signUp("map@example.org", "map-password", null) }
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("app.backend.url")
-    }
+    fun tearDown() = backend.stop()
 
     /** Runs the main looper until [state] holds a result or an error. */
     private fun <T> await(state: ResultState<T>) {
