@@ -1,0 +1,89 @@
+package io.taltetia.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.core.AppComponent
+import io.taltetia.app.ui.home.HomeActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.algod.AlgorandNode
+import stubs.backend.BackendServer
+import stubs.keystore.AndroidKeyStoreStandIn
+
+/**
+ * The program from its launcher, for the tests that run each job from the start: the stand-in
+ * backend and Algorand node come up, the settings point the app at them, and screens are built
+ * from the intents that the program starts, inside PwApplication and its graph. [stop] ends it.
+ */
+class FromStart {
+    val server = BackendServer()
+    val node = AlgorandNode()
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val graph: AppComponent get() = (app as PwApplication).generatedComponent() as AppComponent
+
+    init {
+        AndroidKeyStoreStandIn.install()
+        server.start()
+        System.setProperty("app.backend.url", server.url)
+        node.start()
+        System.setProperty("app.wallet.url", "${node.host}:${node.port}")
+        System.setProperty("app.planet.asset", AlgorandNode.PLANET_ASSET_ID.toString())
+    }
+
+    fun stop() {
+        server.stop()
+        node.stop()
+        listOf("app.backend.url", "app.wallet.url", "app.planet.asset").forEach(System::clearProperty)
+    }
+
+    /** Signs [mail] up through the graph's user repository and follows the link of its verification mail. */
+    fun account(mail: String, password: String = PASSWORD) {
+        runBlocking { graph.userRepository().signUp(mail, password, null) }
+        val link = server.state.outbox.last { it.to == mail }.link!!
+        (URL(link).openConnection() as HttpURLConnection).run { assertEquals(200, responseCode); disconnect() }
+    }
+
+    /** Runs the main looper until [done] gives a value, while the stand-ins answer on their own threads. */
+    fun <T> await(done: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not get there")
+    }
+
+    /** The next activity intent that the program started. */
+    fun nextScreen(): Intent = await { shadowOf(app).nextStartedActivity }
+
+    /** Builds and shows the activity that [intent] (by default the next one started) opens. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> follow(intent: Intent = nextScreen()): A {
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Launches the manifest's launcher activity and follows it to the screen it leads to. */
+    fun <A : Activity> launch(): A {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        follow<Activity>(launch)
+        return follow()
+    }
+
+    /** A new verified account [mail], then the launcher: the home screen that it leads to. */
+    fun signIn(mail: String = "user@example.org"): HomeActivity {
+        account(mail)
+        return launch()
+    }
+
+    companion object {
+        const val PASSWORD = "start-password"
+    }
+}
