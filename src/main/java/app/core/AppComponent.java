@@ -13,19 +13,40 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
+import io.taltetia.addsensor.ui.TerabeeScannerActivity;
 import io.taltetia.app.PwApplication;
 import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
+import io.taltetia.app.ui.home.HomeActivity;
+import io.taltetia.app.ui.home.maps.MapsViewModel;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
 import io.taltetia.app.ui.orders.OrdersViewModel;
 import io.taltetia.app.ui.splash.SplashScrActivity;
 import io.taltetia.app.ui.splash.SplashViewModel;
+import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity;
 import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel;
+import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity;
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel;
 import io.taltetia.common.ui.appUpdate.AppUpdateViewModel;
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
 import io.taltetia.common.ui.privacy.PrivacyActivity;
 import io.taltetia.common.ui.support.SupportActivity;
 import io.taltetia.common.ui.terms.TermsActivity;
+import io.taltetia.login.ui.change_password.ChangePasswordActivity;
+import io.taltetia.login.ui.change_password.ChangePasswordViewModel;
+import io.taltetia.login.ui.delete_account.DeleteAccountViewModel;
+import io.taltetia.login.ui.forgot_password.ForgotPasswordActivity;
+import io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel;
+import io.taltetia.login.ui.login.LoginActivity;
+import io.taltetia.login.ui.login.LoginViewModel;
+import io.taltetia.login.ui.logout.LogoutViewModel;
+import io.taltetia.login.ui.reset_password.ResetPasswordActivity;
+import io.taltetia.login.ui.reset_password.ResetPasswordViewModel;
+import io.taltetia.login.ui.signup.SignUpViewModel;
+import io.taltetia.login.ui.verify_email.VerifyActivity;
+import io.taltetia.login.ui.verify_email.VerifyEmailViewModel;
+import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity;
+import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity;
+import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity;
 import io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel;
 
 import com.google.gson.Gson;
@@ -48,6 +69,7 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<UnitBooleanHandler> unitBooleanHandlerProvider;
     public ProvidesModule<DeleteCascadeUseCase> deleteCascadeUseCaseProvider;
     public ProvidesModule<MapRepository> mapRepositoryProvider;
+    public ProvidesModule<VoteRepository> voteRepositoryProvider;
     public ProvidesModule<FeatureStore> featureStoreProvider;
     public ProvidesModule<EspGateway> espRepositoryProvider;
     public ProvidesModule<TurtleRepository> espBleSourceProvider;
@@ -77,6 +99,7 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<RemoteDataSource> remoteDataSourceProvider;
     public ProvidesModule<WalletService> walletServiceProvider;
     public ProvidesModule<WalletRepository> walletRepositoryProvider;
+    public ProvidesModule<SensorRepository> sensorRepositoryProvider;
     public ProvidesModule<FirebaseDataSource> remoteTokenRepoProvider;
     public ProvidesModule<SystemDataSource> profileDataSourceProvider;
     public ProvidesModule<UserRepository> userRepositoryProvider;
@@ -186,8 +209,20 @@ public final class AppComponent extends AppComponentBase {
         return component.mapRepository();
     }
 
+    public static VoteRepository accessVoteRepository(AppComponent component) {
+        return component.voteRepository();
+    }
+
     public static FeatureStore accessFeatureStore(AppComponent component) {
         return component.featureStore();
+    }
+
+    public static TurtleRepository accessEspBleSource(AppComponent component) {
+        return component.espBleSource();
+    }
+
+    public static EspGateway accessEspRepository(AppComponent component) {
+        return component.espRepository();
     }
 
     public static TerabeeDeviceSource accessTerabeeDeviceSource(AppComponent component) {
@@ -263,6 +298,16 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
+     * Returns the raw provider rather than a resolved value. Callers in ViewModelComponent cast
+     * the result of get(), and that cast is unchecked. The type it expects must match what case 0
+     * of SingletonProvider returns, or the failure shows up as a ClassCastException at the call
+     * site.
+     */
+    public static ProvidesModule accessSensorRepositoryProvider(AppComponent component) {
+        return component.sensorRepositoryProvider;
+    }
+
+    /**
      * The null argument only picks the marker constructor. The builder starts with every module
      * field unset.
      */
@@ -290,6 +335,10 @@ public final class AppComponent extends AppComponentBase {
         return component.mapRepositoryProvider;
     }
 
+    public static ProvidesModule accessVoteRepositoryProvider(AppComponent component) {
+        return component.voteRepositoryProvider;
+    }
+
     public static ProvidesModule accessFeatureStoreProvider(AppComponent component) {
         return component.featureStoreProvider;
     }
@@ -300,6 +349,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static ProvidesModule accessTerabeeDeviceSourceProvider(AppComponent component) {
         return component.terabeeDeviceSourceProvider;
+    }
+
+    public static SensorRepository accessSensorRepository(AppComponent component) {
+        return component.sensorRepository();
     }
 
     public static RemoteDataSource accessRemoteDataSource(AppComponent component) {
@@ -449,6 +502,22 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
+     * Reached through provider id 0. The implementation also needs the wallet repository (id 12).
+     */
+    public final SensorRepository sensorRepository() {
+        return SensorRepositoryFactory.provide(repositoryModule, sensorRepositoryImpl());
+    }
+
+    /**
+     * The map cache's lifetime and the troubleshooting flag are read from ConfigModule at build
+     * time.
+     */
+    public final SensorRepositoryImpl sensorRepositoryImpl() {
+        return new SensorRepositoryImpl(remoteDataSourceProvider.get(), walletRepositoryProvider.get(),
+                configModule.mapCacheInMinutes(), configModule.troubleshootingNftPlanetEnabled());
+    }
+
+    /**
      * Like the navigators, each call passes a new AppNavigator. SensorDetailActivity and
      * ServiceStatusFragment therefore each get their own notifier.
      */
@@ -559,10 +628,35 @@ public final class AppComponent extends AppComponentBase {
     }
 
     /**
+     * Reached through provider id 23. A direct call builds a new EspManager each time.
+     */
+    public final EspGateway espRepository() {
+        return EspRepositoryFactory.provide(dataSourceModule, espManager());
+    }
+
+    /**
      * Needs only EncryptedPreferences (id 5).
      */
     public final EncryptedAuthInterceptor encryptedAuthInterceptor() {
         return EncryptedAuthInterceptorFactory.provide(networkModule, accountPreferencesProvider.get());
+    }
+
+    /**
+     * Two separate values are taken from ConfigModule, an ESP config and ESP settings. Each
+     * EspManager gets new device, state and network mapper instances.
+     */
+    public final EspManager espManager() {
+        return new EspManager(ContextFactory.provide(applicationModule), new BleDeviceMapper(),
+                new ConnectionStateConverter(), new WifiMapper(), EspConfigFactory.provide(configModule),
+                EspSettingsFactory.provide(configModule));
+    }
+
+    /**
+     * Reached through provider id 22. It depends on the ESP repository (id 23), not on a new
+     * EspManager.
+     */
+    public final TurtleRepository espBleSource() {
+        return EspBleSourceFactory.provide(repositoryModule, espBleDataSource());
     }
 
     public final EspBleDataSource espBleDataSource() {
@@ -614,12 +708,24 @@ public final class AppComponent extends AppComponentBase {
         return FeatureStoreFactory.provide(repositoryModule, featureFlagStore());
     }
 
+    public final VoteRepository voteRepository() {
+        return VoteRepositoryFactory.provide(repositoryModule, voteRepositoryImpl());
+    }
+
     /**
      * Feature flags read from the shared session store (id 9). Every FeatureStore build sees the
      * same session state.
      */
     public final FeatureFlagStore featureFlagStore() {
         return new FeatureFlagStore(sessionStoreProvider.get());
+    }
+
+    /**
+     * Needs the remote data source (1), the wallet service (13) and the session store (9).
+     */
+    public final VoteRepositoryImpl voteRepositoryImpl() {
+        return new VoteRepositoryImpl(remoteDataSourceProvider.get(), walletServiceProvider.get(),
+                sessionStoreProvider.get());
     }
 
     /**
@@ -688,12 +794,16 @@ public final class AppComponent extends AppComponentBase {
         remoteDataSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 1));
         walletServiceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 13));
         walletRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 12));
+        // Id 0 is the sensor repository. It is assigned late in this list, which is fine because
+        // resolution is deferred to get().
+        sensorRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 0));
         remoteTokenRepoProvider = ProviderCheck.provider(new SingletonProvider<>(self, 15));
         profileDataSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 16));
         userRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 14));
         unitBooleanHandlerProvider = ProviderCheck.provider(new SingletonProvider<>(self, 17));
         deleteCascadeUseCaseProvider = ProviderCheck.provider(new SingletonProvider<>(self, 18));
         mapRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 19));
+        voteRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 20));
         featureStoreProvider = ProviderCheck.provider(new SingletonProvider<>(self, 21));
         espRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 23));
         espBleSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 22));
@@ -757,6 +867,8 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public T get() {
             switch (id) {
+                case 0:
+                    return (T) AppComponent.accessSensorRepository(component);
                 case 1:
                     return (T) AppComponent.accessRemoteDataSource(component);
                 case 2:
@@ -795,8 +907,14 @@ public final class AppComponent extends AppComponentBase {
                     return (T) AppComponent.accessDeleteCascadeUseCase(component);
                 case 19:
                     return (T) AppComponent.accessMapRepository(component);
+                case 20:
+                    return (T) AppComponent.accessVoteRepository(component);
                 case 21:
                     return (T) AppComponent.accessFeatureStore(component);
+                case 22:
+                    return (T) AppComponent.accessEspBleSource(component);
+                case 23:
+                    return (T) AppComponent.accessEspRepository(component);
                 case 25:
                     return (T) AppComponent.accessTerabeeDeviceSource(component);
                 case 26:
@@ -898,6 +1016,7 @@ public final class AppComponent extends AppComponentBase {
      * is specific to this one component instance.
      */
     public static final class ViewModelComponent extends ViewModelComponentBase {
+        public ProvidesModule<VerifyEmailViewModel> verifyEmailViewModelProvider;
         public ProvidesModule<WalletCreationViewModel> walletCreationViewModelProvider;
         public ProvidesModule<WalletViewModel> walletViewModelProvider;
         /**
@@ -906,9 +1025,17 @@ public final class AppComponent extends AppComponentBase {
          */
         public ProvidesModule<io.taltetia.wallet.ui.WalletViewModel> walletUiViewModelProvider;
         public ProvidesModule<AppUpdateViewModel> appUpdateViewModelProvider;
+        public ProvidesModule<ChangePasswordViewModel> changePasswordViewModelProvider;
+        public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
+        public ProvidesModule<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
         public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
+        public ProvidesModule<LoginViewModel> loginViewModelProvider;
+        public ProvidesModule<LogoutViewModel> logoutViewModelProvider;
+        public ProvidesModule<MapsViewModel> mapsViewModelProvider;
         public ProvidesModule<OrdersViewModel> ordersViewModelProvider;
+        public ProvidesModule<ResetPasswordViewModel> resetPasswordViewModelProvider;
         public ProvidesModule<SensorWifiSetupViewModel> sensorWifiSetupViewModelProvider;
+        public ProvidesModule<SignUpViewModel> signUpViewModelProvider;
         public ProvidesModule<SplashViewModel> splashViewModelProvider;
         public ProvidesModule<TerabeeWifiSetupViewModel> terabeeWifiSetupViewModelProvider;
         public final ViewModelComponent viewModelComponent = this;
@@ -936,16 +1063,48 @@ public final class AppComponent extends AppComponentBase {
             return component.appUpdateViewModel();
         }
 
+        public static ChangePasswordViewModel accessChangePasswordViewModel(ViewModelComponent component) {
+            return component.changePasswordViewModel();
+        }
+
+        public static DeleteAccountViewModel accessDeleteAccountViewModel(ViewModelComponent component) {
+            return component.deleteAccountViewModel();
+        }
+
+        public static ForgotPasswordViewModel accessForgotPasswordViewModel(ViewModelComponent component) {
+            return component.forgotPasswordViewModel();
+        }
+
         public static GeohashViewModel accessGeohashViewModel(ViewModelComponent component) {
             return component.geohashViewModel();
+        }
+
+        public static LoginViewModel accessLoginViewModel(ViewModelComponent component) {
+            return component.loginViewModel();
+        }
+
+        public static LogoutViewModel accessLogoutViewModel(ViewModelComponent component) {
+            return component.logoutViewModel();
+        }
+
+        public static MapsViewModel accessMapsViewModel(ViewModelComponent component) {
+            return component.mapsViewModel();
         }
 
         public static OrdersViewModel accessOrdersViewModel(ViewModelComponent component) {
             return component.ordersViewModel();
         }
 
+        public static ResetPasswordViewModel accessResetPasswordViewModel(ViewModelComponent component) {
+            return component.resetPasswordViewModel();
+        }
+
         public static SensorWifiSetupViewModel accessSensorWifiSetupViewModel(ViewModelComponent component) {
             return component.sensorWifiSetupViewModel();
+        }
+
+        public static SignUpViewModel accessSignUpViewModel(ViewModelComponent component) {
+            return component.signUpViewModel();
         }
 
         public static SplashViewModel accessSplashViewModel(ViewModelComponent component) {
@@ -954,6 +1113,10 @@ public final class AppComponent extends AppComponentBase {
 
         public static TerabeeWifiSetupViewModel accessTerabeeWifiSetupViewModel(ViewModelComponent component) {
             return component.terabeeWifiSetupViewModel();
+        }
+
+        public static VerifyEmailViewModel accessVerifyEmailViewModel(ViewModelComponent component) {
+            return component.verifyEmailViewModel();
         }
 
         public static WalletCreationViewModel accessWalletCreationViewModel(ViewModelComponent component) {
@@ -973,6 +1136,25 @@ public final class AppComponent extends AppComponentBase {
                     AppComponent.accessConfigModule(appComponent).appVersion());
         }
 
+        public final ChangePasswordViewModel changePasswordViewModel() {
+            return new ChangePasswordViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
+        /**
+         * Shares the DeleteCascadeUseCase singleton (id 18) with LogoutViewModel.
+         */
+        public final DeleteAccountViewModel deleteAccountViewModel() {
+            return new DeleteAccountViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    (DeleteCascadeUseCase) AppComponent.accessDeleteCascadeUseCaseProvider(appComponent).get());
+        }
+
+        public final ForgotPasswordViewModel forgotPasswordViewModel() {
+            return new ForgotPasswordViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
         public final GeohashViewModel geohashViewModel() {
             return new GeohashViewModel((MapRepository) AppComponent.accessMapRepositoryProvider(appComponent).get(),
                     (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
@@ -986,16 +1168,34 @@ public final class AppComponent extends AppComponentBase {
         public final void initialize(SavedStateHandle savedStateHandle) {
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 1);
+            changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 3);
+            deleteAccountViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 4);
+            forgotPasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 5);
             geohashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 6);
+            loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 10);
+            logoutViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 11);
+            mapsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 12);
             ordersViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 13);
+            resetPasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 14);
             sensorWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 17);
+            signUpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 19);
             splashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 20);
             terabeeWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 21);
+            verifyEmailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 23);
             walletCreationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 24);
             walletViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1004,15 +1204,45 @@ public final class AppComponent extends AppComponentBase {
                     viewModelComponent, 26);
         }
 
+        public final LoginViewModel loginViewModel() {
+            return new LoginViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
+        /**
+         * The use case comes before the repository here, which is the reverse of
+         * DeleteAccountViewModel.
+         */
+        public final LogoutViewModel logoutViewModel() {
+            return new LogoutViewModel(
+                    (DeleteCascadeUseCase) AppComponent.accessDeleteCascadeUseCaseProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
+        public final MapsViewModel mapsViewModel() {
+            return new MapsViewModel((MapRepository) AppComponent.accessMapRepositoryProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
+        }
+
         public final OrdersViewModel ordersViewModel() {
             return new OrdersViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
+        }
+
+        public final ResetPasswordViewModel resetPasswordViewModel() {
+            return new ResetPasswordViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
         public final SensorWifiSetupViewModel sensorWifiSetupViewModel() {
             return new SensorWifiSetupViewModel(
                     (TurtleRepository) AppComponent.accessEspBleSourceProvider(appComponent).get(),
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
+        }
+
+        public final SignUpViewModel signUpViewModel() {
+            return new SignUpViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
         /**
@@ -1038,19 +1268,37 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(9)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(18)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
+                    .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
+                            changePasswordViewModelProvider)
+                    .put("io.taltetia.login.ui.delete_account.DeleteAccountViewModel",
+                            deleteAccountViewModelProvider)
+                    .put("io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel",
+                            forgotPasswordViewModelProvider)
                     .put("io.taltetia.app.ui.geoHashDetail.GeohashViewModel", geohashViewModelProvider)
+                    .put("io.taltetia.login.ui.login.LoginViewModel", loginViewModelProvider)
+                    .put("io.taltetia.login.ui.logout.LogoutViewModel", logoutViewModelProvider)
+                    .put("io.taltetia.app.ui.home.maps.MapsViewModel", mapsViewModelProvider)
                     .put("io.taltetia.app.ui.orders.OrdersViewModel", ordersViewModelProvider)
+                    .put("io.taltetia.login.ui.reset_password.ResetPasswordViewModel",
+                            resetPasswordViewModelProvider)
                     .put("io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel",
                             sensorWifiSetupViewModelProvider)
+                    .put("io.taltetia.login.ui.signup.SignUpViewModel", signUpViewModelProvider)
                     .put("io.taltetia.app.ui.splash.SplashViewModel", splashViewModelProvider)
                     .put("io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel",
                             terabeeWifiSetupViewModelProvider)
+                    .put("io.taltetia.login.ui.verify_email.VerifyEmailViewModel", verifyEmailViewModelProvider)
                     .put("io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel",
                             walletCreationViewModelProvider)
                     .put("io.taltetia.app.ui.home.wallets.WalletViewModel", walletViewModelProvider)
                     .put("io.taltetia.wallet.ui.WalletViewModel", walletUiViewModelProvider).build();
+        }
+
+        public final VerifyEmailViewModel verifyEmailViewModel() {
+            return new VerifyEmailViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
         public final WalletCreationViewModel walletCreationViewModel() {
@@ -1112,16 +1360,34 @@ public final class AppComponent extends AppComponentBase {
                 switch (id) {
                     case 1:
                         return (T) ViewModelComponent.accessAppUpdateViewModel(viewModelComponent);
+                    case 3:
+                        return (T) ViewModelComponent.accessChangePasswordViewModel(viewModelComponent);
+                    case 4:
+                        return (T) ViewModelComponent.accessDeleteAccountViewModel(viewModelComponent);
+                    case 5:
+                        return (T) ViewModelComponent.accessForgotPasswordViewModel(viewModelComponent);
                     case 6:
                         return (T) ViewModelComponent.accessGeohashViewModel(viewModelComponent);
+                    case 10:
+                        return (T) ViewModelComponent.accessLoginViewModel(viewModelComponent);
+                    case 11:
+                        return (T) ViewModelComponent.accessLogoutViewModel(viewModelComponent);
+                    case 12:
+                        return (T) ViewModelComponent.accessMapsViewModel(viewModelComponent);
                     case 13:
                         return (T) ViewModelComponent.accessOrdersViewModel(viewModelComponent);
+                    case 14:
+                        return (T) ViewModelComponent.accessResetPasswordViewModel(viewModelComponent);
                     case 17:
                         return (T) ViewModelComponent.accessSensorWifiSetupViewModel(viewModelComponent);
+                    case 19:
+                        return (T) ViewModelComponent.accessSignUpViewModel(viewModelComponent);
                     case 20:
                         return (T) ViewModelComponent.accessSplashViewModel(viewModelComponent);
                     case 21:
                         return (T) ViewModelComponent.accessTerabeeWifiSetupViewModel(viewModelComponent);
+                    case 23:
+                        return (T) ViewModelComponent.accessVerifyEmailViewModel(viewModelComponent);
                     case 24:
                         return (T) ViewModelComponent.accessWalletCreationViewModel(viewModelComponent);
                     case 25:
@@ -1150,6 +1416,21 @@ public final class AppComponent extends AppComponentBase {
             this(appComponent, activityRetainedComponent, activity);
         }
 
+        @Override
+        public void injectVerifyActivity(VerifyActivity activity) {
+            injectVerifyActivityMembers(activity);
+        }
+
+        @Override
+        public void injectEditAccountNameActivity(EditAccountNameActivity activity) {
+            injectEditAccountNameActivityMembers(activity);
+        }
+
+        @Override
+        public void injectTerabeeScannerActivity(TerabeeScannerActivity activity) {
+            injectTerabeeScannerActivityMembers(activity);
+        }
+
         /**
          * Every call returns a new builder that shares this activity's component. fragment(...)
          * must be set before build().
@@ -1159,16 +1440,55 @@ public final class AppComponent extends AppComponentBase {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, null);
         }
 
+        @Override
+        public void injectWalletCreationActivity(WalletCreationActivity activity) {
+            injectWalletCreationActivityMembers(activity);
+        }
+
         /**
          * 27 keys in all: six are passed as arguments and twenty-one in the array. The last two
          * keys stand for the home wallets and the wallet UI view models, matching ids 25 and 26.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSets.of(AppUpdateViewModelKey.provide(), GeohashViewModelKey.provide(),
-                    OrdersViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
-                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(), new
-                    String[]{WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
-                    WalletViewModelKey.provide()});
+            return ImmutableSets.of(AppUpdateViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
+                    DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(),
+                    GeohashViewModelKey.provide(), LoginViewModelKey.provide(), new
+                    String[]{LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
+                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
+                    SensorWifiSetupViewModelKey.provide(), SignUpViewModelKey.provide(),
+                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(),
+                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
+                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
+        }
+
+        public final ChangePasswordActivity injectChangePasswordActivityMembers(ChangePasswordActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final EditAccountNameActivity injectEditAccountNameActivityMembers(EditAccountNameActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final ForgotPasswordActivity injectForgotPasswordActivityMembers(ForgotPasswordActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final LoginActivity injectLoginActivityMembers(LoginActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            // Login additionally gets a HomeNavigator.
+            LoginActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
+            return activity;
         }
 
         /**
@@ -1181,6 +1501,28 @@ public final class AppComponent extends AppComponentBase {
                     new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null));
         }
 
+        public final ResetPasswordActivity injectResetPasswordActivityMembers(ResetPasswordActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final SensorWifiSetupActivity injectSensorWifiSetupActivityMembers(SensorWifiSetupActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        @Override
+        public void injectHomeActivity(HomeActivity activity) {}
+
+        @Override
+        public void injectForgotPasswordActivity(ForgotPasswordActivity activity) {
+            injectForgotPasswordActivityMembers(activity);
+        }
+
         public final SplashScrActivity injectSplashScrActivityMembers(SplashScrActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1190,8 +1532,63 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectSensorWifiSetupActivity(SensorWifiSetupActivity activity) {
+            injectSensorWifiSetupActivityMembers(activity);
+        }
+
+        public final TerabeeScannerActivity injectTerabeeScannerActivityMembers(TerabeeScannerActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        @Override
         public void injectSplashScrActivity(SplashScrActivity activity) {
             injectSplashScrActivityMembers(activity);
+        }
+
+        public final TerabeeWifiSetupActivity injectTerabeeWifiSetupActivityMembers(
+                TerabeeWifiSetupActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        @Override
+        public void injectTerabeeWifiSetupActivity(TerabeeWifiSetupActivity activity) {
+            injectTerabeeWifiSetupActivityMembers(activity);
+        }
+
+        public final VerifyActivity injectVerifyActivityMembers(VerifyActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            VerifyActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
+            return activity;
+        }
+
+        public final WalletCreationActivity injectWalletCreationActivityMembers(WalletCreationActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        @Override
+        public void injectLoginActivity(LoginActivity activity) {
+            injectLoginActivityMembers(activity);
+        }
+
+        @Override
+        public void injectChangePasswordActivity(ChangePasswordActivity activity) {
+            injectChangePasswordActivityMembers(activity);
+        }
+
+        @Override
+        public void injectResetPasswordActivity(ResetPasswordActivity activity) {
+            injectResetPasswordActivityMembers(activity);
         }
 
         /**
@@ -1217,6 +1614,9 @@ public final class AppComponent extends AppComponentBase {
         public void injectKycVerificationActivity(KycVerificationActivity activity) {}
 
         @Override
+        public void injectBackupPassphraseActivity(BackupPassphraseActivity activity) {}
+
+        @Override
         public void injectPrivacyActivity(PrivacyActivity activity) {}
     }
 
@@ -1233,6 +1633,17 @@ public final class AppComponent extends AppComponentBase {
         public FragmentComponent(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent,
                                  ActivityComponent activityComponent, Fragment fragment, AppComponentSupport marker) {
             this(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public void injectDeleteAccountFragment(DeleteAccountFragment fragment) {
+            injectDeleteAccountFragmentMembers(fragment);
+        }
+
+        public final DeleteAccountFragment injectDeleteAccountFragmentMembers(DeleteAccountFragment fragment) {
+            DeleteAccountFragmentInjector.injectLoginNavigator(fragment,
+                    AppComponent.accessLoginNavigator(appComponent));
+            return fragment;
         }
 
         /**
@@ -1253,6 +1664,9 @@ public final class AppComponent extends AppComponentBase {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public void injectPassphraseFragment(PassphraseFragment fragment) {}
 
         @Override
         public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {}

@@ -11,11 +11,23 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.lifecycle.RetainedLifecycle
 import dagger.hilt.internal.GeneratedComponent
+import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.PwApplication
+import io.taltetia.app.ui.home.HomeActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
+import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity
+import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity
 import io.taltetia.common.ui.privacy.PrivacyActivity
 import io.taltetia.common.ui.support.SupportActivity
 import io.taltetia.common.ui.terms.TermsActivity
+import io.taltetia.login.ui.change_password.ChangePasswordActivity
+import io.taltetia.login.ui.forgot_password.ForgotPasswordActivity
+import io.taltetia.login.ui.login.LoginActivity
+import io.taltetia.login.ui.reset_password.ResetPasswordActivity
+import io.taltetia.login.ui.verify_email.VerifyActivity
+import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity
+import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity
+import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity
 import javax.inject.Provider
 
 /*
@@ -104,6 +116,30 @@ abstract class ActivityComponentBase :
     abstract fun injectSupportActivity(activity: SupportActivity)
 
     abstract fun injectPrivacyActivity(activity: PrivacyActivity)
+
+    abstract fun injectVerifyActivity(activity: VerifyActivity)
+
+    abstract fun injectEditAccountNameActivity(activity: EditAccountNameActivity)
+
+    abstract fun injectTerabeeScannerActivity(activity: TerabeeScannerActivity)
+
+    abstract fun injectWalletCreationActivity(activity: WalletCreationActivity)
+
+    abstract fun injectHomeActivity(activity: HomeActivity)
+
+    abstract fun injectForgotPasswordActivity(activity: ForgotPasswordActivity)
+
+    abstract fun injectSensorWifiSetupActivity(activity: SensorWifiSetupActivity)
+
+    abstract fun injectTerabeeWifiSetupActivity(activity: TerabeeWifiSetupActivity)
+
+    abstract fun injectLoginActivity(activity: LoginActivity)
+
+    abstract fun injectChangePasswordActivity(activity: ChangePasswordActivity)
+
+    abstract fun injectResetPasswordActivity(activity: ResetPasswordActivity)
+
+    abstract fun injectBackupPassphraseActivity(activity: BackupPassphraseActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */
@@ -116,4 +152,8 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     abstract fun injectConfirmDialogFragment(fragment: ConfirmDialogFragment)
 
     abstract fun injectGeohashDetailFragment(fragment: GeohashDetailFragment)
+
+    abstract fun injectDeleteAccountFragment(fragment: DeleteAccountFragment)
+
+    abstract fun injectPassphraseFragment(fragment: PassphraseFragment)
 }

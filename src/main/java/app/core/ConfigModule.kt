@@ -8,6 +8,8 @@ package app.core
  * - `app.sensor.url`: a sensor's own HTTP API (TerabeeApi).
  * - `app.wallet.url`: the Algorand node.
  * - `app.planet.asset`: the planet token's asset id on that node.
+ * - `app.turtle.prefix`, `app.turtle.pin`: the name prefix the Wi-Fi setup scans Bluetooth for, and
+ *   the pin it sends to the sensor it connects to (both empty when not set).
  */
 class ConfigModule {
 
@@ -44,6 +46,9 @@ class ConfigModule {
     /** How long the map's values are kept before they are asked for again. */
     fun mapCacheInMinutes(): Long = 10
 
+    /** Whether a sensor's status also checks its NFT and planet asset (the troubleshooting steps). */
+    fun troubleshootingNftPlanetEnabled(): Boolean = true
+
     /** How often a screen that comes back asks for a newer version. */
     fun updateCheckIntervalMinutes(): Long = 30
 
@@ -55,4 +60,16 @@ class ConfigModule {
 object EnvironmentFactory {
     @JvmStatic
     fun provide(module: ConfigModule) = BooleanWrapper(false)
+}
+
+/** The name prefix of the sensors that the Wi-Fi setup scans Bluetooth for (`app.turtle.prefix`). */
+object EspConfigFactory {
+    @JvmStatic
+    fun provide(module: ConfigModule): String = System.getProperty("app.turtle.prefix").orEmpty()
+}
+
+/** The pin sent to the sensor that the Wi-Fi setup connects to (`app.turtle.pin`). */
+object EspSettingsFactory {
+    @JvmStatic
+    fun provide(module: ConfigModule): String = System.getProperty("app.turtle.pin").orEmpty()
 }

@@ -32,3 +32,8 @@ object TerabeeDataSourceFactory {
     @JvmStatic
     fun provide(module: DataSourceModule, source: TerabeeDataSourceImpl): TerabeeDataSource = source
 }
+
+object EspRepositoryFactory {
+    @JvmStatic
+    fun provide(module: DataSourceModule, manager: EspManager): EspGateway = manager
+}

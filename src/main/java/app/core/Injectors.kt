@@ -1,6 +1,8 @@
 package app.core
 
 import io.taltetia.app.ui.splash.SplashScrActivity
+import io.taltetia.login.ui.login.LoginActivity
+import io.taltetia.login.ui.verify_email.VerifyActivity
 
 /*
  * The injectors of the graph (AppComponent): each sets the injected members of one class.
@@ -22,5 +24,26 @@ object SplashScrActivityInjector {
     @JvmStatic
     fun injectHomeNavigator(activity: SplashScrActivity, navigator: HomeNavigator) {
         activity.homeNavigator = navigator
+    }
+}
+
+object LoginActivityInjector {
+    @JvmStatic
+    fun injectHomeNavigator(activity: LoginActivity, navigator: HomeNavigator) {
+        activity.homeNavigator = navigator
+    }
+}
+
+object VerifyActivityInjector {
+    @JvmStatic
+    fun injectHomeNavigator(activity: VerifyActivity, navigator: HomeNavigator) {
+        activity.homeNavigator = navigator
+    }
+}
+
+object DeleteAccountFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: DeleteAccountFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
     }
 }

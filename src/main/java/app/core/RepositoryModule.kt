@@ -27,3 +27,18 @@ internal object TerabeeDeviceSourceFactory {
     @JvmStatic
     fun provide(module: RepositoryModule, source: TerabeeDataSourceDelegate): TerabeeDeviceSource = source
 }
+
+object SensorRepositoryFactory {
+    @JvmStatic
+    fun provide(module: RepositoryModule, repository: SensorRepositoryImpl): SensorRepository = repository
+}
+
+object VoteRepositoryFactory {
+    @JvmStatic
+    fun provide(module: RepositoryModule, repository: VoteRepositoryImpl): VoteRepository = repository
+}
+
+object EspBleSourceFactory {
+    @JvmStatic
+    fun provide(module: RepositoryModule, source: EspBleDataSource): TurtleRepository = source
+}
