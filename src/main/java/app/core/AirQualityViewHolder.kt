@@ -29,8 +29,8 @@ class AirQualityViewHolder(
 
         // Each value falls back to the no-data string independently, so one can be present while
         // the other is missing.
-        binding.firstValueText.text = sensor?.firstValue ?: resources.getString(R.string.no_data)
-        binding.secondValueText.text = sensor?.secondValue ?: resources.getString(R.string.no_data)
+        binding.firstValueText.text = sensor?.city ?: resources.getString(R.string.no_data)
+        binding.secondValueText.text = sensor?.road ?: resources.getString(R.string.no_data)
 
         // update status UI based on AQI
         when (sensor?.measurement?.aqi) {

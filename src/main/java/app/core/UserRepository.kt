@@ -105,4 +105,16 @@ interface UserRepository {
     fun setOptIn(optIn: Boolean)
 
     suspend fun prepareDelete(): Boolean
+
+    /** The identity-check status the backend holds for the user now. */
+    suspend fun fetchKycStatus(): KycStatus
+
+    /** Reloads the user from what is stored (the status of the last check). */
+    fun refreshUser()
+
+    /** The user's stored flag: the home tab sets it when the user declines the identity-check upgrade. */
+    fun setFlag(value: Boolean)
+
+    /** The flag of [setFlag]. */
+    fun hasAccount(): Boolean
 }

@@ -231,7 +231,24 @@ class UserRepositoryImpl(
 
     override fun setOptIn(optIn: Boolean) = localDataSource.putFlag(MAP_OPT_IN, optIn)
 
+    /** An unknown status counts as not started, as it does at login. */
+    override suspend fun fetchKycStatus(): KycStatus {
+        val status = remoteDataSource.getKycSession().status ?: KycStatus.STATUS_0
+        currentUser = CurrentUser.create(status.value)
+        syncRetryCount()
+        return status
+    }
+
+    override fun refreshUser() {
+        currentUser = getLocalUser()
+    }
+
+    override fun setFlag(value: Boolean) = localDataSource.putFlag(USER_FLAG, value)
+
+    override fun hasAccount(): Boolean = localDataSource.hasFeature(USER_FLAG)
+
     private companion object {
         const val MAP_OPT_IN = "mapOptIn"
+        const val USER_FLAG = "userFlag"
     }
 }

@@ -85,7 +85,7 @@ class SensorFragment : BaseFragment() {
     private val viewModel: SensorViewModel by createViewModelLazy(
         SensorViewModel::class,
         ViewModelStoreProvider(fragmentProvider),
-        ViewModelFactoryProvider(fragmentProvider, this)
+        factoryProducer = ViewModelFactoryProvider(fragmentProvider, this)
     )
 
     /**
@@ -200,12 +200,13 @@ class SensorFragment : BaseFragment() {
                         is SensorStatusItem -> {
                             Navigator2.openSensorDetail(
                                 requireContext(),
-                                value.sensor.id
+                                value.sensor.sensorId
                             )
                         }
                         is VoteItem -> {
                             showMessage(value)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -391,14 +392,14 @@ class SensorFragment : BaseFragment() {
             super.onLocationAvailability(isAvailable)
         }
 
-        override fun onLocationResult(result: LocationResult?) {
+        override fun onLocationResult(result: LocationResult) {
             if (result == null) {
                 AppLogger.log("Location result null")
                 return
             } else {
                 AppLogger.log("New location received")
-                val latitude = result.lastLocation.latitude
-                val longitude = result.lastLocation.longitude
+                val latitude = result.lastLocation?.latitude ?: return
+                val longitude = result.lastLocation?.longitude ?: return
                 // Owned sensors are excluded for location-driven reloads.
                 viewModel.getHomeState(locationType, latitude, longitude, false)
             }

@@ -101,7 +101,7 @@ class SensorViewModel(
                 currentSensor = voteRepository.getVoteState()
             }
             val items = mutableListOf<AbstractBase>()
-            val filtered = sensors.filter { it.location == category }
+            val filtered = sensors.filter { it.category == category }
             when (category) {
                 SensorLocation2.OUTDOOR -> {
                     // The vote card, when present, always comes before the region header.
