@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class LicenseViewHolder(
     val binding: ItemLicenseBinding,
-    val listener: ItemConsumer<LicenseInfo?>
+    val listener: ItemConsumer<LicenseInfo>
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -23,7 +23,7 @@ class LicenseViewHolder(
         val res = root.resources
         binding.textType.text = context.getString(
             Strings.licenseType,
-            license.type.number
+            license.type.id
         )
         // years is used twice: to pick the plural form and as the format argument.
         val years = license.years

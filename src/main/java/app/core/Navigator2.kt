@@ -2,10 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.Intent
-import io.taltetia.app.ui.governanceVote.GovernanceActivity
 import io.taltetia.app.ui.home.HomeActivity
-import io.taltetia.app.ui.home.wallets.videoActivity.VideoActivity
-import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity
@@ -14,7 +11,8 @@ import io.taltetia.app.ui.sensorDetails.infrastructureShare.InfrastructureShareA
 
 /**
  * Each extra key must match what the target activity reads. Only openHome adds
- * FLAG_ACTIVITY_NEW_TASK, so the others need an Activity context to start.
+ * FLAG_ACTIVITY_NEW_TASK, so the others need an Activity context to start. The governance, video
+ * and wallet detail screens are named by class name, as AppNavigator names its screens.
  */
 object Navigator2 {
 
@@ -46,7 +44,7 @@ object Navigator2 {
     }
 
     fun openGovernanceVote(context: Context, vote: ParcelableVoteEntity) {
-        val intent = Intent(context, GovernanceActivity::class.java)
+        val intent = Intent().setClassName(context, "io.taltetia.app.ui.governanceVote.GovernanceActivity")
         // The vote is passed as a Parcelable, so the receiver gets its own copy, not the caller's
         // object.
         intent.putExtra("key_vote", vote)
@@ -83,7 +81,7 @@ object Navigator2 {
     }
 
     fun openVideo(context: Context, videoUrl: String) {
-        val intent = Intent(context, VideoActivity::class.java)
+        val intent = Intent().setClassName(context, "io.taltetia.app.ui.home.wallets.videoActivity.VideoActivity")
         intent.putExtra("videoUrl", videoUrl)
         context.startActivity(intent)
     }
@@ -98,7 +96,7 @@ object Navigator2 {
     }
 
     fun openWalletDetail(context: Context, accountAddress: String) {
-        val intent = Intent(context, WalletAssetsDetailActivity::class.java)
+        val intent = Intent().setClassName(context, "io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity")
         intent.putExtra("key_wallet", accountAddress)
         context.startActivity(intent)
     }

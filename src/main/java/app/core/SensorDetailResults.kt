@@ -10,25 +10,18 @@ sealed class PlanetStatus {
     data class Missing(val address: String) : PlanetStatus()
 }
 
-/** What changing a sensor's wallet ended with; the change-wallet screen names the three options. */
-enum class WalletChangeResult {
-    Failed, NotEligible, Success;
-
-    companion object {
-        val FirstOption = Failed
-        val SecondOption = NotEligible
-        val ThirdOption = Success
-    }
-}
-
-typealias Option = WalletChangeResult
+/** What changing a sensor's wallet ended with. */
+enum class WalletChangeResult { Failed, NotEligible, Success }
 
 /** Whether the user has any wallet to give a sensor without one. */
 enum class FixWalletResult { HasWallet, NoWallet }
 
-/** A sensor of the user with its licences; the sensor is null when the user has no such sensor. */
+/**
+ * A sensor of the user with what needs fixing and the rows to show; the sensor is null when the
+ * user has no such sensor.
+ */
 data class SensorState(
-    val sensorEntity: SensorEntity?,
-    val licenses: List<LicenseInfo>,
-    val licenseItems: List<LicenseItem>,
+    val sensor: SensorEntity?,
+    val troubleshooting: List<SensorStatus>,
+    val values: List<SensorItem>,
 )

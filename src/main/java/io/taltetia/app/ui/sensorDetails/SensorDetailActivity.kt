@@ -19,23 +19,22 @@ import app.core.AuthErrorDialog
 import app.core.BaseActivity
 import app.core.CountryCode
 import app.core.CreateWalletContractInput
-import app.core.FixWalletEvent
+import app.core.FixWalletResult
 import app.core.ImportWalletDialog
-import app.core.InfrastructureShareInput
 import app.core.LicenseInfo
 import app.core.Navigator2
-import app.core.SensorDetailEvent
 import app.core.SensorDetailNavigator
-import app.core.SensorDetailState
 import app.core.SensorEntity
+import app.core.PlanetStatus
 import app.core.SensorRecord
+import app.core.SensorState
 import app.core.SensorStatus
 import app.core.SensorValuesAdapter
-import app.core.SensorValuesRenderer
+import app.core.SensorValueBinder
 import app.core.ServiceNotifier
 import app.core.TerabeeFixContract
 import app.core.TurtleFixContract
-import app.core.WalletAction
+import app.core.WalletChangeResult
 import app.core.WalletOptionsDialog
 import app.core.dpToPx
 import app.core.observeResult
@@ -93,7 +92,7 @@ class SensorDetailActivity : BaseActivity() {
 
         // The loaded sensor is cached before rendering, because the menu, the fix buttons and the
         // license callbacks all read this field rather than the state.
-        viewModel.sensorState.observeResult(
+        viewModel.getSensorState().observeResult(
             this,
             onSuccess = {
                 sensor = it.sensor
@@ -103,14 +102,14 @@ class SensorDetailActivity : BaseActivity() {
             onLoading = {}
         )
 
-        viewModel.licensesResult.observeResult(
+        viewModel.getLicensesResult().observeResult(
             this,
             onSuccess = { onSensorAddFound(it.first, it.second) },
             onError = { showGenericError() },
             onLoading = {}
         )
 
-        viewModel.licenseExtensionsResult.observeResult(
+        viewModel.getLicenseExtensionsResult().observeResult(
             this,
             onSuccess = { onSensorSetupFound(it.first, it.second) },
             onError = { showGenericError() },
@@ -119,23 +118,23 @@ class SensorDetailActivity : BaseActivity() {
 
         // Loading is shown for troubleshoot and fix-wallet calls only. Sensor and license loads
         // keep onLoading empty.
-        viewModel.troubleshootResult.observeResult(
+        viewModel.getTroubleshootResult().observeResult(
             this,
             onSuccess = {
                 when (it) {
-                    SensorDetailEvent.GenericError -> {
+                    PlanetStatus.Failed -> {
                         showGenericError()
                     }
 
-                    SensorDetailEvent.InsufficientFunds -> {
+                    PlanetStatus.NotEligible -> {
                         showInsufficientFundsDialog()
                     }
 
-                    SensorDetailEvent.RefreshSensor -> {
+                    PlanetStatus.Done -> {
                         refreshSensorData()
                     }
 
-                    is SensorDetailEvent.ImportWallet -> {
+                    is PlanetStatus.Missing -> {
                         showImportWalletDialog(it.address)
                     }
                 }
@@ -144,19 +143,19 @@ class SensorDetailActivity : BaseActivity() {
             onLoading = { setLoaderVisible(it) }
         )
 
-        viewModel.fixWalletResult.observeResult(
+        viewModel.getChangeWalletResult().observeResult(
             this,
             onSuccess = {
                 when (it) {
-                    FixWalletEvent.Refresh -> {
+                    WalletChangeResult.Success -> {
                         refreshSensorData()
                     }
 
-                    FixWalletEvent.Error -> {
+                    WalletChangeResult.Failed -> {
                         showGenericError()
                     }
 
-                    FixWalletEvent.InsufficientFunds -> {
+                    WalletChangeResult.NotEligible -> {
                         showInsufficientFundsDialog()
                     }
                 }
@@ -165,25 +164,25 @@ class SensorDetailActivity : BaseActivity() {
             onLoading = { setLoaderVisible(it) }
         )
 
-        viewModel.changeWalletResult.observeResult(
+        viewModel.getFixWalletResult().observeResult(
             this,
             onSuccess = {
                 when (it) {
-                    WalletAction.Change -> {
+                    FixWalletResult.HasWallet -> {
                         // This path passes null as the current wallet address, unlike the menu's
                         // change-wallet action, which passes the license's wallet address.
                         Navigator2.openChangeWallet(
                             this,
                             sensor?.sensorId,
                             null,
-                            sensor?.assetId,
-                            sensor?.tokenId
+                            sensor?.sensorNft,
+                            sensor?.licenseNft
                         )
                     }
 
                     // Creating a wallet goes through the account picker, and its result is what
                     // re-registers the sensor.
-                    WalletAction.Create -> {
+                    FixWalletResult.NoWallet -> {
                         accountPickerLauncher.launch(CreateWalletContractInput(null, false))
                     }
                 }
@@ -223,12 +222,12 @@ class SensorDetailActivity : BaseActivity() {
         }
     }
 
-    private fun showSensorDetails(state: SensorDetailState) {
+    private fun showSensorDetails(state: SensorState) {
         binding.sensorName.text = state.sensor?.name
         binding.content.sensorValues.sensorName.text = state.sensor?.name
 
         state.sensor?.let {
-            SensorValuesRenderer.render(it, binding.content.sensorValues)
+            SensorValueBinder.bind(it, binding.content.sensorValues)
         }
 
         AppLogger.log("sensor", "$state.sensor")
@@ -243,15 +242,15 @@ class SensorDetailActivity : BaseActivity() {
         // The id and the coordinates are read once, when the menu opens. The name and wallet data
         // are read again at click time from the cached sensor.
         val sId = sensor?.sensorId
-        val latitude = sensor?.license?.location?.latitude
-        val longitude = sensor?.license?.location?.longitude
+        val latitude = sensor?.details?.location?.latitude
+        val longitude = sensor?.details?.location?.longitude
         // A country code matching TU or IN marks the sensor as not setupable, and that flag is
         // passed to the options dialog.
-        val isTurtle = sensor?.license?.countryCode == CountryCode.TU.code
-        val isTerabee = sensor?.license?.countryCode == CountryCode.IN.code
+        val isTurtle = sensor?.details?.countryCode == CountryCode.TU.code
+        val isTerabee = sensor?.details?.countryCode == CountryCode.IN.code
         val isNotSetupable = isTurtle || isTerabee
         val menuDialog = WalletOptionsDialog(sensor?.isOwner, isNotSetupable)
-        menuDialog.setListener(object : WalletOptionsDialog.WalletOptionsListener {
+        menuDialog.listener = object : WalletOptionsDialog.WalletOptionsListener {
             override fun onChangeName() {
                 val sensorName = sensor?.name
                 sId?.let {
@@ -272,8 +271,8 @@ class SensorDetailActivity : BaseActivity() {
                         Navigator2.openChangeWallet(
                             this@SensorDetailActivity,
                             sId,
-                            currentSensor.license.walletAddress,
-                            currentSensor.assetId, currentSensor.tokenId
+                            currentSensor.details.algorandAccount,
+                            currentSensor.sensorNft, currentSensor.licenseNft
                         )
                     }
 
@@ -319,9 +318,7 @@ class SensorDetailActivity : BaseActivity() {
 
             override fun onInfrastructureShare() {
                 sId?.let {
-                    val shareInput = InfrastructureShareInput(
-                        sensor?.owner
-                    )
+                    val shareInput = sensor?.infrastructure
                     Navigator2.openInfrastructureShare(
                         this@SensorDetailActivity,
                         sId,
@@ -332,7 +329,7 @@ class SensorDetailActivity : BaseActivity() {
                     AppLogger.error("sensorId should not be null")
                 }
             }
-        })
+        }
         // The fixed tag is the name the dialog is registered under in the fragment manager.
         menuDialog.show(supportFragmentManager, "menuDialog")
     }
@@ -408,7 +405,7 @@ class SensorDetailActivity : BaseActivity() {
                 // description string.
                 getString(
                     R.string.license_about_to_expire_troubleshooting_description,
-                    viewModel.daysUntilExpiry(sensor?.license?.expiry)
+                    viewModel.daysUntilExpiry(sensor?.details?.licenseExpiration!!)
                 )
             }
 
@@ -449,7 +446,7 @@ class SensorDetailActivity : BaseActivity() {
             SensorStatus.SENSOR_SETUP_MISSING -> {
                 // The Turtle text is used only for the TU country code. Every other code,
                 // including a null sensor, gets the Terabee text.
-                val isTurtle = sensor?.license?.countryCode == CountryCode.TU.code
+                val isTurtle = sensor?.details?.countryCode == CountryCode.TU.code
                 if (isTurtle) getString(R.string.turtle_troubleshooting_description)
                 else getString(R.string.terabee_troubleshooting_description)
             }
@@ -474,7 +471,7 @@ class SensorDetailActivity : BaseActivity() {
                     // With no sensor loaded, the click is ignored, because the extension lookup
                     // needs the sensor type code.
                     if (sensor != null) {
-                        viewModel.fetchLicenseExtensions(sensor.type.code)
+                        viewModel.fetchLicenseExtensions(sensor.type)
                     }
                 }
             }
@@ -494,7 +491,7 @@ class SensorDetailActivity : BaseActivity() {
 
             SensorStatus.SENSOR_WALLET_MISSING -> {
                 fix.setOnClickListener {
-                    viewModel.executeNftTroubleshooting(sensor?.sensorId)
+                    viewModel.fixMissingWallet(sensor?.sensorId)
                 }
             }
 
@@ -509,9 +506,9 @@ class SensorDetailActivity : BaseActivity() {
                     viewModel.fixNft(
                         status,
                         sensor?.sensorId,
-                        sensor?.license?.walletAddress,
-                        sensor?.assetId,
-                        sensor?.tokenId
+                        sensor?.details?.algorandAccount,
+                        sensor?.sensorNft,
+                        sensor?.licenseNft
                     )
                 }
             }
@@ -522,7 +519,7 @@ class SensorDetailActivity : BaseActivity() {
                     // code uses the 12-character form, matching what onSetupSensor passes for
                     // non-Turtle ids.
                     if (sensor != null) {
-                        if (sensor.license.countryCode == CountryCode.TU.code) {
+                        if (sensor.details.countryCode == CountryCode.TU.code) {
                             sensorIdLauncher.launch(sensor.sensorId)
                         } else {
                             // other sensors are set up with the first 12 characters of the id
@@ -544,8 +541,8 @@ class SensorDetailActivity : BaseActivity() {
         viewModel.changeSensorAssociatedWallet(
             sensorId!!,
             account?.address,
-            sensor?.assetId,
-            sensor?.tokenId
+            sensor?.sensorNft,
+            sensor?.licenseNft
         )
     }
 
@@ -555,7 +552,7 @@ class SensorDetailActivity : BaseActivity() {
      * nothing happens.
      */
     private fun onSensorSetupFound(list: List<LicenseInfo>, url: String?) {
-        val license = list.find { it.type == sensor?.type }
+        val license = list.find { it.type.id == sensor?.type }
         val sId = sensorId
         if (license != null && sId != null) {
             sensor?.name?.let { name ->
@@ -563,7 +560,7 @@ class SensorDetailActivity : BaseActivity() {
                     this,
                     sId,
                     name,
-                    license.type.code
+                    license.type.id
                 )
             }
         } else {
@@ -576,7 +573,7 @@ class SensorDetailActivity : BaseActivity() {
      * cached sensor, otherwise it falls back to the url.
      */
     private fun onSensorAddFound(list: List<LicenseInfo>, url: String?) {
-        val license = list.find { it.type == sensor?.type }
+        val license = list.find { it.type.id == sensor?.type }
         if (license != null) {
             addSensorNavigator.open(this, SensorRecord(sensor))
         } else {

@@ -7,7 +7,7 @@ import app.core.BaseRequestViewModel
 import app.core.FixWalletResult
 import app.core.LicenseIcons
 import app.core.LicenseInfo
-import app.core.LicenseItem
+import app.core.SensorItem
 import app.core.PlanetStatus
 import app.core.ResultLiveData
 import app.core.SensorLicenseMapper
@@ -41,16 +41,16 @@ class SensorDetailViewModel(
     private val changeWalletResult = ResultLiveData<WalletChangeResult>()
     private val changeNameResult = ResultLiveData<Boolean>()
     private val changePositionResult = ResultLiveData<Boolean>()
-    private val licensesResult = ResultLiveData<Pair<List<LicenseInfo>, String>>()
+    private val licensesResult = ResultLiveData<Pair<List<LicenseInfo>, String?>>()
     private val shareResult = ResultLiveData<Boolean>()
     private val fixWalletResult = ResultLiveData<FixWalletResult>()
-    private val licenseExtensionsResult = ResultLiveData<Pair<List<LicenseInfo>, String>>()
-    private val addressResult = ResultLiveData<String>()
+    private val licenseExtensionsResult = ResultLiveData<Pair<List<LicenseInfo>, String?>>()
+    private val addressResult = ResultLiveData<String?>()
     private val troubleshootResult = ResultLiveData<PlanetStatus>()
 
     fun getAccounts(): List<AlgorandAccount> = walletRepository.getAccounts()
 
-    fun getAddressResult(): ResultLiveData<String> {
+    fun getAddressResult(): ResultLiveData<String?> {
         return addressResult
     }
 
@@ -82,17 +82,17 @@ class SensorDetailViewModel(
 
     fun fetchLicenseExtensions(licenseNft: Int) {
         executeRequest(licenseExtensionsResult) {
-            val licenseExtensions = sensorRepository.getLicenseExtensions(licenseNft)
-            val extensionUrl = userRepository.getExtensionsUrl()
+            val licenseExtensions = sensorRepository.getLicensesByType(licenseNft)
+            val extensionUrl = userRepository.getPageExtendLicense()
             licenseExtensions to extensionUrl
         }
     }
 
-    fun getLicenseExtensionsResult(): ResultLiveData<Pair<List<LicenseInfo>, String>> {
+    fun getLicenseExtensionsResult(): ResultLiveData<Pair<List<LicenseInfo>, String?>> {
         return licenseExtensionsResult
     }
 
-    fun getLicensesResult(): ResultLiveData<Pair<List<LicenseInfo>, String>> {
+    fun getLicensesResult(): ResultLiveData<Pair<List<LicenseInfo>, String?>> {
         return licensesResult
     }
 
@@ -100,8 +100,8 @@ class SensorDetailViewModel(
         executeRequest(licensesResult) {
             // Only the list half of the repository pair is used. It is paired with the licences
             // URL, not the extensions URL.
-            val licenseExtensions = sensorRepository.getLicenses().first
-            val extensionUrl = userRepository.getLicensesUrl()
+            val licenseExtensions = sensorRepository.getLicensesAndTypes()?.first.orEmpty()
+            val extensionUrl = userRepository.getPageBuyLicense()
             licenseExtensions to extensionUrl
         }
     }
@@ -113,10 +113,10 @@ class SensorDetailViewModel(
             // A sensor id not in the list yields a state with a null entity and empty licence
             // lists, not an error.
             val sensorEntity = sensorRepository.getSensors().firstOrNull { it.sensorId == sensorId }
-            var licenses: List<LicenseInfo> = emptyList()
-            var licenseItems: List<LicenseItem> = mutableListOf()
+            var licenses: List<SensorStatus> = emptyList()
+            var licenseItems: List<SensorItem> = mutableListOf()
             if (sensorEntity != null) {
-                licenses = sensorRepository.getSensorLicenses(sensorEntity, true)
+                licenses = sensorRepository.getSensorStatuses(sensorEntity, true)
                 licenseItems = SensorLicenseMapper.toItems(sensorEntity)
             }
             SensorState(sensorEntity, licenses, licenseItems)
@@ -129,7 +129,7 @@ class SensorDetailViewModel(
 
     fun getShareResult(): ResultLiveData<Boolean> = shareResult
 
-    fun getUserWallet(): String = userRepository.getWalletAddress()
+    fun getUserWallet(): String = userRepository.userId
 
     suspend fun initPlanet(wallet: String): PlanetStatus {
         val account = walletRepository.getAccount(wallet)
@@ -173,7 +173,7 @@ class SensorDetailViewModel(
 
     fun shareInfrastructure(sensorId: String, infrastructureEmail: String, share: Double) {
         executeRequest(shareResult) {
-            sensorRepository.shareWithInfrastructure(sensorId, infrastructureEmail, share)
+            sensorRepository.updateInfrastructure(sensorId, infrastructureEmail, share)
         }
     }
 
@@ -255,20 +255,20 @@ class SensorDetailViewModel(
                 AppLogger.info("initializeNftsResult = $initializeNftsResult")
             }
 
-            val changeAssociatedWalletResult = sensorRepository.changeAssociatedWallet(sensorId, wallet)
+            val changeAssociatedWalletResult = sensorRepository.assignWallet(sensorId, wallet)
             if (changeAssociatedWalletResult) WalletChangeResult.Success else WalletChangeResult.Failed
         }
     }
 
     fun changeSensorName(sensorId: String, name: String) {
         executeRequest(changeNameResult) {
-            sensorRepository.changeName(sensorId, name)
+            sensorRepository.updateSensorName(sensorId, name)
         }
     }
 
     fun changeSensorPosition(sensorId: String, latitude: Double, longitude: Double) {
         executeRequest(changePositionResult) {
-            sensorRepository.changePosition(sensorId, latitude, longitude)
+            sensorRepository.updateLocation(sensorId, latitude, longitude)
         }
     }
 
@@ -281,12 +281,12 @@ class SensorDetailViewModel(
         executeRequest(troubleshootResult) {
             val sensorDetails = sensorRepository.getSensorDetails(sensorId)
             // Sensor details or nftIds being null ends as Failed without touching the wallet.
-            val nfts = sensorDetails?.nftIds ?: return@executeRequest PlanetStatus.Failed
+            val nfts = sensorDetails?.nfts ?: return@executeRequest PlanetStatus.Failed
             when (val status = associateNft(wallet, nfts)) {
                 // Done from associateNft is confirmed with hasNft before it is reported. Other
                 // statuses pass through unchanged.
                 PlanetStatus.Done -> {
-                    val hasAssets = sensorRepository.hasNft(wallet)
+                    val hasAssets = sensorRepository.checkAccount(wallet)
                     if (hasAssets) {
                         PlanetStatus.Done
                     } else {
@@ -301,7 +301,7 @@ class SensorDetailViewModel(
     fun executeTroubleshootingNftNotAssigned(algorandAccount: String) {
         executeRequest(troubleshootResult) {
             // The planet asset is only initialized once the account is known to hold an NFT.
-            if (!sensorRepository.hasNft(algorandAccount)) {
+            if (!sensorRepository.checkAccount(algorandAccount)) {
                 return@executeRequest PlanetStatus.Failed
             }
             // NotEligible is folded into Failed here, unlike the other troubleshooting flows.
@@ -318,7 +318,7 @@ class SensorDetailViewModel(
             // asset alone.
             when (val status = associateNft(algorandAccount, listOfNotNull(sensorNft, licenseNft))) {
                 PlanetStatus.Done -> {
-                    val hasAssets = sensorRepository.hasNft(algorandAccount)
+                    val hasAssets = sensorRepository.checkAccount(algorandAccount)
                     if (hasAssets) {
                         PlanetStatus.Done
                     } else {
@@ -391,6 +391,8 @@ class SensorDetailViewModel(
             SensorStatus.PLANET_ASSET_MISSING -> {
                 initPlanetAsset(algorandAccount)
             }
+
+            else -> Unit
         }
     }
 

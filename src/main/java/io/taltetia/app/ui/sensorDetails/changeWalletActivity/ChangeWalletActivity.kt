@@ -7,10 +7,10 @@ import app.core.ActivityChangeWalletBinding
 import app.core.AuthErrorDialog
 import app.core.BaseActivity
 import app.core.Navigator2
-import app.core.Option
 import app.core.PopupDialog
 import app.core.WalletAccountAdapter
 import app.core.WalletAlreadyAssociatedException
+import app.core.WalletChangeResult
 import app.core.NoWalletInfo
 import app.core.observeResult
 import app.core.showTextDialog
@@ -132,11 +132,11 @@ class ChangeWalletActivity : BaseActivity() {
             this,
             onSuccess = {
                 when (it) {
-                    // ThirdOption closes the screen. FirstOption and SecondOption keep it open and
-                    // show an error.
-                    Option.ThirdOption -> finish()
-                    Option.FirstOption -> showGenericError()
-                    Option.SecondOption -> showInsufficientFunds()
+                    // Success closes the screen. Failed and NotEligible keep it open and show an
+                    // error.
+                    WalletChangeResult.Success -> finish()
+                    WalletChangeResult.Failed -> showGenericError()
+                    WalletChangeResult.NotEligible -> showInsufficientFunds()
                 }
             },
             onError = {

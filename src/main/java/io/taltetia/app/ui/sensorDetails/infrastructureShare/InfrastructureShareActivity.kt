@@ -39,8 +39,8 @@ class InfrastructureShareActivity : BaseActivity2() {
     }
 
     private fun setInputBackgrounds(showError: Boolean) {
-        binding?.accountInput?.setBackgroundResource(inputBackground(showError))
-        binding?.percentageInput?.setBackgroundResource(inputBackground(showError))
+        binding?.accountInput?.setBackgroundResource(showError.inputBackground)
+        binding?.percentageInput?.setBackgroundResource(showError.inputBackground)
     }
 
     private fun isPercentageInRange(percentage: Double): Boolean {
@@ -61,15 +61,15 @@ class InfrastructureShareActivity : BaseActivity2() {
         }
 
         // Sharing with the user's own wallet is refused.
-        if (account == viewModel.userWallet()) {
-            binding?.accountInput?.setBackgroundResource(inputBackground(true))
+        if (account == viewModel.getUserWallet()) {
+            binding?.accountInput?.setBackgroundResource(true.inputBackground)
             showError(true, R.string.email_not_yours)
             return
         }
 
         when {
             !account.isValidEmail() -> {
-                binding?.accountInput?.setBackgroundResource(inputBackground(true))
+                binding?.accountInput?.setBackgroundResource(true.inputBackground)
                 showError(true, R.string.email_not_valid)
                 return
             }
@@ -80,7 +80,7 @@ class InfrastructureShareActivity : BaseActivity2() {
             // "100" fails. The empty string matches the pattern, so it is rejected separately. A
             // lone "." passes here and then fails parsing below.
             !Regex("[0-9]{0,2}+((\\.[0-9]{0,2})?)||(\\.)?").matches(percentageString) || percentageString.isEmpty() -> {
-                binding?.percentageInput?.setBackgroundResource(inputBackground(true))
+                binding?.percentageInput?.setBackgroundResource(true.inputBackground)
                 showError(true, R.string.percentage_not_valid)
                 return
             }
@@ -88,7 +88,7 @@ class InfrastructureShareActivity : BaseActivity2() {
             else -> {
                 val percentage = percentageString.toDoubleOrNull()
                 if (percentage == null || !isPercentageInRange(percentage)) {
-                    binding?.percentageInput?.setBackgroundResource(inputBackground(true))
+                    binding?.percentageInput?.setBackgroundResource(true.inputBackground)
                     showError(true, R.string.percentage_not_valid)
                     return
                 } else {
@@ -135,7 +135,7 @@ class InfrastructureShareActivity : BaseActivity2() {
         binding?.percentageInput?.setText(percentage)
 
         observeResult(
-            viewModel.shareResult,
+            viewModel.getShareResult(),
             this,
             onSuccess = {
                 if (it) showResDialog(

@@ -22,7 +22,7 @@ class LicenseExtensionViewModel(
         // The repository call's return value is dropped; reaching the end of the block counts as
         // success, reported as true.
         val request: suspend CoroutineScope.() -> Boolean = {
-            sensorRepository.applyLicenseExtension(sensorId, extensionCode)
+            sensorRepository.addExtension(sensorId, extensionCode)
             true
         }
         executeRequest(applyResult, request)
@@ -38,9 +38,9 @@ class LicenseExtensionViewModel(
         }
         val request: suspend CoroutineScope.() -> List<LicenseInfo> = {
             // The filtered list is not used; the result is the extensions fetched by license type
-            sensorRepository.fetchLicenseInfo().data
+            sensorRepository.getLicensesAndTypes()?.first.orEmpty()
                 .filter { it.type.id == licenseType }
-                .let { sensorRepository.fetchLicenseExtensions(licenseType) }
+                .let { sensorRepository.getLicensesByType(licenseType) }
         }
         executeRequest(licenseExtensions, request)
     }
