@@ -18,8 +18,17 @@ import io.taltetia.app.PwApplication;
 import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
 import io.taltetia.app.ui.home.HomeActivity;
 import io.taltetia.app.ui.home.maps.MapsViewModel;
+import io.taltetia.app.ui.home.sensors.SensorViewModel;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
 import io.taltetia.app.ui.orders.OrdersViewModel;
+import io.taltetia.app.ui.sensorDetails.SensorDetailActivity;
+import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel;
+import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity;
+import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity;
+import io.taltetia.app.ui.sensorDetails.changeWalletActivity.ChangeWalletActivity;
+import io.taltetia.app.ui.sensorDetails.infrastructureShare.InfrastructureShareActivity;
+import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionActivity;
+import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel;
 import io.taltetia.app.ui.splash.SplashScrActivity;
 import io.taltetia.app.ui.splash.SplashViewModel;
 import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity;
@@ -1029,11 +1038,14 @@ public final class AppComponent extends AppComponentBase {
         public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
         public ProvidesModule<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
         public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
+        public ProvidesModule<LicenseExtensionViewModel> licenseExtensionViewModelProvider;
         public ProvidesModule<LoginViewModel> loginViewModelProvider;
         public ProvidesModule<LogoutViewModel> logoutViewModelProvider;
         public ProvidesModule<MapsViewModel> mapsViewModelProvider;
         public ProvidesModule<OrdersViewModel> ordersViewModelProvider;
         public ProvidesModule<ResetPasswordViewModel> resetPasswordViewModelProvider;
+        public ProvidesModule<SensorDetailViewModel> sensorDetailViewModelProvider;
+        public ProvidesModule<SensorViewModel> sensorViewModelProvider;
         public ProvidesModule<SensorWifiSetupViewModel> sensorWifiSetupViewModelProvider;
         public ProvidesModule<SignUpViewModel> signUpViewModelProvider;
         public ProvidesModule<SplashViewModel> splashViewModelProvider;
@@ -1079,6 +1091,10 @@ public final class AppComponent extends AppComponentBase {
             return component.geohashViewModel();
         }
 
+        public static LicenseExtensionViewModel accessLicenseExtensionViewModel(ViewModelComponent component) {
+            return component.licenseExtensionViewModel();
+        }
+
         public static LoginViewModel accessLoginViewModel(ViewModelComponent component) {
             return component.loginViewModel();
         }
@@ -1097,6 +1113,14 @@ public final class AppComponent extends AppComponentBase {
 
         public static ResetPasswordViewModel accessResetPasswordViewModel(ViewModelComponent component) {
             return component.resetPasswordViewModel();
+        }
+
+        public static SensorDetailViewModel accessSensorDetailViewModel(ViewModelComponent component) {
+            return component.sensorDetailViewModel();
+        }
+
+        public static SensorViewModel accessSensorViewModel(ViewModelComponent component) {
+            return component.sensorViewModel();
         }
 
         public static SensorWifiSetupViewModel accessSensorWifiSetupViewModel(ViewModelComponent component) {
@@ -1176,6 +1200,8 @@ public final class AppComponent extends AppComponentBase {
                     activityRetainedComponent, viewModelComponent, 5);
             geohashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 6);
+            licenseExtensionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 8);
             loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 10);
             logoutViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1186,6 +1212,10 @@ public final class AppComponent extends AppComponentBase {
                     viewModelComponent, 13);
             resetPasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 14);
+            sensorDetailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 15);
+            sensorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 16);
             sensorWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 17);
             signUpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1202,6 +1232,16 @@ public final class AppComponent extends AppComponentBase {
                     viewModelComponent, 25);
             walletUiViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 26);
+        }
+
+        /**
+         * The saved state handle sits in the middle of the argument list. Keep the order in step
+         * with the LicenseExtensionViewModel constructor.
+         */
+        public final LicenseExtensionViewModel licenseExtensionViewModel() {
+            return new LicenseExtensionViewModel(
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    savedStateHandle, ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
         public final LoginViewModel loginViewModel() {
@@ -1232,6 +1272,23 @@ public final class AppComponent extends AppComponentBase {
 
         public final ResetPasswordViewModel resetPasswordViewModel() {
             return new ResetPasswordViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
+        public final SensorDetailViewModel sensorDetailViewModel() {
+            return new SensorDetailViewModel(
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)),
+                    AppComponent.accessConfigModule(appComponent).planetAssetId());
+        }
+
+        public final SensorViewModel sensorViewModel() {
+            return new SensorViewModel(
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (VoteRepository) AppComponent.accessVoteRepositoryProvider(appComponent).get(),
                     (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
@@ -1268,7 +1325,7 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(18)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(21)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
                     .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
                             changePasswordViewModelProvider)
@@ -1277,12 +1334,16 @@ public final class AppComponent extends AppComponentBase {
                     .put("io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel",
                             forgotPasswordViewModelProvider)
                     .put("io.taltetia.app.ui.geoHashDetail.GeohashViewModel", geohashViewModelProvider)
+                    .put("io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel",
+                            licenseExtensionViewModelProvider)
                     .put("io.taltetia.login.ui.login.LoginViewModel", loginViewModelProvider)
                     .put("io.taltetia.login.ui.logout.LogoutViewModel", logoutViewModelProvider)
                     .put("io.taltetia.app.ui.home.maps.MapsViewModel", mapsViewModelProvider)
                     .put("io.taltetia.app.ui.orders.OrdersViewModel", ordersViewModelProvider)
                     .put("io.taltetia.login.ui.reset_password.ResetPasswordViewModel",
                             resetPasswordViewModelProvider)
+                    .put("io.taltetia.app.ui.sensorDetails.SensorDetailViewModel", sensorDetailViewModelProvider)
+                    .put("io.taltetia.app.ui.home.sensors.SensorViewModel", sensorViewModelProvider)
                     .put("io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel",
                             sensorWifiSetupViewModelProvider)
                     .put("io.taltetia.login.ui.signup.SignUpViewModel", signUpViewModelProvider)
@@ -1368,6 +1429,8 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessForgotPasswordViewModel(viewModelComponent);
                     case 6:
                         return (T) ViewModelComponent.accessGeohashViewModel(viewModelComponent);
+                    case 8:
+                        return (T) ViewModelComponent.accessLicenseExtensionViewModel(viewModelComponent);
                     case 10:
                         return (T) ViewModelComponent.accessLoginViewModel(viewModelComponent);
                     case 11:
@@ -1378,6 +1441,10 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessOrdersViewModel(viewModelComponent);
                     case 14:
                         return (T) ViewModelComponent.accessResetPasswordViewModel(viewModelComponent);
+                    case 15:
+                        return (T) ViewModelComponent.accessSensorDetailViewModel(viewModelComponent);
+                    case 16:
+                        return (T) ViewModelComponent.accessSensorViewModel(viewModelComponent);
                     case 17:
                         return (T) ViewModelComponent.accessSensorWifiSetupViewModel(viewModelComponent);
                     case 19:
@@ -1452,9 +1519,10 @@ public final class AppComponent extends AppComponentBase {
         public Set<String> getViewModelKeys() {
             return ImmutableSets.of(AppUpdateViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
                     DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(),
-                    GeohashViewModelKey.provide(), LoginViewModelKey.provide(), new
-                    String[]{LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
+                    GeohashViewModelKey.provide(), LicenseExtensionViewModelKey.provide(), new
+                    String[]{LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
                     OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
+                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
                     SensorWifiSetupViewModelKey.provide(), SignUpViewModelKey.provide(),
                     SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(),
                     VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
@@ -1462,6 +1530,23 @@ public final class AppComponent extends AppComponentBase {
         }
 
         public final ChangePasswordActivity injectChangePasswordActivityMembers(ChangePasswordActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final ChangePositionOnMapActivity injectChangePositionOnMapActivityMembers(
+                ChangePositionOnMapActivity activity) {
+            return activity;
+        }
+
+        public final ChangeSensorNameActivity injectChangeSensorNameActivityMembers(
+                ChangeSensorNameActivity activity) {
+            return activity;
+        }
+
+        public final ChangeWalletActivity injectChangeWalletActivityMembers(ChangeWalletActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
@@ -1476,6 +1561,19 @@ public final class AppComponent extends AppComponentBase {
         }
 
         public final ForgotPasswordActivity injectForgotPasswordActivityMembers(ForgotPasswordActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final InfrastructureShareActivity injectInfrastructureShareActivityMembers(
+                InfrastructureShareActivity activity) {
+            return activity;
+        }
+
+        public final LicenseExtensionActivity injectLicenseExtensionActivityMembers(
+                LicenseExtensionActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
@@ -1505,6 +1603,21 @@ public final class AppComponent extends AppComponentBase {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final SensorDetailActivity injectSensorDetailActivityMembers(SensorDetailActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            // Sensor detail gets a sensor navigator, a sensor detail navigator and a service
+            // notifier. Each is a separate instance.
+            SensorDetailActivityInjector.injectSensorNavigator(activity,
+                    AppComponent.accessSensorNavigator(appComponent));
+            SensorDetailActivityInjector.injectSensorDetailNavigator(activity,
+                    AppComponent.accessSensorDetailNavigator(appComponent));
+            SensorDetailActivityInjector.injectServiceNotifier(activity,
+                    AppComponent.accessServiceNotifier(appComponent));
             return activity;
         }
 
@@ -1569,11 +1682,36 @@ public final class AppComponent extends AppComponentBase {
             return activity;
         }
 
+        @Override
+        public void injectChangeSensorNameActivity(ChangeSensorNameActivity activity) {
+            injectChangeSensorNameActivityMembers(activity);
+        }
+
         public final WalletCreationActivity injectWalletCreationActivityMembers(WalletCreationActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
             return activity;
+        }
+
+        @Override
+        public void injectChangeWalletActivity(ChangeWalletActivity activity) {
+            injectChangeWalletActivityMembers(activity);
+        }
+
+        @Override
+        public void injectSensorDetailActivity(SensorDetailActivity activity) {
+            injectSensorDetailActivityMembers(activity);
+        }
+
+        @Override
+        public void injectChangePositionOnMapActivity(ChangePositionOnMapActivity activity) {
+            injectChangePositionOnMapActivityMembers(activity);
+        }
+
+        @Override
+        public void injectInfrastructureShareActivity(InfrastructureShareActivity activity) {
+            injectInfrastructureShareActivityMembers(activity);
         }
 
         @Override
@@ -1584,6 +1722,11 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public void injectChangePasswordActivity(ChangePasswordActivity activity) {
             injectChangePasswordActivityMembers(activity);
+        }
+
+        @Override
+        public void injectLicenseExtensionActivity(LicenseExtensionActivity activity) {
+            injectLicenseExtensionActivityMembers(activity);
         }
 
         @Override

@@ -14,6 +14,12 @@ import dagger.hilt.internal.GeneratedComponent
 import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.PwApplication
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
+import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
+import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity
+import io.taltetia.app.ui.sensorDetails.changeWalletActivity.ChangeWalletActivity
+import io.taltetia.app.ui.sensorDetails.infrastructureShare.InfrastructureShareActivity
+import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
 import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity
@@ -140,6 +146,18 @@ abstract class ActivityComponentBase :
     abstract fun injectResetPasswordActivity(activity: ResetPasswordActivity)
 
     abstract fun injectBackupPassphraseActivity(activity: BackupPassphraseActivity)
+
+    abstract fun injectChangeSensorNameActivity(activity: ChangeSensorNameActivity)
+
+    abstract fun injectChangeWalletActivity(activity: ChangeWalletActivity)
+
+    abstract fun injectSensorDetailActivity(activity: SensorDetailActivity)
+
+    abstract fun injectChangePositionOnMapActivity(activity: ChangePositionOnMapActivity)
+
+    abstract fun injectInfrastructureShareActivity(activity: InfrastructureShareActivity)
+
+    abstract fun injectLicenseExtensionActivity(activity: LicenseExtensionActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */

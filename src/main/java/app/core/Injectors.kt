@@ -1,5 +1,6 @@
 package app.core
 
+import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
 import io.taltetia.login.ui.login.LoginActivity
 import io.taltetia.login.ui.verify_email.VerifyActivity
@@ -45,5 +46,22 @@ object DeleteAccountFragmentInjector {
     @JvmStatic
     fun injectLoginNavigator(fragment: DeleteAccountFragment, navigator: LoginNavigator) {
         fragment.loginNavigator = navigator
+    }
+}
+
+object SensorDetailActivityInjector {
+    @JvmStatic
+    fun injectSensorDetailNavigator(activity: SensorDetailActivity, navigator: SensorDetailNavigator) {
+        activity.sensorDetailNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectSensorNavigator(activity: SensorDetailActivity, navigator: SensorNavigator) {
+        activity.addSensorNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectServiceNotifier(activity: SensorDetailActivity, notifier: ServiceNotifier) {
+        activity.sensorSetupWifiNavigator = notifier
     }
 }
