@@ -3,18 +3,14 @@ package app.core
 class DisconnectSensor(
     isEnabled: Boolean
 ) : LabeledIconItem(
-    type = SensorType.DISCONNECT,
-    group = SensorGroup.DISCONNECT,
-    isEnabled = isEnabled
+    SensorType.DISCONNECT,
+    SensorGroup.DISCONNECT,
+    isEnabled
 ) {
-    /**
-     * Equality and hashing read this override of the constructor argument.
-     */
-    override val isEnabled = isEnabled
     override fun equals(that: Any?): Boolean {
         if (this === that) return true
         if (that !is DisconnectSensor) return false
-        if (this.isEnabled != (that ?: return false).isEnabled) return false
+        if (this.isEnabled() != (that ?: return false).isEnabled()) return false
         return true
     }
 
@@ -23,11 +19,11 @@ class DisconnectSensor(
      */
     override fun hashCode(): Int {
         var hash = 0
-        hash = ((31 * hash) + (if (isEnabled) 1 else 0))
+        hash = ((31 * hash) + (if (isEnabled()) 1 else 0))
         return hash
     }
 
     override fun toString(): String {
-        return "DisconnectSensor" + "(isEnabled=" + isEnabled + ")"
+        return "DisconnectSensor" + "(isEnabled=" + isEnabled() + ")"
     }
 }

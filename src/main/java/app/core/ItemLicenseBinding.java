@@ -14,6 +14,9 @@ public final class ItemLicenseBinding implements ViewBinding {
     public final TextView textType;
     public final TextView textYears;
     public final TextView textCount;
+    public final TextView typeText;
+    public final TextView durationText;
+    public final TextView usedTotalText;
 
     private ItemLicenseBinding(View root) {
         this.root = root;
@@ -21,6 +24,9 @@ public final class ItemLicenseBinding implements ViewBinding {
         textType = root.findViewById(R.id.textType);
         textYears = root.findViewById(R.id.textYears);
         textCount = root.findViewById(R.id.textCount);
+        typeText = root.findViewById(R.id.typeText);
+        durationText = root.findViewById(R.id.durationText);
+        usedTotalText = root.findViewById(R.id.usedTotalText);
     }
 
     @Override

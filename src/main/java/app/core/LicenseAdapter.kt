@@ -102,7 +102,7 @@ class LicenseAdapter : RecyclerView.Adapter<BindingViewHolder<*, *>>() {
             val itemLayout = binding.layoutType
             val context = itemLayout.context
             val resources = itemLayout.resources
-            binding.typeText.text = context.getString(R.string.type, licenseItem.type.number)
+            binding.typeText.text = context.getString(R.string.type, licenseItem.type.id)
 
             val durationInTimeUnits = licenseItem.duration
             // A null duration means a lifetime licence. Otherwise the plural form is chosen from
