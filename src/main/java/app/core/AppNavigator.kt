@@ -3,8 +3,12 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcelable
+import android.provider.Settings
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import io.taltetia.framework.api.request.AlgorandAccount
 
 /**
  * The app's navigator: the graph hands it out as each navigator interface that the screens
@@ -18,7 +22,8 @@ class AppNavigator :
     WalletNavigator,
     ProfileNavigator,
     ReportNavigator,
-    ServiceNotifier {
+    ServiceNotifier,
+    Navigator {
 
     private fun intent(context: Context, screen: String) = Intent().setClassName(context, screen)
 
@@ -101,7 +106,59 @@ class AppNavigator :
         putExtra("sensor_id", serviceName)
     }
 
+    override fun openProfile(context: Context) = Navigator.NavigatorDefaults.openProfile(this, context)
+
+    override fun openReferral(context: Context) = Navigator.NavigatorDefaults.openReferral(this, context)
+
+    override fun openPrivacy(context: Context, link: String) = Navigator.NavigatorDefaults.openPrivacy(this, context, link)
+
+    override fun openTerms(context: Context, link: String) = Navigator.NavigatorDefaults.openTerms(this, context, link)
+
+    override fun openSupport(context: Context) = Navigator.NavigatorDefaults.openSupport(this, context)
+
+    /** The system settings page of this app, where its permissions are granted. */
+    override fun openSettings(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)),
+        )
+    }
+
+    /** The app's settings screen: version, links and toggles. */
+    override fun openAbout(context: Context) = open(context, SETTINGS)
+
+    override fun openAccount(context: Context) = open(context, ACCOUNT)
+
+    /** The system Bluetooth settings, where a connected sensor is disconnected; then [onResult]. */
+    override fun openForResult(fragment: Fragment, onResult: () -> Unit) {
+        fragment.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
+        onResult()
+    }
+
+    /**
+     * On log out, asks whether to remove the wallet account [selected] from this device; on
+     * confirm it is handed to [onPicked]. A required choice has no cancel.
+     */
+    override fun showPicker(
+        host: FragmentActivity,
+        selected: AlgorandAccount,
+        isRequired: Boolean,
+        onPicked: (AlgorandAccount) -> Unit,
+    ) {
+        val dialog = ConfirmDialog(host.getString(io.taltetia.app.R.string.remove_account_confirm), isRequired)
+        dialog.setListener(object : ConfirmDialog.Listener {
+            override fun onConfirmed() {
+                onPicked(selected)
+                dialog.dismiss()
+            }
+
+            override fun onCancelled() = Unit
+        })
+        dialog.show(host.supportFragmentManager, "RemoveAccountDialog")
+    }
+
     private companion object {
+        const val SETTINGS = "io.taltetia.common.ui.settings.SettingsActivity"
+        const val ACCOUNT = "io.taltetia.login.ui.account.AccountActivity"
         const val LOGIN = "io.taltetia.login.ui.login.LoginActivity"
         const val VERIFY = "io.taltetia.login.ui.verify_email.VerifyActivity"
         const val SIGN_UP = "io.taltetia.login.ui.signup.SignUpActivity"

@@ -44,3 +44,8 @@ object ServiceNotifierFactory {
     @JvmStatic
     fun provide(module: NavigationModule, navigator: ServiceNotifier): ServiceNotifier = navigator
 }
+
+object NavigatorFactory {
+    @JvmStatic
+    fun provide(module: NavigationModule, navigator: Navigator): Navigator = navigator
+}
