@@ -6,17 +6,17 @@ import java.util.concurrent.TimeUnit
 
 class AssetViewHolder(
     val binding: AssetItemBinding,
-    val onShowAssetListener: (AssetItem) -> Unit,
-    val onDotsListener: (AssetItem) -> Unit,
-    val onAddPlanetListener: (AssetItem) -> Unit,
+    val onShowAssetListener: (WalletAssetItem) -> Unit,
+    val onDotsListener: (WalletAssetItem) -> Unit,
+    val onAddPlanetListener: (WalletAssetItem) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var currentItem: AssetItem? = null
+    var currentItem: WalletAssetItem? = null
 
     /**
      * The item is kept in currentItem so it can be read after binding.
      */
-    fun bind(item: AssetItem) {
+    fun bind(item: WalletAssetItem) {
         this.currentItem = item
 
         binding.accountRow.bindAccount(item.account.details)

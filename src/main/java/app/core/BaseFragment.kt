@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import android.view.Menu
+import android.view.MenuInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -37,6 +39,41 @@ abstract class BaseFragment : Fragment(), BackHandler, ComponentManager {
     /** Shows or hides the host activity's loader. */
     fun setLoading(isLoading: Boolean) {
         (activity as? BaseActivity2)?.setLoaderVisible(isLoading)
+    }
+
+    /** The signed-in state of the session store; null outside the app's graph. */
+    fun isLoggedIn(): Boolean? =
+        if (activity?.hasGraph() == true) SessionStore.instance.value.isConnected() else null
+
+    /** The signed-in state this view was last told of (null: not yet). */
+    private var shownLoginState: Boolean? = null
+
+    /** Called on resume when the signed-in state differs from the one this view shows. */
+    open fun onLoginStateChanged(isLoggedIn: Boolean) {}
+
+    /** The screen's menu for the signed-in state ([isAddWallet] is true when signed in). */
+    open fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater, isAddWallet: Boolean) {}
+
+    @Deprecated("Deprecated in Java")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        @Suppress("DEPRECATION")
+        super.onCreateOptionsMenu(menu, inflater)
+        onCreateOptionsMenu(menu, inflater, isLoggedIn() == true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val loggedIn = isLoggedIn() ?: return
+        if (loggedIn != shownLoginState) {
+            shownLoginState = loggedIn
+            onLoginStateChanged(loggedIn)
+            activity?.invalidateOptionsMenu()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        shownLoginState = null
     }
 }
 

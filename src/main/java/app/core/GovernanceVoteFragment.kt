@@ -89,7 +89,7 @@ class GovernanceVoteFragment : BaseFragment2() {
      */
     override fun onDestroyView() {
         // Released before super, while the binding still refers to this view.
-        binding.header.release()
+        binding.header.stopCountDown()
         super.onDestroyView()
     }
 
@@ -117,7 +117,7 @@ class GovernanceVoteFragment : BaseFragment2() {
             binding.optionA.text = getString(R.string.vote_percentage, voteInfo.option1, votes.percentage1) + "%"
             binding.optionB.text = getString(R.string.vote_percentage, voteInfo.option2, votes.percentage2) + "%"
         })
-        viewModel.nft?.closingDate?.let { binding.header.bindTitle(it) }
+        viewModel.nft?.closingDate?.let { binding.header.startCountDown(it) }
         with(binding.pullToRefresh) {
             // Inside with, this is the SwipeRefreshLayout itself, passed so the refresh can clear
             // its spinner.

@@ -41,7 +41,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
     ): View {
         binding = GovernanceVoteBinding.inflate(inflater, container, false)
 
-        accounts = viewModel.getAccounts()
+        accounts = viewModel.accounts
         // With no account to vote with, the dialog lets the user either back out of the activity
         // or go home.
         if (accounts.isNullOrEmpty()) {
@@ -52,8 +52,8 @@ class GovernanceVoteFragment3 : BaseFragment() {
                 getString(R.string.cancel)
             )
 
-            val dialog = ConfirmDialog(config)
-            val listener = object : ConfirmDialog.Listener {
+            val dialog = PopupDialog(config)
+            val listener = object : PopupDialog.Listener {
                 override fun onPrimary() {
                     dialog.dismiss()
                     (activity as? GovernanceActivity)?.onBackPressed()
@@ -70,13 +70,13 @@ class GovernanceVoteFragment3 : BaseFragment() {
             onSubmitClicked(it)
         }
 
-        // A success result moves on only when it is ParticipateResult.Success; any other success
+        // A success result moves on only when it is ParticipateState.Participated; any other success
         // value gets the generic error.
         observeResult(
             result = viewModel.participateState,
             lifecycleOwner = this,
             onSuccess = { result ->
-                if (result == ParticipateResult.Success) (activity as? GovernanceActivity)?.showFragment(
+                if (result == ParticipateState.Participated) (activity as? GovernanceActivity)?.showFragment(
                     ChangeWalletFragment()
                 )
                 else requireActivity().showGenericError()
@@ -94,7 +94,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
 
         // Besides success, only VoteCostException is reported here, with the cost it carries.
         observeResult(
-            result = viewModel.voteState,
+            result = viewModel.proceedState,
             lifecycleOwner = this,
             onSuccess = { showFundsDialog() },
             onError = { error ->
@@ -112,7 +112,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
     private fun updateConfirmButton() {
         // Submitting needs a selected account, so the button stays disabled until the shared view
         // model holds one.
-        binding.submitButton.isEnabled = viewModel.getCurrentAccount() != null
+        binding.submitButton.isEnabled = viewModel.currentAccount != null
     }
 
     private fun onSubmitClicked(view: View) {
@@ -141,21 +141,21 @@ class GovernanceVoteFragment3 : BaseFragment() {
      */
     private fun showFundsDialog() {
         val config = DialogConfig(
-            imageId = R.drawable.icon_eye,
-            message = getString(R.string.vote_token, viewModel.voteInfo?.score),
-            primaryActionText = getString(R.string.proceed),
-            secondaryActionText = getString(R.string.cancel)
+            iconRes = R.drawable.icon_eye,
+            title = getString(R.string.vote_token, viewModel.nft?.score),
+            primaryText = getString(R.string.proceed),
+            secondaryText = getString(R.string.cancel)
         )
-        val dialog = ConfirmDialog(config)
-        val listener = object : ConfirmDialog.Listener {
+        val dialog = PopupDialog(config)
+        val listener = object : PopupDialog.Listener {
 
             override fun onPrimary() {
                 dialog.dismiss()
             }
 
             override fun onSecondary() {
-                val account = viewModel.getCurrentAccount()
-                val nftId = viewModel.voteInfo?.id
+                val account = viewModel.currentAccount
+                val nftId = viewModel.nft?.id
                 // Nothing is sent without both an account and a vote id, but the dialog is
                 // dismissed either way.
                 if (account != null && nftId != null) {
@@ -171,12 +171,12 @@ class GovernanceVoteFragment3 : BaseFragment() {
 
     private fun showVoteCostDialog(algoAmount: Double) {
         val config = DialogConfig(
-            imageId = R.drawable.icon_red_eye,
-            message = getString(R.string.vote_cost, algoAmount),
-            primaryActionText = getString(R.string.ok)
+            iconRes = R.drawable.icon_red_eye,
+            title = getString(R.string.vote_cost, algoAmount),
+            primaryText = getString(R.string.ok)
         )
-        val dialog = ConfirmDialog(config)
-        val listener = object : ConfirmDialog.Listener {
+        val dialog = PopupDialog(config)
+        val listener = object : PopupDialog.Listener {
 
             override fun onPrimary() {}
 

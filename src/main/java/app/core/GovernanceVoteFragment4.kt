@@ -27,17 +27,17 @@ class GovernanceVoteFragment4 : BaseFragment() {
         binding.newVoteButton.setOnClickListener { onNewVoteClicked(it) }
         // The closing-date label stays unset when there is no vote or no closing date.
         viewModel.nft?.closingDate?.let {
-            binding.closingDateView.setLabel(it)
+            binding.closingDateView.startCountDown(it)
         }
-        binding.proposalLayout.titleText.text = viewModel.nft?.title
-        binding.proposalLayout.openProposalButton.setOnClickListener { onOpenProposalClicked(it) }
+        binding.proposalLayout.title.text = viewModel.nft?.title
+        binding.proposalLayout.openButton.setOnClickListener { onOpenProposalClicked(it) }
         return binding.root
     }
 
     override fun onDestroyView() {
         // Reset before the super call so the view is cleared while this binding still refers to
         // it.
-        binding.closingDateView.reset()
+        binding.closingDateView.stopCountDown()
         super.onDestroyView()
     }
 

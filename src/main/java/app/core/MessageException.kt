@@ -24,9 +24,10 @@ class EmptyAccountNameException : MessageException()
 
 class DuplicateAccountNameException : MessageException()
 
-class VoteCostException(val cost: Double) : MessageException()
+open class VoteCostException(val cost: Double) : MessageException()
 
-class InsufficientVotingPowerException(val votingPower: Double) : MessageException()
+/** The vote costs more than the account holds: [votingPower] is that cost, in Algo. */
+class InsufficientVotingPowerException(val votingPower: Double) : VoteCostException(votingPower)
 
 class BluetoothError : MessageException()
 

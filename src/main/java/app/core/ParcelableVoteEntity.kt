@@ -94,3 +94,6 @@ data class ParcelableVoteEntity(
         }
     }
 }
+
+/** The governance screens' name for the vote they are opened with ("key_vote"). */
+typealias VoteInfo = ParcelableVoteEntity

@@ -4,13 +4,13 @@ import androidx.annotation.DrawableRes
 
 /**
  * What PopupDialog shows: an icon, a message, a primary button (hidden without [primaryText]) and
- * a secondary button.
+ * a secondary button (GovernanceVoteFragment3's vote-cost popup gives it no text).
  */
 data class PopupData(
     @DrawableRes val iconRes: Int,
     val title: String,
     val primaryText: String?,
-    val secondaryText: String,
+    val secondaryText: String? = null,
 )
 
 /** ChangeWalletActivity's name for the no-wallet popup. */

@@ -61,7 +61,7 @@ class WalletAssetAdapter(
         if (amount == 0L) {
             // With no context no message appears, but the dialog is still dismissed.
             context?.let {
-                showTextDialog(it, it.getString(R.string.insufficient_funds))
+                it.showTextDialog(it.getString(R.string.insufficient_funds), "ErrorDialog")
             }
             dialog.dismiss()
             return

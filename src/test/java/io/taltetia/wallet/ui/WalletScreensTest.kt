@@ -83,7 +83,7 @@ class WalletScreensTest {
         stands.wallet.clear()
         val details = await(home.getWalletAccount()) { home.loadWalletAccount(account.address) }.value!!
         assertEquals(2.5 - 0.002, details.balance, 0.01)
-        assertEquals(1.5, details.assetAmount, 0.0)
+        assertEquals(1.5, details.assetAmount!!, 0.0)
 
         // An address the device does not hold has no details.
         val unknown = await(home.getWalletAccount()) { home.loadWalletAccount(stands.newAccount("Other").address) }

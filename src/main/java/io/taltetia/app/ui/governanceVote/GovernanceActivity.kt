@@ -19,7 +19,7 @@ class GovernanceActivity : BaseActivity() {
     lateinit var binding: ActivityGovernanceBinding
     private var vote: VoteInfo? = null
 
-    fun openUrl(url: String) {
+    fun openUrl(url: String?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(intent)
     }
@@ -52,11 +52,11 @@ class GovernanceActivity : BaseActivity() {
             // Voted gives GovernanceVoteFragment. Not voted with an account gives
             // GovernanceVoteResultFragment. Anything else, including no vote extra, gives
             // GovernanceVoteFragment4.
-            if (vote != null && vote?.isVoted == true) {
+            if (vote != null && vote?.voted == true) {
                 val fragment = GovernanceVoteFragment()
                 fragment.arguments = data
                 replaceFragment(fragment)
-            } else if (vote?.algorandAccount != null && vote?.isVoted == false) {
+            } else if (vote?.algorandAccount != null && vote?.voted == false) {
                 val fragment = GovernanceVoteResultFragment()
                 fragment.arguments = data
                 replaceFragment(fragment)

@@ -28,7 +28,7 @@ class GovernanceVoteViewModel(
     val voteState: j85<Boolean?> = j85()
     val proceedState: j85<Boolean?> = j85()
 
-    val voteResultState = j85<VotePercentages?>()
+    val voteResultState = j85<VotePercentages>()
 
     fun selectAccount(account: AlgorandAccount) {
         accountSelection.account = account
@@ -38,7 +38,7 @@ class GovernanceVoteViewModel(
 
     fun vote(voteOption: Int, delegationAmount: Long, userAccount: AccountEntity, voteAddress: String) {
         executeRequest(voteState) {
-            voteRepository.castVote(
+            voteRepository.vote(
                 voteOption,
                 delegationAmount,
                 userAccount,
@@ -64,7 +64,8 @@ class GovernanceVoteViewModel(
             val accountName = (currentAccount ?: findAccount(address))?.name
             return AccountEntity(
                 assets = accountInfo?.assets,
-                name = accountName
+                name = accountName,
+                mnemonic = (currentAccount ?: findAccount(address))?.mnemonic
             )
         }
 
@@ -84,13 +85,13 @@ class GovernanceVoteViewModel(
     /**
      * Uses the same address fallback as accountInfo. It also throws when nft is unset.
      */
-    fun getNftBalance(): BigInteger {
+    fun getNftBalance(): BigInteger? {
         val address: String = currentAccount?.address
             ?: nft?.algorandAccount
             ?: throw IllegalStateException("No Address Available")
         val nftInfo = nft ?: throw IllegalStateException("No nft Available")
 
-        return voteRepository.balanceOf(nftInfo.nft, address)
+        return voteRepository.getBalance(nftInfo.nft, address)
 
     }
 
@@ -107,7 +108,7 @@ class GovernanceVoteViewModel(
 
     fun getVoteResult(optionAAddress: String, optionBAddress: String, nftId: Long) {
         executeRequest(voteResultState) {
-            voteRepository.fetchVoteResult(optionAAddress, optionBAddress, nftId)
+            voteRepository.getVotePercentages(optionAAddress, optionBAddress, nftId)
         }
     }
 
@@ -118,7 +119,7 @@ class GovernanceVoteViewModel(
                 ?: return@executeRequest ParticipateState.NotParticipated
 
             val participateTxResult =
-                voteRepository.participate(userAccount.address, nftId, option)
+                voteRepository.participateToVote(userAccount.address, nftId, option)
 
             if (participateTxResult)
                 ParticipateState.Participated

@@ -14,4 +14,10 @@ data class AlgorandAccount(
     val address: String,
     @SerializedName("mnemonic")
     val mnemonic: String
-) : Serializable
+) : Serializable {
+    /** The wallet screens know an account by its address (its detail is opened with it). */
+    val id: String get() = address
+
+    /** What an account row shows of the account: its name and its address. */
+    val details: Pair<String, String> get() = Pair(name, address)
+}

@@ -135,10 +135,10 @@ class WalletFragment : BaseFragment() {
                         activity,
                         viewModel,
                         childFragmentManager, walletList,
-                        onWalletItemClick = {
+                        showAssetsDetail = {
                             onAccountSelected(it)
                         },
-                        onSubscribeBtcSuccessful = {
+                        refreshViews = {
                             showContent(getSelectedType())
                         }
                     )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 class WalletViewModel(private val walletRepository: WalletRepository) :
     BaseViewModel() {
     private val removeResult = ResultLiveData<Boolean?>()
-    private val initResult = ResultLiveData<Boolean?>()
+    private val initResult = ResultLiveData<Boolean>()
 
     fun removeAccount(algorandAccountEntity: AlgorandAccount) = executeRequest(removeResult) {
         walletRepository.removeAccount(algorandAccountEntity)
@@ -50,7 +50,7 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
      * Load the account as a live data
      * @param address String for the Algorand Account address
      */
-    fun loadWalletAccount(address: String) = executeRequest(walletAccount) {
+    fun loadWalletAccount(address: String?) = executeRequest(walletAccount) {
 
         // Create default wallet account
         Objects.requireNonNull(address, " Account Address cannot be null")
@@ -106,16 +106,16 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
         walletRepository.fetchCollectibles()
     }
 
-    fun getInitResult(): ResultLiveData<Boolean?> {
+    fun getInitResult(): ResultLiveData<Boolean> {
         return initResult
     }
 
     /**
      * The single asset id is wrapped in a one-element list.
      */
-    fun initAssets(accountAddress: String, assetId: Long) = executeRequest(initResult) {
+    fun initAssets(address: String, assetId: Long) = executeRequest(initResult) {
         walletRepository.initializeNfts(
-            accountAddress,
+            address,
             listOf(assetId)
         )
     }
@@ -145,8 +145,8 @@ class WalletViewModel(private val walletRepository: WalletRepository) :
         walletAccount
     }
 
-    private val walletDetails = ResultLiveData<List<Any>?>()
-    fun getWalletDetails(): ResultLiveData<List<Any>?> {
+    private val walletDetails = ResultLiveData<List<Any>>()
+    fun getWalletDetails(): ResultLiveData<List<Any>> {
         return walletDetails
     }
 
