@@ -482,13 +482,14 @@ class BackendState(private val baseUrl: () -> String) {
             "o3" to scale("ppb", 0 to "#2E7D32", 55 to "#F9A825", 71 to "#C62828"),
             "co" to scale("ppm", 0 to "#2E7D32", 5 to "#F9A825", 10 to "#C62828"),
         )
-        val colors = listOf("low" to "#2E7D32", "medium" to "#F9A825", "high" to "#C62828").map { mapOf("id" to it.first, "opacity" to 0.5, "color" to it.second) }
+        // The map looks its colours up by these ids: "tier1" and "tier2" for the cells, "cluster" for the clusters.
+        fun colors(vararg ids: Pair<String, String>) = ids.map { mapOf("id" to it.first, "opacity" to 0.5, "color" to it.second) }
         return mapOf(
             "versions" to listOf("Android", "iOS").map {
                 mapOf("minVersion" to minVersion, "currentVersion" to currentVersion, "ctaUrl" to "${base}pages/store", "platform" to it)
             },
             "sensors" to mapOf("outdoor" to pollution, "indoor" to pollution, "aroundyou" to pollution),
-            "tiers" to colors, "clusters" to colors,
+            "tiers" to colors("tier1" to "#1565C0", "tier2" to "#90CAF9"), "clusters" to colors("cluster" to "#6A1B9A"),
             "troubleshooting" to mapOf("expireWarningDays" to 30, "notUpdatingSinceDays" to 1),
             "web" to mapOf("pageBuyLicense" to "${base}pages/buy-license", "pagePrivacy" to "${base}pages/privacy",
                 "pageTnC" to "${base}pages/terms", "pageExtendLicense" to "${base}pages/extend-license"),

@@ -110,10 +110,10 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
         }
 
         @SuppressLint("AlwaysShowAction")
-        override fun setupMenu(menu: Menu, inflater: MenuInflater, isLoggedIn: Boolean) {
+        override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
                 // The login icon appears only for logged-out users; logged-in users get no extra
                 // menu item.
-                if (!isLoggedIn) {
+                if (!viewModel.userRepository.isRegistered()) {
                         val add = menu.add("add")
                         add.setIcon(R.drawable.icon_profile)
                         add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
