@@ -16,10 +16,12 @@ import dagger.hilt.android.lifecycle.RetainedLifecycle;
 import io.taltetia.addsensor.ui.TerabeeScannerActivity;
 import io.taltetia.app.PwApplication;
 import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
+import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel;
 import io.taltetia.app.ui.home.HomeActivity;
 import io.taltetia.app.ui.home.maps.MapsViewModel;
 import io.taltetia.app.ui.home.sensors.SensorViewModel;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
+import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity;
 import io.taltetia.app.ui.orders.OrdersViewModel;
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity;
 import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel;
@@ -50,6 +52,7 @@ import io.taltetia.login.ui.login.LoginViewModel;
 import io.taltetia.login.ui.logout.LogoutViewModel;
 import io.taltetia.login.ui.reset_password.ResetPasswordActivity;
 import io.taltetia.login.ui.reset_password.ResetPasswordViewModel;
+import io.taltetia.login.ui.signup.SignUpActivity;
 import io.taltetia.login.ui.signup.SignUpViewModel;
 import io.taltetia.login.ui.verify_email.VerifyActivity;
 import io.taltetia.login.ui.verify_email.VerifyEmailViewModel;
@@ -280,6 +283,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static WalletNavigator accessWalletNavigator(AppComponent component) {
         return component.walletNavigator();
+    }
+
+    public static Navigator accessNavigator(AppComponent component) {
+        return component.navigator();
     }
 
     public static ConfigModule accessConfigModule(AppComponent component) {
@@ -541,6 +548,10 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public ActivityRetainedBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(self, null);
+    }
+
+    public final Navigator navigator() {
+        return NavigatorFactory.provide(navigationModule, new AppNavigator());
     }
 
     /**
@@ -1038,6 +1049,7 @@ public final class AppComponent extends AppComponentBase {
         public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
         public ProvidesModule<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
         public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
+        public ProvidesModule<GovernanceVoteViewModel> governanceVoteViewModelProvider;
         public ProvidesModule<LicenseExtensionViewModel> licenseExtensionViewModelProvider;
         public ProvidesModule<LoginViewModel> loginViewModelProvider;
         public ProvidesModule<LogoutViewModel> logoutViewModelProvider;
@@ -1089,6 +1101,10 @@ public final class AppComponent extends AppComponentBase {
 
         public static GeohashViewModel accessGeohashViewModel(ViewModelComponent component) {
             return component.geohashViewModel();
+        }
+
+        public static GovernanceVoteViewModel accessGovernanceVoteViewModel(ViewModelComponent component) {
+            return component.governanceVoteViewModel();
         }
 
         public static LicenseExtensionViewModel accessLicenseExtensionViewModel(ViewModelComponent component) {
@@ -1184,6 +1200,12 @@ public final class AppComponent extends AppComponentBase {
                     (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
+        public final GovernanceVoteViewModel governanceVoteViewModel() {
+            return new GovernanceVoteViewModel(
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (VoteRepository) AppComponent.accessVoteRepositoryProvider(appComponent).get());
+        }
+
         /**
          * These providers are not passed through ProviderCheck.provider. Each get() calls a method
          * that runs new, so every request yields a fresh view model. The ids must match the cases
@@ -1200,6 +1222,8 @@ public final class AppComponent extends AppComponentBase {
                     activityRetainedComponent, viewModelComponent, 5);
             geohashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 6);
+            governanceVoteViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 7);
             licenseExtensionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 8);
             loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1325,7 +1349,7 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(21)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(22)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
                     .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
                             changePasswordViewModelProvider)
@@ -1334,6 +1358,8 @@ public final class AppComponent extends AppComponentBase {
                     .put("io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel",
                             forgotPasswordViewModelProvider)
                     .put("io.taltetia.app.ui.geoHashDetail.GeohashViewModel", geohashViewModelProvider)
+                    .put("io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel",
+                            governanceVoteViewModelProvider)
                     .put("io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel",
                             licenseExtensionViewModelProvider)
                     .put("io.taltetia.login.ui.login.LoginViewModel", loginViewModelProvider)
@@ -1429,6 +1455,8 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessForgotPasswordViewModel(viewModelComponent);
                     case 6:
                         return (T) ViewModelComponent.accessGeohashViewModel(viewModelComponent);
+                    case 7:
+                        return (T) ViewModelComponent.accessGovernanceVoteViewModel(viewModelComponent);
                     case 8:
                         return (T) ViewModelComponent.accessLicenseExtensionViewModel(viewModelComponent);
                     case 10:
@@ -1519,14 +1547,15 @@ public final class AppComponent extends AppComponentBase {
         public Set<String> getViewModelKeys() {
             return ImmutableSets.of(AppUpdateViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
                     DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(),
-                    GeohashViewModelKey.provide(), LicenseExtensionViewModelKey.provide(), new
-                    String[]{LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
-                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
-                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
-                    SensorWifiSetupViewModelKey.provide(), SignUpViewModelKey.provide(),
-                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(),
-                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
-                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
+                    GeohashViewModelKey.provide(), GovernanceVoteViewModelKey.provide(), new
+                    String[]{LicenseExtensionViewModelKey.provide(), LoginViewModelKey.provide(),
+                    LogoutViewModelKey.provide(), MapsViewModelKey.provide(), OrdersViewModelKey.provide(),
+                    ResetPasswordViewModelKey.provide(), SensorDetailViewModelKey.provide(),
+                    SensorViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
+                    SignUpViewModelKey.provide(), SplashViewModelKey.provide(),
+                    TerabeeWifiSetupViewModelKey.provide(), VerifyEmailViewModelKey.provide(),
+                    WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
+                    WalletViewModelKey.provide()});
         }
 
         public final ChangePasswordActivity injectChangePasswordActivityMembers(ChangePasswordActivity activity) {
@@ -1636,6 +1665,16 @@ public final class AppComponent extends AppComponentBase {
             injectForgotPasswordActivityMembers(activity);
         }
 
+        public final SignUpActivity injectSignUpActivityMembers(SignUpActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            // Sign up gets a HomeNavigator and a general Navigator on top of the base members.
+            SignUpActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
+            SignUpActivityInjector.injectNavigator(activity, AppComponent.accessNavigator(appComponent));
+            return activity;
+        }
+
         public final SplashScrActivity injectSplashScrActivityMembers(SplashScrActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1687,6 +1726,14 @@ public final class AppComponent extends AppComponentBase {
             injectChangeSensorNameActivityMembers(activity);
         }
 
+        public final WalletAssetsDetailActivity injectWalletAssetsDetailActivityMembers(
+                WalletAssetsDetailActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
         public final WalletCreationActivity injectWalletCreationActivityMembers(WalletCreationActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1705,8 +1752,18 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectWalletAssetsDetailActivity(WalletAssetsDetailActivity activity) {
+            injectWalletAssetsDetailActivityMembers(activity);
+        }
+
+        @Override
         public void injectChangePositionOnMapActivity(ChangePositionOnMapActivity activity) {
             injectChangePositionOnMapActivityMembers(activity);
+        }
+
+        @Override
+        public void injectSignUpActivity(SignUpActivity activity) {
+            injectSignUpActivityMembers(activity);
         }
 
         @Override

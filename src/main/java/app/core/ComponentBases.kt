@@ -14,6 +14,7 @@ import dagger.hilt.internal.GeneratedComponent
 import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.PwApplication
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity
@@ -30,6 +31,7 @@ import io.taltetia.login.ui.change_password.ChangePasswordActivity
 import io.taltetia.login.ui.forgot_password.ForgotPasswordActivity
 import io.taltetia.login.ui.login.LoginActivity
 import io.taltetia.login.ui.reset_password.ResetPasswordActivity
+import io.taltetia.login.ui.signup.SignUpActivity
 import io.taltetia.login.ui.verify_email.VerifyActivity
 import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity
 import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity
@@ -158,6 +160,10 @@ abstract class ActivityComponentBase :
     abstract fun injectInfrastructureShareActivity(activity: InfrastructureShareActivity)
 
     abstract fun injectLicenseExtensionActivity(activity: LicenseExtensionActivity)
+
+    abstract fun injectWalletAssetsDetailActivity(activity: WalletAssetsDetailActivity)
+
+    abstract fun injectSignUpActivity(activity: SignUpActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */

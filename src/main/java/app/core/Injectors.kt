@@ -3,6 +3,7 @@ package app.core
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
 import io.taltetia.login.ui.login.LoginActivity
+import io.taltetia.login.ui.signup.SignUpActivity
 import io.taltetia.login.ui.verify_email.VerifyActivity
 
 /*
@@ -63,5 +64,17 @@ object SensorDetailActivityInjector {
     @JvmStatic
     fun injectServiceNotifier(activity: SensorDetailActivity, notifier: ServiceNotifier) {
         activity.sensorSetupWifiNavigator = notifier
+    }
+}
+
+object SignUpActivityInjector {
+    @JvmStatic
+    fun injectHomeNavigator(activity: SignUpActivity, navigator: HomeNavigator) {
+        activity.homeNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectNavigator(activity: SignUpActivity, navigator: Navigator) {
+        activity.settingsNavigator = navigator
     }
 }
