@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -59,7 +60,17 @@ abstract class BaseFragment : Fragment(), BackHandler, ComponentManager {
         @Suppress("DEPRECATION")
         super.onCreateOptionsMenu(menu, inflater)
         onCreateOptionsMenu(menu, inflater, isLoggedIn() == true)
+        onCreateMenu(menu, inflater, isLoggedIn() == true)
     }
+
+    /** The screen's menu for the signed-in state (the sensors tab's name for the hook above). */
+    open fun onCreateMenu(menu: Menu, inflater: MenuInflater, isUserLogged: Boolean) {}
+
+    /** A tap on an item of the screen's menu, with the signed-in state; true when handled. */
+    open fun handleMenuItem(item: MenuItem, isUserLogged: Boolean): Boolean = false
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        handleMenuItem(item, isLoggedIn() == true) || super.onOptionsItemSelected(item)
 
     override fun onResume() {
         super.onResume()
