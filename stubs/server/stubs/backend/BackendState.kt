@@ -29,6 +29,8 @@ class Sensor(val sensorId: String, var name: String, val type: Int, val category
     var licenseExpiration: Instant? = null
     var licenseNft: Long? = null
     var sensorNft: Long? = null
+    /** Whether the activation was confirmed, once the wallet took the sensor's NFTs. */
+    var confirmed = false
     var shareMail: String? = null
     var sharePercentage = 0.0
     var values = sampleReadings(sensorId.hashCode())
@@ -356,10 +358,17 @@ class BackendState(private val baseUrl: () -> String) {
         return mapOf("licenseNft" to sensor.licenseNft, "sensorNft" to sensor.sensorNft)
     }
 
-    /** Gives a licence to a sensor: one of the user's without a licence, or a new one with no place yet. */
+    /**
+     * Confirms the user's activation of a sensor with this licence and wallet; otherwise gives a
+     * licence to a sensor: one of the user's without a licence, or a new one with no place yet.
+     */
     fun assignLicence(account: Account, sensorId: String, wallet: String, code: String) {
         checkWallet(account, wallet)
         val existing = sensors.firstOrNull { it.sensorId == sensorId }
+        if (existing != null && existing.owner == account.mail && existing.licenseCode == code && existing.account == wallet) {
+            existing.confirmed = true
+            return
+        }
         if (existing != null && existing.owner != account.mail) throw ApiError.exists("sensor")
         if (existing?.licenseCode != null) throw ApiError.refused("sensor already licensed")
         val licence = takeLicence(account, code)

@@ -24,7 +24,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
 
     private val viewModel: AddSensorViewModel by activityViewModels()
     private lateinit var binding: FragmentAddSensorBinding
-    private var sensorInfo: SensorInfo? = null
+    private var sensorInfo: FormState? = null
     private var account: AlgorandAccount? = null
     private var googleMap: GoogleMap? = null
     lateinit var sensorSetupWifiNavigator: WifiNavigator
@@ -39,7 +39,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
     private val resultLauncher = registerForActivityResult(CreateWalletContract()) {
         it?.let { result ->
             viewModel.selectAccount(result.account)
-            viewModel.setFormValidated(result.isValid)
+            viewModel.setFormValidated(result.formValidated)
             updateAccountName()
             submitTransaction()
         }
@@ -62,14 +62,14 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
         // starts.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        sensorInfo = viewModel.sensorInfo
+        sensorInfo = viewModel.formState
         val expirationText = sensorInfo?.license?.years?.toInt()?.let {
             resources.getQuantityString(R.plurals.years, it, it)
         }
         val formattedText = "<b>${
             getString(
                 R.string.licenses,
-                sensorInfo?.license?.type?.count
+                sensorInfo?.license?.count
             )
         }</b> ${getString(R.string.of)} | $expirationText"
         // Flag 0 is legacy HTML mode. The <b> tags bold only the license count part of the row.
@@ -91,21 +91,21 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
         }
 
 
-        Logger.d(viewModel.getLicenseInfo().toString())
+        AppLogger.d(viewModel.selectedLicense.toString())
 
         binding.confirmButton.setOnClickListener {
             submitTransaction()
         }
 
-        Logger.d(viewModel.sensorInfo.location.toString())
+        AppLogger.d(sensorInfo?.location.toString())
 
         observeResult(
-            viewModel.loadingState,
+            viewModel.activationState,
             this,
             onSuccess = {
                 when (it) {
                     AddLicenceState.Failure -> {
-                        Logger.e(Throwable("AddLicenceState.Failure"))
+                        AppLogger.error(Throwable("AddLicenceState.Failure"))
                         showLicenseUnknownError(getString(R.string.license_unknown_error))
                     }
                     AddLicenceState.Success -> {
@@ -114,11 +114,12 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
                     AddLicenceState.InsufficientFunds -> {
                         showInsufficientFundsDialog()
                     }
+                    else -> Unit
                 }
 
             },
             onError = {
-                Logger.e(it)
+                AppLogger.error(it)
                 when (it) {
                     is AlreadyAssociatedException -> showWalletAlreadyBoundError()
                     is TimeoutException -> showAddLicenseError()
@@ -135,9 +136,9 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun updateAccountName() {
-        account = viewModel.getSelectedAccount()
+        account = viewModel.selectedAccount
 
-        val accountName = account?.name ?: viewModel.getUserProfile()?.wallet
+        val accountName = account?.name ?: viewModel.sensorInfo?.wallet
         binding.summary.accountRow.value.text = accountName
     }
 
@@ -191,8 +192,8 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun submitTransaction() {
         val name = sensorInfo?.name
-        val account = viewModel.getSelectedAccount()
-        val accountAddress = viewModel.getUserProfile()?.wallet
+        val account = viewModel.selectedAccount
+        val accountAddress = viewModel.sensorInfo?.wallet
 
         // The selected account's address takes priority over the profile wallet. With neither, the
         // user sees a generic error and nothing is sent.
@@ -202,7 +203,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
             return
         }
         val device = sensorInfo?.status
-        val license = viewModel.getLicenseInfo()?.code
+        val license = viewModel.selectedLicense?.code
         val latitude = sensorInfo?.location?.latitude
         val longitude = sensorInfo?.location?.longitude
 
@@ -212,11 +213,11 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
             val location = GeoPoint(latitude, longitude)
             viewModel.selectLocation(location)
             if (license != null && name != null) {
-                Logger.d(license)
+                AppLogger.d(license)
                 viewModel.activateLicense(name, walletAddress, location, license, device)
             }
         } else {
-            Logger.d("latitude or longitude must not be null")
+            AppLogger.d("latitude or longitude must not be null")
         }
     }
 
@@ -260,20 +261,20 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
         val walletAlreadyBoundErrorDialog = WalletAlreadyBoundErrorDialog().apply {
             setListener(object : WalletAlreadyBoundErrorDialog.Listener {
                 override fun onChangeWallet() {
-                    val accounts = viewModel.getAccounts()
+                    val accounts = viewModel.accounts
                     // With several accounts the user picks one; otherwise a wallet is added
                     if (accounts.isNotEmpty() && accounts.size != 1) {
                         // Set before the account picker opens so the flow resumes as confirmed
                         // after a pick.
                         viewModel.setConfirmed(true)
-                        (this@AddSensorFragment.activity as? AddSensorActivity)?.selectAccountForSensor(
+                        (this@AddSensorFragment.activity as? AddSensorActivity)?.setTitleAndShowFragment(
                             this@AddSensorFragment.resources.getString(R.string.choose_account),
                             ChooseAccountFragment()
                         )
                     } else {
                         // With zero or one account, a new wallet is created instead. Its result is
                         // handled by resultLauncher, which resubmits.
-                        resultLauncher.launch(CreateWalletContractInput(null, isFreshAddition = true))
+                        resultLauncher.launch(CreateWalletContractInput(null, isFromAddSensorFlow = true))
                     }
                 }
 

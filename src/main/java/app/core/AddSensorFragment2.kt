@@ -45,10 +45,10 @@ class AddSensorFragment2 : BaseFragment() {
     private fun bindSensors(accounts: List<AlgorandAccount>) {
         // Read once when the adapter is bound; every click uses this same value.
         val sensorInfo = viewModel.sensorInfo
-        binding.accountList.adapter = AccountListAdapter(
+        binding.accountList.adapter = LastAwareItemAdapter(
             accounts,
-            object : OnItemClickListener<AlgorandAccount> {
-                override fun onItemClick(item: AlgorandAccount) {
+            object : ItemConsumer<AlgorandAccount> {
+                override fun accept(item: AlgorandAccount) {
                     viewModel.selectAccount(item)
                     // Sensor info takes precedence over the coordinates already in the form
                     val lat = sensorInfo?.latitude ?: selectedSensor?.coordinates?.latitude

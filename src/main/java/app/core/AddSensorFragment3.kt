@@ -26,13 +26,13 @@ class AddSensorFragment3 : BaseFragment() {
         val selectedLicense = viewModel.selectedLicense
         with (binding) {
             title.text = getString(R.string.sensor_count_title,
-                    selectedLicense?.details?.total)
+                    selectedLicense?.friendlyName)
             val sensorCount = selectedLicense?.count
             // The count is used both to pick the plural form and as its format argument. A null
             // count leaves the text empty.
             count.text = sensorCount?.let { resources.getQuantityString(R.plurals.sensor_count, it, it) }
             // Entries whose name equals LicenseCountryCode.IN.value are never listed.
-            sensors = viewModel.sensorInfo?.filter { it.name != LicenseCountryCode.IN.value }
+            sensors = viewModel.filteredSensors?.filter { it.sensorName != CountryCode.IN.code }
             // If sensorInfo is null, neither the empty view nor the list is shown.
             sensors?.apply {
                 if (isEmpty()) {
@@ -56,8 +56,8 @@ class AddSensorFragment3 : BaseFragment() {
     override fun onBackPressed(): Boolean {
         // The chosen sensor is cleared before leaving, so going back never carries a stale
         // selection.
-        viewModel.planetAssetId = null
-        viewModel.sensorName = null
+        viewModel.setSensorId(null)
+        viewModel.setSensorName(null)
         return true
     }
 
@@ -70,11 +70,11 @@ class AddSensorFragment3 : BaseFragment() {
     private fun showSensorList() {
         with (binding) {
             sensors?.let {
-                list.adapter = SensorAdapter(it, object : OnItemClickListener<SensorLicenseType> {
+                list.adapter = SensorAdapter(it, object : ItemConsumer<SensorLicenseType> {
                     override fun accept (item: SensorLicenseType) {
-                        viewModel.planetAssetId = item.id
-                        viewModel.sensorName = item.name
-                        (activity as AddSensorActivity).selectAccountForSensor(item.id)
+                        viewModel.setSensorId(item.sensorId)
+                        viewModel.setSensorName(item.sensorName)
+                        (activity as AddSensorActivity).selectAccountForSensor(item.sensorId)
                     }
                 })
             }

@@ -23,8 +23,8 @@ class AddSensorFragment4 : LoadingFragment() {
      */
     private val addWalletLauncher = registerForActivityResult(CreateWalletContract()) { result ->
         if (result != null) {
-            viewModel.selectAccount(result.accountId)
-            viewModel.setFormValidated(result.validatedForm)
+            viewModel.selectAccount(result.account)
+            viewModel.setFormValidated(result.formValidated)
             showScreen(resources.getString(R.string.set_sensor_location), AddSensorLocationFragment())
         }
     }
@@ -40,12 +40,14 @@ class AddSensorFragment4 : LoadingFragment() {
             onSuccess = { if (it.isEmpty()) showEmptyLicenseDialog() else showSensors(it) },
             onError = { requireActivity().showGenericError() },
             onLoading = { setLoading(it) })
-        observeResult(viewModel.buyLicenseUrl, this,
+        observeResult(viewModel.buyLicenseUrlState, this,
             onSuccess = {
                 if (it != null) {
                     // A null URL opens nothing.
                     it.openUrl(requireContext())
                 }
+                // The flow closes once the purchase page is open.
+                requireActivity().finish()
             },
             onError = { requireActivity().showGenericError() },
             onLoading = { setLoading(it) })
@@ -62,30 +64,30 @@ class AddSensorFragment4 : LoadingFragment() {
         (activity as AddSensorActivity).setTitleText(getString(R.string.choose_license))
     }
 
-    private fun showStep(type: SensorType, nextStep: AddSensorViewModel.Step) {
+    private fun showStep(type: LicenseType, nextStep: AddSensorStep) {
         when (nextStep) {
-            AddSensorViewModel.Step.CHOOSE_POSITION -> {
+            AddSensorStep.CHOOSE_POSITION -> {
                 showScreen(resources.getString(R.string.set_sensor_location), AddSensorLocationFragment())
             }
-            AddSensorViewModel.Step.CHOOSE_WALLET -> {
+            AddSensorStep.CHOOSE_WALLET -> {
                 showScreen(resources.getString(R.string.choose_account), AddSensorFragment2())
             }
             // Only the NORMAL step branches on sensor type; TYPE_1 and TYPE_2 share one screen.
-            AddSensorViewModel.Step.NORMAL -> when (type) {
-                SensorType.TYPE_1, SensorType.TYPE_2 -> showScreen(resources.getString(R.string.choose_sensor), AddSensorFragment3())
-                SensorType.TYPE_3 -> showScreen(resources.getString(R.string.choose_sensor), AddSensorInfoFragment())
-                SensorType.TYPE_4 -> showScreen(resources.getString(R.string.choose_sensor), AddSensorFragment5())
+            AddSensorStep.NORMAL -> when (type) {
+                LicenseType.TYPE_1, LicenseType.TYPE_2 -> showScreen(resources.getString(R.string.choose_sensor), AddSensorFragment3())
+                LicenseType.TYPE_3 -> showScreen(resources.getString(R.string.choose_sensor), AddSensorInfoFragment())
+                LicenseType.TYPE_4 -> showScreen(resources.getString(R.string.choose_sensor), AddSensorFragment5())
             }
-            AddSensorViewModel.Step.ADD_WALLET -> {
+            AddSensorStep.ADD_WALLET -> {
                 // On success the launcher callback above continues the flow, not this method.
                 addWalletLauncher.launch(CreateWalletContractInput(null, true))
             }
-            AddSensorViewModel.Step.SUMMARY -> showScreen(resources.getString(R.string.summary), AddSensorFragment())
+            AddSensorStep.SUMMARY -> showScreen(resources.getString(R.string.summary), AddSensorFragment())
         }
     }
 
     private fun showSensors(sensors: List<LicenseInfo>) {
-        val adapter = LicenseAdapter(sensors, object : ItemConsumer<LicenseInfo> {
+        val adapter = ItemAdapter(sensors, object : ItemConsumer<LicenseInfo> {
             override fun accept(value: LicenseInfo) {
                 viewModel.selectLicense(value)
                 showStep(value.type, viewModel.resolveStep())
@@ -110,9 +112,8 @@ class AddSensorFragment4 : LoadingFragment() {
             }
 
             override fun onConfirm() {
-                // The purchase URL is requested before the activity is finished.
-                viewModel.loadBuyLicenseUrl()
-                (activity as AddSensorActivity).finish()
+                // The activity is finished once the purchase URL has been opened.
+                viewModel.getBuyLicenseUrl()
             }
         })
         dialog.show(childFragmentManager, "emptyLicenseDialog")

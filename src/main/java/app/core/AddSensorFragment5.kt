@@ -36,7 +36,7 @@ class AddSensorFragment5 : BaseFragment()
 
         val license = viewModel.selectedLicense
 
-        binding.licenseTypeText.text = getString(R.string.license_type, license?.type?.value)
+        binding.licenseTypeText.text = getString(R.string.license_type, license?.type?.id)
 
         // Stays null when there is no license or no years, leaving the text empty; years is
         // converted to Int for both the plural choice and the format argument.
@@ -91,5 +91,5 @@ class AddSensorFragment5 : BaseFragment()
         (activity as? AddSensorActivity)?.setTitleAndShowFragment(resources.getString(R.string.add_sensor), fragment)
     }
 
-    override fun shouldCloseOnBack(): Boolean  = true
+    override fun onBackPressed(): Boolean  = true
 }

@@ -29,9 +29,9 @@ class AddSensorInfoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = AddSensorInfoBinding.inflate(inflater, container, false)
-        val license = viewModel.getSelectedLicense()
+        val license = viewModel.selectedLicense
         // With no selected license, the count argument is null.
-        binding.licenseTypeLabel.text = getString(R.string.license_sensor_count, license?.type?.count)
+        binding.licenseTypeLabel.text = getString(R.string.license_sensor_count, license?.count)
         // Left null when the license has no years.
         binding.licenseYearsLabel.text = license?.years?.let {
             resources.getQuantityString(R.plurals.sensor_count, it, it)
@@ -42,7 +42,9 @@ class AddSensorInfoFragment : BaseFragment() {
         }
 
         AppLogger.log("$license")
-        sensorList = viewModel.getFilteredSensors()
+        sensorList = viewModel.filteredSensors
+        // The sensor id that the code scan gave, when the scan step opened this form.
+        arguments?.getString("sensorID")?.let { binding.sensorIdInput.setText(it) }
 
         // throttleFirst drops taps within 500 ms of the first one, so a double tap opens one
         // dialog.

@@ -135,7 +135,7 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
     private fun onCameraIdle() {
         val target = googleMap?.cameraPosition?.target
         if (target != null) {
-            viewModel.setMapCenter(target.latitude, target.longitude)
+            viewModel.onLocationChanged(target.latitude, target.longitude)
             // Each camera stop replaces the position with one whose place is null, until the
             // locationAddress observer fills it in.
             chosenPosition = ChoosePositionResponse(target.latitude, target.longitude, null)
@@ -146,7 +146,7 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
         // Confirm does nothing until the camera has stopped at least once.
         if (chosenPosition != null) {
             viewModel.setCoordinates(chosenPosition as ChoosePositionResponse)
-            (activity as? AddSensorActivity)?.navigateTo(
+            (activity as? AddSensorActivity)?.setTitleAndShowFragment(
                 resources.getString(R.string.summary),
                 SummaryFragment()
             )
@@ -197,7 +197,7 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Done takes the first suggestion. The field is cleared even without a match, and
             // returning false leaves the default IME handling in place.
-            val address = addressAdapter.firstAddress()
+            val address = addressAdapter.getFirstAddress()
             if (address != null) {
                 binding.atvLocationLog.dismissDropDown()
                 moveToAddress(address)
@@ -212,8 +212,8 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
         // Moving the camera ends in a camera stop, which replaces this position with the new
         // camera target anyway.
         chosenPosition = chosenPosition?.copy(
-            lat = address.latitude,
-            lon = address.longitude,
+            latitude = address.latitude,
+            longitude = address.longitude,
         )
         // Zoom level 17, the same as for the device location.
         googleMap?.moveCamera(

@@ -1,10 +1,10 @@
 package app.core
 
 /**
- * Both coordinates are always present, but the address may be null.
+ * Both coordinates are always present, but the place (the address found for them) may be null.
  */
 data class ChoosePositionResponse(
-    val selectedPositionLat: Double,
-    val selectedPositionLong: Double,
-    val address: String?
+    val latitude: Double,
+    val longitude: Double,
+    val place: String?
 )

@@ -76,7 +76,7 @@ class AddSensorActivity : BaseActivity() {
 
         // A sensor that is already linked to a wallet skips the account choice
         val accounts = viewModel.accounts
-        val accountAddress = device?.accountAddress
+        val accountAddress = device?.licenseAccount
         // A sensor already tied to an address goes to the already-associated dialog if a local
         // account matches it, otherwise to the import dialog.
         if (accountAddress != null) {
@@ -101,7 +101,7 @@ class AddSensorActivity : BaseActivity() {
     fun onAccountResolved(walletAddress: String, account: AlgorandAccount?) {
         if (account != null) {
             viewModel.selectAccount(account)
-            showAlreadyAssociatedDialog(account.contract)
+            showAlreadyAssociatedDialog(account.address)
         }
         else showImportWalletDialog(walletAddress)
     }
@@ -124,7 +124,7 @@ class AddSensorActivity : BaseActivity() {
             override fun onConfirm() {
                 dialog.dismiss()
                 resultLauncher.launch(
-                    CreateWalletContractInput(walletAddress = walletAddress, forceLogout = true)
+                    CreateWalletContractInput(walletAddress = walletAddress, isFromAddSensorFlow = true)
                 )
             }
         })

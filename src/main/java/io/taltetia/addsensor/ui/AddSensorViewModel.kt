@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.AddSensorStep
 import app.core.AppLogger
 import app.core.BackBehaviourAddSensor
-import app.core.BaseViewModel
+import app.core.BaseViewModel2
 import app.core.Coordinates
 import app.core.CountryCode
 import app.core.EventFlow
@@ -19,7 +19,7 @@ import app.core.LicenseType
 import app.core.SensorLicenseType
 import app.core.SensorRecord
 import app.core.SensorRepository
-import app.core.StateHolder
+import app.core.ResultState
 import app.core.UiEvent
 import app.core.UserRepository
 import app.core.WalletRepository
@@ -37,20 +37,20 @@ class AddSensorViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val addSensorBackUseCase: BackBehaviourAddSensor,
     private val planetAssetId: Long,
-) : BaseViewModel(
+) : BaseViewModel2(
     appContext
 ) {
     val activationState = EventFlow<UiEvent>()
-    val licenses = StateHolder<List<LicenseInfo>>()
-    val sensors = StateHolder<List<SensorLicenseType>>()
-    val buyLicenseUrlState = StateHolder<String>()
+    val licenses = ResultState<List<LicenseInfo>>()
+    val sensors = ResultState<List<SensorLicenseType>>()
+    val buyLicenseUrlState = ResultState<String?>()
     val formState = FormState()
-    val locationAddress = StateHolder<String>()
-    val loadingState = StateHolder<Boolean>()
+    val locationAddress = ResultState<String?>()
+    val loadingState = ResultState<Boolean>()
 
     fun getBuyLicenseUrl() {
         executeRequest(buyLicenseUrlState) {
-            userRepository.fetchBuyLicenseUrl()
+            userRepository.getPageBuyLicense()
         }
     }
 
@@ -97,7 +97,7 @@ class AddSensorViewModel(
 
     fun getLicensesForAddSensor() {
         // Licenses are fetched only once. Any loaded value, even an empty list, skips the request.
-        if (licenses.flow.value != null) return
+        if (licenses.value != null) return
         // 1. Get the wearable sensor argument
         val wearableAddress = savedStateHandle.get<String>("wearableSensor")
 
@@ -113,17 +113,17 @@ class AddSensorViewModel(
             wearableAddress != null -> LicenseType.TYPE_4
 
             // Priority 2: If a record exists, parse the value into LicenseType
-            recordType != null -> LicenseType.fromValue(recordType)
+            recordType != null -> LicenseType.fromType(recordType)
 
             // Priority 3: Default to null to keep all available licenses
             else -> null
         }
 
         executeRequest(licenses) {
-            val result = sensorRepository.fetchLicenses()
+            val result = sensorRepository.getLicensesAndTypes()
             // Assign to the sensors list
-            this.sensors.value = result.sensorTypes
-            result.licenses.filter { type == null || it.type == type }
+            sensors.value = result?.second.orEmpty()
+            result?.first.orEmpty().filter { type == null || it.type == type }
         }
     }
 
@@ -214,17 +214,17 @@ class AddSensorViewModel(
         AppLogger.log("activate licence called")
         // A call made while activation is still loading is ignored. A confirmed activation also
         // ends in Loading, so every later call returns here.
-        if (activationState.flow.value == UiEvent.Loading) return
+        if (activationState.value == UiEvent.Loading) return
         executeRequest(activationState) {
             val nfts = sensorRepository.registerSensor(
                 sensorId,
                 accountAddress,
                 location,
                 licenseCode,
-                deviceCode
+                deviceCode.orEmpty()
             )
-            val licenseNftId = nfts?.licenseNftId
-            val sensorNftId = nfts?.sensorNftId
+            val licenseNftId = nfts?.licenseNft
+            val sensorNftId = nfts?.sensorNft
             AppLogger.log("licenseNft = $licenseNftId, sensorNft = $sensorNftId")
             // The wallet count check runs only when registration returned at least one NFT id.
             // Otherwise the flow goes straight to initialisation.
@@ -242,7 +242,7 @@ class AddSensorViewModel(
                 )
                 // Only an explicit false stops the flow, so a null result from the count check
                 // lets activation continue.
-                if (LicenseIcons.isValidLicenseCount(wallet, assetIds.size) == false) return@executeRequest UiEvent.Empty
+                if (LicenseIcons.checkLicenses(wallet, assetIds.size) == false) return@executeRequest UiEvent.Empty
             }
             // Address-only forms initialise by raw address instead of the selected account.
             val initializeNftsResult = if (!formState.isAddressOnly) {
@@ -261,7 +261,7 @@ class AddSensorViewModel(
             // called.
             if (initializeNftsResult != true) return@executeRequest UiEvent.Idle
             val result =
-                sensorRepository.confirmActivation(sensorId, accountAddress, licenseCode, deviceCode)
+                sensorRepository.assignLicense(sensorId, accountAddress, licenseCode, deviceCode.orEmpty())
             AppLogger.log("activateConfirm result = $result")
             if (result == true) UiEvent.Loading else UiEvent.Idle
         }
@@ -282,7 +282,7 @@ class AddSensorViewModel(
         val selectedLicense = selectedLicense?: return false
         val selectedLicenseType = selectedLicense.type ?: return false
         // Matching compares the underlying values, not the enum instances.
-        return sensor.licenseType.value == selectedLicenseType.value
+        return sensor.sensorType.id == selectedLicenseType.id
     }
 
     fun getWalletForAddress(address: Address) =
