@@ -13,13 +13,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
+import io.taltetia.addsensor.ui.AddSensorActivity;
+import io.taltetia.addsensor.ui.AddSensorViewModel;
 import io.taltetia.addsensor.ui.TerabeeScannerActivity;
 import io.taltetia.app.PwApplication;
 import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
+import io.taltetia.app.ui.governanceVote.GovernanceActivity;
 import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel;
 import io.taltetia.app.ui.home.HomeActivity;
 import io.taltetia.app.ui.home.maps.MapsViewModel;
+import io.taltetia.app.ui.home.sensors.SensorFragment;
 import io.taltetia.app.ui.home.sensors.SensorViewModel;
+import io.taltetia.app.ui.home.wallets.WalletFragment;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity;
 import io.taltetia.app.ui.orders.OrdersViewModel;
@@ -85,6 +90,7 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<FeatureStore> featureStoreProvider;
     public ProvidesModule<EspGateway> espRepositoryProvider;
     public ProvidesModule<TurtleRepository> espBleSourceProvider;
+    public ProvidesModule<KeyStorage> keyStorageProvider;
     /**
      * Four fields share the type ProvidesModule<OkHttpClient>: terabee (id 28), wifi (id 32),
      * plain (id 8) and auth (id 3). Only the field name tells them apart, so passing the wrong one
@@ -213,6 +219,10 @@ public final class AppComponent extends AppComponentBase {
         return component.profileDataSource();
     }
 
+    public static UnitBooleanHandler accessUnitBooleanHandler(AppComponent component) {
+        return component.unitBooleanHandler();
+    }
+
     public static DeleteCascadeUseCase accessDeleteCascadeUseCase(AppComponent component) {
         return component.deleteCascadeUseCase();
     }
@@ -235,6 +245,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static EspGateway accessEspRepository(AppComponent component) {
         return component.espRepository();
+    }
+
+    public static KeyStorage accessKeyStorage(AppComponent component) {
+        return component.keyStorage();
     }
 
     public static TerabeeDeviceSource accessTerabeeDeviceSource(AppComponent component) {
@@ -361,6 +375,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static ProvidesModule accessEspBleSourceProvider(AppComponent component) {
         return component.espBleSourceProvider;
+    }
+
+    public static ProvidesModule accessKeyStorageProvider(AppComponent component) {
+        return component.keyStorageProvider;
     }
 
     public static ProvidesModule accessTerabeeDeviceSourceProvider(AppComponent component) {
@@ -577,6 +595,10 @@ public final class AppComponent extends AppComponentBase {
         return TerabeeApiFactory.provide(networkModule, terabeeOkHttpClientProvider.get());
     }
 
+    public final UnitBooleanHandler unitBooleanHandler() {
+        return UnitBooleanHandlerFactory.provide(useCaseModule, new UnitBooleanHandlerImpl());
+    }
+
     /**
      * Reached through provider id 26.
      */
@@ -669,6 +691,10 @@ public final class AppComponent extends AppComponentBase {
         return new EspManager(ContextFactory.provide(applicationModule), new BleDeviceMapper(),
                 new ConnectionStateConverter(), new WifiMapper(), EspConfigFactory.provide(configModule),
                 EspSettingsFactory.provide(configModule));
+    }
+
+    public final KeyStorage keyStorage() {
+        return KeyStorageFactory.provide(useCaseModule, new KeyStorageImpl());
     }
 
     /**
@@ -827,6 +853,7 @@ public final class AppComponent extends AppComponentBase {
         featureStoreProvider = ProviderCheck.provider(new SingletonProvider<>(self, 21));
         espRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 23));
         espBleSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 22));
+        keyStorageProvider = ProviderCheck.provider(new SingletonProvider<>(self, 24));
         // Ids 28 and 32 are the only providers here with no instance method behind them. They
         // build their clients straight from NetworkModule.
         terabeeOkHttpClientProvider = ProviderCheck.provider(new SingletonProvider<>(self, 28));
@@ -923,6 +950,8 @@ public final class AppComponent extends AppComponentBase {
                     return (T) AppComponent.accessRemoteTokenRepo(component);
                 case 16:
                     return (T) AppComponent.accessProfileDataSource(component);
+                case 17:
+                    return (T) AppComponent.accessUnitBooleanHandler(component);
                 case 18:
                     return (T) AppComponent.accessDeleteCascadeUseCase(component);
                 case 19:
@@ -935,6 +964,8 @@ public final class AppComponent extends AppComponentBase {
                     return (T) AppComponent.accessEspBleSource(component);
                 case 23:
                     return (T) AppComponent.accessEspRepository(component);
+                case 24:
+                    return (T) AppComponent.accessKeyStorage(component);
                 case 25:
                     return (T) AppComponent.accessTerabeeDeviceSource(component);
                 case 26:
@@ -1044,6 +1075,7 @@ public final class AppComponent extends AppComponentBase {
          * in io.taltetia.wallet.ui, and walletViewModelProvider holds the home wallets one.
          */
         public ProvidesModule<io.taltetia.wallet.ui.WalletViewModel> walletUiViewModelProvider;
+        public ProvidesModule<AddSensorViewModel> addSensorViewModelProvider;
         public ProvidesModule<AppUpdateViewModel> appUpdateViewModelProvider;
         public ProvidesModule<ChangePasswordViewModel> changePasswordViewModelProvider;
         public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
@@ -1081,6 +1113,10 @@ public final class AppComponent extends AppComponentBase {
 
         public static io.taltetia.wallet.ui.WalletViewModel accessWalletUiViewModel(ViewModelComponent component) {
             return component.walletUiViewModel();
+        }
+
+        public static AddSensorViewModel accessAddSensorViewModel(ViewModelComponent component) {
+            return component.addSensorViewModel();
         }
 
         public static AppUpdateViewModel accessAppUpdateViewModel(ViewModelComponent component) {
@@ -1164,6 +1200,20 @@ public final class AppComponent extends AppComponentBase {
         }
 
         /**
+         * Receives the saved state handle, the application, and the explorer url read from
+         * ConfigModule when the view model is built.
+         */
+        public final AddSensorViewModel addSensorViewModel() {
+            return new AddSensorViewModel(
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)), savedStateHandle,
+                    (UnitBooleanHandler) AppComponent.accessUnitBooleanHandlerProvider(appComponent).get(),
+                    AppComponent.accessConfigModule(appComponent).planetAssetId());
+        }
+
+        /**
          * The update check's interval, the biometric check's interval and the current app version
          * are all read from ConfigModule when the view model is built.
          */
@@ -1212,6 +1262,8 @@ public final class AppComponent extends AppComponentBase {
          * in ViewModelSwitchingProvider.get().
          */
         public final void initialize(SavedStateHandle savedStateHandle) {
+            addSensorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 0);
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 1);
             changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
@@ -1349,7 +1401,8 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(22)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(23)
+                    .put("io.taltetia.addsensor.ui.AddSensorViewModel", addSensorViewModelProvider)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
                     .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
                             changePasswordViewModelProvider)
@@ -1445,6 +1498,8 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public T get() {
                 switch (id) {
+                    case 0:
+                        return (T) ViewModelComponent.accessAddSensorViewModel(viewModelComponent);
                     case 1:
                         return (T) ViewModelComponent.accessAppUpdateViewModel(viewModelComponent);
                     case 3:
@@ -1545,17 +1600,29 @@ public final class AppComponent extends AppComponentBase {
          * keys stand for the home wallets and the wallet UI view models, matching ids 25 and 26.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSets.of(AppUpdateViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
-                    DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(),
-                    GeohashViewModelKey.provide(), GovernanceVoteViewModelKey.provide(), new
-                    String[]{LicenseExtensionViewModelKey.provide(), LoginViewModelKey.provide(),
-                    LogoutViewModelKey.provide(), MapsViewModelKey.provide(), OrdersViewModelKey.provide(),
-                    ResetPasswordViewModelKey.provide(), SensorDetailViewModelKey.provide(),
-                    SensorViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
-                    SignUpViewModelKey.provide(), SplashViewModelKey.provide(),
-                    TerabeeWifiSetupViewModelKey.provide(), VerifyEmailViewModelKey.provide(),
-                    WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
-                    WalletViewModelKey.provide()});
+            return ImmutableSets.of(AddSensorViewModelKey.provide(), AppUpdateViewModelKey.provide(),
+                    ChangePasswordViewModelKey.provide(), DeleteAccountViewModelKey.provide(),
+                    ForgotPasswordViewModelKey.provide(), GeohashViewModelKey.provide(), new
+                    String[]{GovernanceVoteViewModelKey.provide(), LicenseExtensionViewModelKey.provide(),
+                    LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
+                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
+                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
+                    SensorWifiSetupViewModelKey.provide(), SignUpViewModelKey.provide(),
+                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(),
+                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
+                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
+        }
+
+        /**
+         * Every activity first gets the environment and the login navigator through
+         * BaseActivityInjector. Activities with extra navigators get them afterwards through their
+         * own injector. The environment is built fresh from ConfigModule on each injection.
+         */
+        public final AddSensorActivity injectAddSensorActivityMembers(AddSensorActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
         }
 
         public final ChangePasswordActivity injectChangePasswordActivityMembers(ChangePasswordActivity activity) {
@@ -1590,6 +1657,13 @@ public final class AppComponent extends AppComponentBase {
         }
 
         public final ForgotPasswordActivity injectForgotPasswordActivityMembers(ForgotPasswordActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        public final GovernanceActivity injectGovernanceActivityMembers(GovernanceActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
@@ -1742,6 +1816,11 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectAddSensorActivity(AddSensorActivity activity) {
+            injectAddSensorActivityMembers(activity);
+        }
+
+        @Override
         public void injectChangeWalletActivity(ChangeWalletActivity activity) {
             injectChangeWalletActivityMembers(activity);
         }
@@ -1754,6 +1833,11 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public void injectWalletAssetsDetailActivity(WalletAssetsDetailActivity activity) {
             injectWalletAssetsDetailActivityMembers(activity);
+        }
+
+        @Override
+        public void injectGovernanceActivity(GovernanceActivity activity) {
+            injectGovernanceActivityMembers(activity);
         }
 
         @Override
@@ -1840,6 +1924,16 @@ public final class AppComponent extends AppComponentBase {
             injectDeleteAccountFragmentMembers(fragment);
         }
 
+        @Override
+        public void injectWalletFragment(WalletFragment fragment) {
+            injectWalletFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectSensorFragment(SensorFragment fragment) {
+            injectSensorFragmentMembers(fragment);
+        }
+
         public final DeleteAccountFragment injectDeleteAccountFragmentMembers(DeleteAccountFragment fragment) {
             DeleteAccountFragmentInjector.injectLoginNavigator(fragment,
                     AppComponent.accessLoginNavigator(appComponent));
@@ -1853,6 +1947,18 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
             return activityComponent.getHiltViewModelFactory();
+        }
+
+        public final SensorFragment injectSensorFragmentMembers(SensorFragment fragment) {
+            SensorFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            SensorFragmentInjector.injectSensorNavigator(fragment, AppComponent.accessSensorNavigator(appComponent));
+            return fragment;
+        }
+
+        public final WalletFragment injectWalletFragmentMembers(WalletFragment fragment) {
+            WalletFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            WalletFragmentInjector.injectWalletNavigator(fragment, AppComponent.accessWalletNavigator(appComponent));
+            return fragment;
         }
 
         /**
@@ -1870,6 +1976,9 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {}
+
+        @Override
+        public void injectGovernanceVoteFragment(GovernanceVoteFragment fragment) {}
 
         @Override
         public void injectGeohashDetailFragment(GeohashDetailFragment fragment) {}

@@ -11,9 +11,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.lifecycle.RetainedLifecycle
 import dagger.hilt.internal.GeneratedComponent
+import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.PwApplication
+import io.taltetia.app.ui.governanceVote.GovernanceActivity
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.home.sensors.SensorFragment
+import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
@@ -164,6 +168,10 @@ abstract class ActivityComponentBase :
     abstract fun injectWalletAssetsDetailActivity(activity: WalletAssetsDetailActivity)
 
     abstract fun injectSignUpActivity(activity: SignUpActivity)
+
+    abstract fun injectAddSensorActivity(activity: AddSensorActivity)
+
+    abstract fun injectGovernanceActivity(activity: GovernanceActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */
@@ -180,4 +188,10 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     abstract fun injectDeleteAccountFragment(fragment: DeleteAccountFragment)
 
     abstract fun injectPassphraseFragment(fragment: PassphraseFragment)
+
+    abstract fun injectWalletFragment(fragment: WalletFragment)
+
+    abstract fun injectSensorFragment(fragment: SensorFragment)
+
+    abstract fun injectGovernanceVoteFragment(fragment: GovernanceVoteFragment)
 }

@@ -10,6 +10,7 @@ package app.core
  * - `app.planet.asset`: the planet token's asset id on that node.
  * - `app.turtle.prefix`, `app.turtle.pin`: the name prefix the Wi-Fi setup scans Bluetooth for, and
  *   the pin it sends to the sensor it connects to (both empty when not set).
+ * - `app.developer`: `true` for a developer build, which shows the settings' debug menu.
  */
 class ConfigModule {
 
@@ -39,6 +40,9 @@ class ConfigModule {
 
     /** This build's version code, which the backend's version fields are compared with. */
     fun appVersion(): Int = 1
+
+    /** This build's version name, shown with the version code. */
+    fun appVersionName(): String = "1.0"
 
     /** The lowest version code the backend still serves. */
     fun minSupportedVersion(): Int = 1
@@ -72,4 +76,16 @@ object EspConfigFactory {
 object EspSettingsFactory {
     @JvmStatic
     fun provide(module: ConfigModule): String = System.getProperty("app.turtle.pin").orEmpty()
+}
+
+/** Whether this is a developer build (`app.developer`), which shows the debug menu. */
+object BuildVariantFactory {
+    @JvmStatic
+    fun provide(module: ConfigModule) = BooleanWrapper(System.getProperty("app.developer").toBoolean())
+}
+
+/** This build's version name. */
+object SessionConfigFactory {
+    @JvmStatic
+    fun provide(module: ConfigModule): String = module.appVersionName()
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import io.taltetia.app.ui.home.sensors.SensorFragment
+import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
 import io.taltetia.login.ui.login.LoginActivity
@@ -76,5 +78,29 @@ object SignUpActivityInjector {
     @JvmStatic
     fun injectNavigator(activity: SignUpActivity, navigator: Navigator) {
         activity.settingsNavigator = navigator
+    }
+}
+
+object WalletFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: WalletFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectWalletNavigator(fragment: WalletFragment, navigator: WalletNavigator) {
+        fragment.walletNavigator = navigator
+    }
+}
+
+object SensorFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: SensorFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectSensorNavigator(fragment: SensorFragment, navigator: SensorNavigator) {
+        fragment.addSensorNavigator = navigator
     }
 }

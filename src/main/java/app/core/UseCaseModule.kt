@@ -7,3 +7,13 @@ object DeleteCascadeUseCaseFactory {
     @JvmStatic
     fun provide(module: UseCaseModule, useCase: RefreshWalletUseCase): DeleteCascadeUseCase = useCase
 }
+
+object UnitBooleanHandlerFactory {
+    @JvmStatic
+    fun provide(module: UseCaseModule, handler: UnitBooleanHandlerImpl): UnitBooleanHandler = handler
+}
+
+object KeyStorageFactory {
+    @JvmStatic
+    fun provide(module: UseCaseModule, storage: KeyStorageImpl): KeyStorage = storage
+}
