@@ -14,6 +14,6 @@ class AuthViewModel(
      * Runs once, when the view model is created, not on each screen display.
      */
     init {
-        executeRequest(authState) { userRepository.isAuthenticated() }
+        executeRequest(authState) { userRepository.isRegistered() }
     }
 }
