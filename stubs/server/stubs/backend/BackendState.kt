@@ -29,6 +29,8 @@ class Sensor(val sensorId: String, var name: String, val type: Int, val category
     var licenseExpiration: Instant? = null
     var licenseNft: Long? = null
     var sensorNft: Long? = null
+    /** Whether the activation was confirmed, once the wallet took the sensor's NFTs. */
+    var confirmed = false
     var shareMail: String? = null
     var sharePercentage = 0.0
     var values = sampleReadings(sensorId.hashCode())
@@ -356,10 +358,17 @@ class BackendState(private val baseUrl: () -> String) {
         return mapOf("licenseNft" to sensor.licenseNft, "sensorNft" to sensor.sensorNft)
     }
 
-    /** Gives a licence to a sensor: one of the user's without a licence, or a new one with no place yet. */
+    /**
+     * Confirms the user's activation of a sensor with this licence and wallet; otherwise gives a
+     * licence to a sensor: one of the user's without a licence, or a new one with no place yet.
+     */
     fun assignLicence(account: Account, sensorId: String, wallet: String, code: String) {
         checkWallet(account, wallet)
         val existing = sensors.firstOrNull { it.sensorId == sensorId }
+        if (existing != null && existing.owner == account.mail && existing.licenseCode == code && existing.account == wallet) {
+            existing.confirmed = true
+            return
+        }
         if (existing != null && existing.owner != account.mail) throw ApiError.exists("sensor")
         if (existing?.licenseCode != null) throw ApiError.refused("sensor already licensed")
         val licence = takeLicence(account, code)
@@ -482,13 +491,14 @@ class BackendState(private val baseUrl: () -> String) {
             "o3" to scale("ppb", 0 to "#2E7D32", 55 to "#F9A825", 71 to "#C62828"),
             "co" to scale("ppm", 0 to "#2E7D32", 5 to "#F9A825", 10 to "#C62828"),
         )
-        val colors = listOf("low" to "#2E7D32", "medium" to "#F9A825", "high" to "#C62828").map { mapOf("id" to it.first, "opacity" to 0.5, "color" to it.second) }
+        // The map looks its colours up by these ids: "tier1" and "tier2" for the cells, "cluster" for the clusters.
+        fun colors(vararg ids: Pair<String, String>) = ids.map { mapOf("id" to it.first, "opacity" to 0.5, "color" to it.second) }
         return mapOf(
             "versions" to listOf("Android", "iOS").map {
                 mapOf("minVersion" to minVersion, "currentVersion" to currentVersion, "ctaUrl" to "${base}pages/store", "platform" to it)
             },
             "sensors" to mapOf("outdoor" to pollution, "indoor" to pollution, "aroundyou" to pollution),
-            "tiers" to colors, "clusters" to colors,
+            "tiers" to colors("tier1" to "#1565C0", "tier2" to "#90CAF9"), "clusters" to colors("cluster" to "#6A1B9A"),
             "troubleshooting" to mapOf("expireWarningDays" to 30, "notUpdatingSinceDays" to 1),
             "web" to mapOf("pageBuyLicense" to "${base}pages/buy-license", "pagePrivacy" to "${base}pages/privacy",
                 "pageTnC" to "${base}pages/terms", "pageExtendLicense" to "${base}pages/extend-license"),
