@@ -21,12 +21,14 @@ import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
 import io.taltetia.app.ui.governanceVote.GovernanceActivity;
 import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel;
 import io.taltetia.app.ui.home.HomeActivity;
+import io.taltetia.app.ui.home.learn.LearnFragment;
 import io.taltetia.app.ui.home.maps.MapsViewModel;
 import io.taltetia.app.ui.home.sensors.SensorFragment;
 import io.taltetia.app.ui.home.sensors.SensorViewModel;
 import io.taltetia.app.ui.home.wallets.WalletFragment;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity;
+import io.taltetia.app.ui.orders.OrdersActivity;
 import io.taltetia.app.ui.orders.OrdersViewModel;
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity;
 import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel;
@@ -43,6 +45,7 @@ import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel;
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity;
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel;
 import io.taltetia.common.ui.appUpdate.AppUpdateViewModel;
+import io.taltetia.common.ui.auth.AuthViewModel;
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
 import io.taltetia.common.ui.privacy.PrivacyActivity;
 import io.taltetia.common.ui.support.SupportActivity;
@@ -1077,6 +1080,7 @@ public final class AppComponent extends AppComponentBase {
         public ProvidesModule<io.taltetia.wallet.ui.WalletViewModel> walletUiViewModelProvider;
         public ProvidesModule<AddSensorViewModel> addSensorViewModelProvider;
         public ProvidesModule<AppUpdateViewModel> appUpdateViewModelProvider;
+        public ProvidesModule<AuthViewModel> authViewModelProvider;
         public ProvidesModule<ChangePasswordViewModel> changePasswordViewModelProvider;
         public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
         public ProvidesModule<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
@@ -1121,6 +1125,10 @@ public final class AppComponent extends AppComponentBase {
 
         public static AppUpdateViewModel accessAppUpdateViewModel(ViewModelComponent component) {
             return component.appUpdateViewModel();
+        }
+
+        public static AuthViewModel accessAuthViewModel(ViewModelComponent component) {
+            return component.authViewModel();
         }
 
         public static ChangePasswordViewModel accessChangePasswordViewModel(ViewModelComponent component) {
@@ -1226,6 +1234,10 @@ public final class AppComponent extends AppComponentBase {
                     AppComponent.accessConfigModule(appComponent).appVersion());
         }
 
+        public final AuthViewModel authViewModel() {
+            return new AuthViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
+        }
+
         public final ChangePasswordViewModel changePasswordViewModel() {
             return new ChangePasswordViewModel(
                     (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
@@ -1266,6 +1278,8 @@ public final class AppComponent extends AppComponentBase {
                     viewModelComponent, 0);
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 1);
+            authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 2);
             changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 3);
             deleteAccountViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
@@ -1401,9 +1415,10 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(23)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(24)
                     .put("io.taltetia.addsensor.ui.AddSensorViewModel", addSensorViewModelProvider)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
+                    .put("io.taltetia.common.ui.auth.AuthViewModel", authViewModelProvider)
                     .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
                             changePasswordViewModelProvider)
                     .put("io.taltetia.login.ui.delete_account.DeleteAccountViewModel",
@@ -1502,6 +1517,8 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessAddSensorViewModel(viewModelComponent);
                     case 1:
                         return (T) ViewModelComponent.accessAppUpdateViewModel(viewModelComponent);
+                    case 2:
+                        return (T) ViewModelComponent.accessAuthViewModel(viewModelComponent);
                     case 3:
                         return (T) ViewModelComponent.accessChangePasswordViewModel(viewModelComponent);
                     case 4:
@@ -1601,16 +1618,17 @@ public final class AppComponent extends AppComponentBase {
          */
         public Set<String> getViewModelKeys() {
             return ImmutableSets.of(AddSensorViewModelKey.provide(), AppUpdateViewModelKey.provide(),
-                    ChangePasswordViewModelKey.provide(), DeleteAccountViewModelKey.provide(),
-                    ForgotPasswordViewModelKey.provide(), GeohashViewModelKey.provide(), new
-                    String[]{GovernanceVoteViewModelKey.provide(), LicenseExtensionViewModelKey.provide(),
-                    LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
-                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
-                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
-                    SensorWifiSetupViewModelKey.provide(), SignUpViewModelKey.provide(),
-                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(),
-                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
-                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
+                    AuthViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
+                    DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(), new
+                    String[]{GeohashViewModelKey.provide(), GovernanceVoteViewModelKey.provide(),
+                    LicenseExtensionViewModelKey.provide(), LoginViewModelKey.provide(),
+                    LogoutViewModelKey.provide(), MapsViewModelKey.provide(), OrdersViewModelKey.provide(),
+                    ResetPasswordViewModelKey.provide(), SensorDetailViewModelKey.provide(),
+                    SensorViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
+                    SignUpViewModelKey.provide(), SplashViewModelKey.provide(),
+                    TerabeeWifiSetupViewModelKey.provide(), VerifyEmailViewModelKey.provide(),
+                    WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
+                    WalletViewModelKey.provide()});
         }
 
         /**
@@ -1689,6 +1707,13 @@ public final class AppComponent extends AppComponentBase {
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
             // Login additionally gets a HomeNavigator.
             LoginActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
+            return activity;
+        }
+
+        public final OrdersActivity injectOrdersActivityMembers(OrdersActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
             return activity;
         }
 
@@ -1836,6 +1861,11 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectOrdersActivity(OrdersActivity activity) {
+            injectOrdersActivityMembers(activity);
+        }
+
+        @Override
         public void injectGovernanceActivity(GovernanceActivity activity) {
             injectGovernanceActivityMembers(activity);
         }
@@ -1940,6 +1970,11 @@ public final class AppComponent extends AppComponentBase {
             return fragment;
         }
 
+        public final LearnFragment injectLearnFragmentMembers(LearnFragment fragment) {
+            LearnFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            return fragment;
+        }
+
         /**
          * Delegates to the owning activity, so fragments use the activity's view model keys and
          * factory.
@@ -1961,6 +1996,11 @@ public final class AppComponent extends AppComponentBase {
             return fragment;
         }
 
+        @Override
+        public void injectLearnFragment(LearnFragment fragment) {
+            injectLearnFragmentMembers(fragment);
+        }
+
         /**
          * Only the parent components are kept. The fragment argument is not read.
          */
@@ -1970,6 +2010,12 @@ public final class AppComponent extends AppComponentBase {
             this.activityRetainedComponent = activityRetainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        /**
+         * The following fragments have no members injected by this component.
+         */
+        @Override
+        public void injectOrderDetailFragment(OrderDetailFragment fragment) {}
 
         @Override
         public void injectPassphraseFragment(PassphraseFragment fragment) {}

@@ -16,9 +16,11 @@ import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.PwApplication
 import io.taltetia.app.ui.governanceVote.GovernanceActivity
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.home.learn.LearnFragment
 import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
+import io.taltetia.app.ui.orders.OrdersActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity
@@ -172,6 +174,8 @@ abstract class ActivityComponentBase :
     abstract fun injectAddSensorActivity(activity: AddSensorActivity)
 
     abstract fun injectGovernanceActivity(activity: GovernanceActivity)
+
+    abstract fun injectOrdersActivity(activity: OrdersActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */
@@ -194,4 +198,8 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     abstract fun injectSensorFragment(fragment: SensorFragment)
 
     abstract fun injectGovernanceVoteFragment(fragment: GovernanceVoteFragment)
+
+    abstract fun injectLearnFragment(fragment: LearnFragment)
+
+    abstract fun injectOrderDetailFragment(fragment: OrderDetailFragment)
 }

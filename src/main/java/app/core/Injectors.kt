@@ -1,5 +1,6 @@
 package app.core
 
+import io.taltetia.app.ui.home.learn.LearnFragment
 import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
@@ -102,5 +103,12 @@ object SensorFragmentInjector {
     @JvmStatic
     fun injectSensorNavigator(fragment: SensorFragment, navigator: SensorNavigator) {
         fragment.addSensorNavigator = navigator
+    }
+}
+
+object LearnFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: LearnFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
     }
 }
