@@ -19,7 +19,8 @@ public final class ContentSensorDetailBinding implements ViewBinding {
 
     private ContentSensorDetailBinding(View root) {
         this.root = root;
-        pullToRefresh = root.findViewById(R.id.pullToRefresh);
+        // The root itself: the layout that includes this one gives it the include's id.
+        pullToRefresh = (SwipeRefreshLayout) root;
         sensorValues = SensorValuesBinding.bind(root.findViewById(R.id.sensorValues));
         recycler = root.findViewById(R.id.recycler);
         troubleshootingSection = root.findViewById(R.id.troubleshootingSection);
