@@ -1,0 +1,126 @@
+package io.taltetia.app.ui.home.wallets
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.AccountDetailDialogBinding
+import app.core.AddToPlanetDialogBinding
+import com.algorand.algosdk.account.Account
+import com.google.android.exoplayer2.ui.PlayerView
+import io.taltetia.app.FromStart
+import io.taltetia.app.R
+import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.home.wallets.videoActivity.VideoActivity
+import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
+import io.taltetia.framework.api.request.AlgorandAccount
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import stubs.algod.AlgorandNode
+
+/**
+ * The wallets tab's jobs from the launcher: see the wallets and collectibles, watch one, an
+ * account's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WalletJobsFromStartTest {
+    private val start = FromStart()
+    private val mail = "wallets@example.org"
+
+    @After
+    fun tearDown() = start.stop()
+
+    /** Signed in with [account] stored, if any: the home screen on its wallets tab. */
+    private fun walletsTab(account: AlgorandAccount?): WalletFragment {
+        start.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Planet", "PLANET", 6, 1_000_000_000_000L)
+        val home: HomeActivity = start.signIn(mail)
+        account?.let { runBlocking { start.graph.walletRepository().addAccount(it) } }
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navView)
+            .selectedItemId = R.id.navigation_wallets
+        return start.await {
+            settle()
+            home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<WalletFragment>()?.firstOrNull()
+        }
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun newAccount(name: String) = Account().let { AlgorandAccount(name, it.address.toString(), it.toMnemonic()) }
+
+    private fun RecyclerView.row(position: Int): View = row { getChildAdapterPosition(it) == position }
+
+    /** The first row shown that [matches], once the list is laid out. */
+    private fun RecyclerView.row(matches: (View) -> Boolean): View = start.await {
+        settle()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 8000)
+        (0 until childCount).map { getChildAt(it) }.firstOrNull(matches)
+    }
+
+    private fun FragmentActivity.dialog(tag: String): DialogFragment =
+        start.await { settle(); supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
+
+    @Test
+    fun theWalletsTabShowsTheAccountsAlgoAndOpensACollectiblesVideo() {
+        val account = newAccount("Main")
+        start.node.fund(account.address, 3_000_000)
+        val wallets = walletsTab(account)
+        start.server.state.grantCollectible(mail, "Planet one", 42, 1, 10, "video/mp4", "${start.server.url}pages/video", "${start.server.url}pages/cover")
+
+        val row = wallets.requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
+        assertEquals("3.0", row.findViewById<View>(R.id.countRow).findViewById<TextView>(R.id.valueTV).text)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.addPlanetsRow).visibility)
+
+        wallets.requireView().findViewById<View>(R.id.collectiblesTab).performClick()
+        val collectible = wallets.requireView().findViewById<RecyclerView>(R.id.collectiblesList).row(0)
+        assertEquals("Planet one", collectible.findViewById<TextView>(R.id.name).text)
+
+        collectible.performClick()
+        val video: VideoActivity = start.follow()
+        val player = video.findViewById<PlayerView>(R.id.playerControlView).player!!
+        assertEquals("${start.server.url}pages/video", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun anAccountsDetailAddsThePlanetAssetOnlyWithFundsAndRemovesTheAccount() {
+        val account = newAccount("Main")
+        val wallets = walletsTab(account)
+        wallets.requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
+            .findViewById<View>(R.id.showAssetsRow).performClick()
+        val detail: WalletAssetsDetailActivity = start.follow()
+        val header = detail.findViewById<RecyclerView>(R.id.recyclerView).row(0)
+
+        // No Algo: the planet asset is not added.
+        header.findViewById<View>(R.id.addPlanetsRow).performClick()
+        AddToPlanetDialogBinding.bind(detail.dialog("addToPlanetToWalletDialog").requireView()).addButton.performClick()
+        assertNotNull(detail.dialog("ErrorDialog"))
+        assertNull(start.node.holding(account.address, AlgorandNode.PLANET_ASSET_ID))
+
+        start.node.fund(account.address, 2_000_000)
+        start.graph.walletRepositoryProvider.get().clear()
+        detail.supportFragmentManager.findFragmentByTag("ErrorDialog")?.let { (it as DialogFragment).dismiss() }
+        Thread.sleep(600)
+        header.findViewById<View>(R.id.addPlanetsRow).performClick()
+        AddToPlanetDialogBinding.bind(detail.dialog("addToPlanetToWalletDialog").requireView()).addButton.performClick()
+        start.await { settle(); start.node.holding(account.address, AlgorandNode.PLANET_ASSET_ID) }
+
+        shadowOf(detail).clickMenuItem(R.id.action_open_account_menu)
+        AccountDetailDialogBinding.bind(detail.dialog("accountDetailDialog").requireView()).removeButton.performClick()
+        start.await { settle(); start.graph.walletRepository().getAccounts().isEmpty().takeIf { it } }
+        assertTrue(detail.isFinishing)
+    }
+}
