@@ -1,0 +1,245 @@
+package io.taltetia.app.ui.sensorDetails
+
+import android.content.Intent
+import android.location.Address
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.algorand.algosdk.account.Account
+import io.taltetia.app.FromStart
+import io.taltetia.app.R
+import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
+import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity
+import io.taltetia.app.ui.sensorDetails.changeWalletActivity.ChangeWalletActivity
+import io.taltetia.app.ui.sensorDetails.infrastructureShare.InfrastructureShareActivity
+import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionActivity
+import io.taltetia.framework.api.request.AlgorandAccount
+import java.time.Duration
+import java.time.Instant
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import stubs.algod.AlgorandNode
+
+/**
+ * The sensor jobs from the start: the owner signs in, taps a sensor in the home list to open its detail,
+ * and runs each job through its screens, the graph, the repositories and the stand-ins; and the
+ * rules those jobs rest on (the share form's checks, the funds a new wallet needs).
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SensorJobsFromStartTest {
+
+    private val fs = FromStart()
+    private val state get() = fs.server.state
+    private val sensor get() = state.sensors.single { it.sensorId == SENSOR }
+
+    @After
+    fun stop() = fs.stop()
+
+    @Test
+    fun detailShowsTheSensorsTroublesAndItsFixesLeadOn() {
+        val detail = openDetail(signInWithSensor(located = false, expiresInDays = 10))
+
+        val cards = fs.await { cards(detail).takeIf { it.size == 2 } }
+        assertEquals(listOf("Location", "Licence"), cards.map { it.text(R.id.tvTroubleshooting) })
+        assertTrue(cards[1].text(R.id.tvDescription).contains("9 days"))
+
+        // No extension licence: the licence fix opens the page to buy one.
+        cards[1].findViewById<View>(R.id.btnFix).performClick()
+        assertEquals(Intent.ACTION_VIEW, fs.nextScreen().action)
+        // The location fix opens the move screen for this sensor.
+        cards[0].findViewById<View>(R.id.btnFix).performClick()
+        val move = fs.nextScreen()
+        assertEquals(ChangePositionOnMapActivity::class.java.name, move.component!!.className)
+        assertEquals(SENSOR, move.getStringExtra("sensor_id"))
+    }
+
+    @Test
+    fun renameFromTheSensorMenu() {
+        val detail = openDetail(signInWithSensor())
+        menu(detail, R.id.btnChangeName)
+        val rename = fs.follow<ChangeSensorNameActivity>()
+        assertEquals(SENSOR, rename.findViewById<EditText>(R.id.nameInput).text.toString())
+
+        rename.findViewById<EditText>(R.id.nameInput).setText("Balcony")
+        rename.findViewById<View>(R.id.saveButton).performClick()
+        fs.await { sensor.name.takeIf { it == "Balcony" } }
+    }
+
+    @Test
+    fun moveToASearchedAddress() {
+        val detail = openDetail(signInWithSensor())
+        menu(detail, R.id.btnChangeLocation)
+        val move = fs.follow<ChangePositionOnMapActivity>()
+
+        val search = move.findViewById<AutoCompleteTextView>(R.id.searchInput)
+        val picked = Address(Locale.ITALY).apply { latitude = 45.07; longitude = 7.69 }
+        val suggestions = ListView(move).apply { adapter = ArrayAdapter(move, android.R.layout.simple_list_item_1, listOf(picked)) }
+        search.onItemClickListener.onItemClick(suggestions, null, 0, 0)
+        move.findViewById<View>(R.id.confirmButton).performClick()
+        fs.await { sensor.takeIf { it.lat == 45.07 && it.lng == 7.69 } }
+    }
+
+    @Test
+    fun changeWalletToAnotherOnThisDevice() {
+        val detail = openDetail(signInWithSensor())
+        val savings = deviceWallet("Savings")
+        menu(detail, R.id.btnChangeWallet)
+        val change = fs.follow<ChangeWalletActivity>()
+
+        val list = change.findViewById<RecyclerView>(R.id.accountList)
+        val row = fs.await { rows(list).firstOrNull { it.text(R.id.accountName) == "Savings" } }
+        row.performClick()
+        change.findViewById<View>(R.id.saveButton).performClick()
+        fs.await { sensor.account.takeIf { it == savings.address } }
+        // The new wallet took up the sensor's NFTs.
+        assertNotNull(fs.node.holding(savings.address, sensor.sensorNft!!))
+    }
+
+    @Test
+    fun shareInfrastructureRevenue() {
+        val detail = openDetail(signInWithSensor())
+        state.signup(PARTNER, "partner-password", null)
+        menu(detail, R.id.btnInfrastructureShare)
+        val share = fs.follow<InfrastructureShareActivity>()
+
+        share.findViewById<EditText>(R.id.accountInput).setText(PARTNER)
+        share.findViewById<EditText>(R.id.percentageInput).setText("25")
+        share.findViewById<View>(R.id.shareButton).performClick()
+        fs.await { sensor.takeIf { it.shareMail == PARTNER && it.sharePercentage == 25.0 } }
+    }
+
+    @Test
+    fun extendTheLicenceFromItsTroubleshootingCard() {
+        val home = signInWithSensor(expiresInDays = 10)
+        state.grantLicence(MAIL, "EXT-1", "One more year", 1, 1, 1, true)
+        val expiry = sensor.licenseExpiration!!
+        val detail = openDetail(home)
+
+        val card = fs.await { cards(detail).singleOrNull() }
+        card.findViewById<View>(R.id.btnFix).performClick()
+        val extension = fs.follow<LicenseExtensionActivity>()
+        val list = extension.findViewById<RecyclerView>(R.id.recyclerView)
+        fs.await { rows(list).singleOrNull() }.performClick()
+        val confirm = fs.await { extension.supportFragmentManager.findFragmentByTag("LicenseExtensionConfirmationDialog") as DialogFragment? }
+        confirm.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        fs.await { sensor.licenseExpiration!!.takeIf { it.isAfter(expiry.plus(Duration.ofDays(300))) } }
+    }
+
+    @Test
+    fun shareRefusesOwnMailBadMailAndSharesOutsideOneTo99Percent() {
+        val detail = openDetail(signInWithSensor())
+        // The login screen keeps the user's address; the start here signed in without it.
+        fs.graph.userRepository().storeEmail(MAIL)
+        state.signup(PARTNER, "partner-password", null)
+        menu(detail, R.id.btnInfrastructureShare)
+        val share = fs.follow<InfrastructureShareActivity>()
+        for ((mail, percent, message) in listOf(
+            Triple(MAIL, "25", R.string.email_not_yours),
+            Triple("partner", "25", R.string.email_not_valid),
+            Triple(PARTNER, "100", R.string.percentage_not_valid),
+            Triple(PARTNER, "0.5", R.string.percentage_not_valid),
+            Triple(PARTNER, "12.345", R.string.percentage_not_valid),
+        )) {
+            share.findViewById<EditText>(R.id.accountInput).setText(mail)
+            share.findViewById<EditText>(R.id.percentageInput).setText(percent)
+            share.findViewById<View>(R.id.shareButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val error = share.supportFragmentManager.findFragmentByTag("shareInfrastructureErrorDialog") as DialogFragment
+            assertEquals(mail + " " + percent, share.getString(message), error.requireView().text(R.id.dialogMessage))
+            error.dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(sensor.shareMail)
+    }
+
+    @Test
+    fun walletWithoutFundsForTheSensorsAssetsIsRefused() {
+        val detail = openDetail(signInWithSensor())
+        deviceWallet("Empty", microAlgos = 0)
+        val before = sensor.account
+        menu(detail, R.id.btnChangeWallet)
+        val change = fs.follow<ChangeWalletActivity>()
+
+        val list = change.findViewById<RecyclerView>(R.id.accountList)
+        fs.await { rows(list).firstOrNull { it.text(R.id.accountName) == "Empty" } }.performClick()
+        change.findViewById<View>(R.id.saveButton).performClick()
+        fs.await { change.supportFragmentManager.findFragmentByTag("insufficientFundsDialog") }
+        assertEquals(before, sensor.account)
+    }
+
+    /**
+     * Gives the owner a licensed sensor whose wallet, on this device, holds its NFTs and the reward
+     * asset (its licence ending in [expiresInDays], if given), then signs in from the launcher.
+     */
+    private fun signInWithSensor(located: Boolean = true, expiresInDays: Long? = null): HomeActivity {
+        fs.account(MAIL)
+        val wallet = deviceWallet("Sensor wallet")
+        state.grantLicence(MAIL, "OUT-1", "Outdoor licence", 1, 1, 1, false)
+        val (lat, lng) = if (located) 45.46 to 9.19 else 0.0 to 0.0
+        state.activate(state.accounts.getValue(MAIL), SENSOR, wallet.address, lat, lng, "OUT-1")
+        expiresInDays?.let { sensor.licenseExpiration = Instant.now().plus(Duration.ofDays(it)) }
+        val nfts = listOf(sensor.licenseNft!!, sensor.sensorNft!!)
+        fs.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000L)
+        nfts.forEach { fs.node.createAsset(it, "Sensor NFT $it", "NFT", 0, 1) }
+        runBlocking { fs.graph.walletRepository().initializeNfts(wallet.address, nfts + AlgorandNode.PLANET_ASSET_ID) }
+        nfts.forEach { fs.node.grant(it, wallet.address, 1) }
+        return fs.launch()
+    }
+
+    /** A funded wallet account stored on this device. */
+    private fun deviceWallet(name: String, microAlgos: Long = 2_000_000): AlgorandAccount {
+        val account = Account().let { AlgorandAccount(name, it.address.toString(), it.toMnemonic()) }
+        runBlocking { fs.graph.walletRepository().addAccount(account) }
+        fs.node.fund(account.address, microAlgos)
+        return account
+    }
+
+    /** Taps the sensor in the home list. */
+    private fun openDetail(home: HomeActivity): SensorDetailActivity {
+        val list = home.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
+        fs.await { rows(list).firstOrNull { it.findViewById<TextView>(R.id.value)?.text == SENSOR } }.performClick()
+        val detail = fs.follow<SensorDetailActivity>()
+        fs.await { detail.findViewById<TextView>(R.id.sensorName).text.takeIf { it.isNotEmpty() } }
+        return detail
+    }
+
+    /** Opens the sensor's options menu and taps [option]. */
+    private fun menu(detail: SensorDetailActivity, option: Int) {
+        shadowOf(detail).clickMenuItem(R.id.action_open_menu)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.supportFragmentManager.findFragmentByTag("menuDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(option).performClick()
+    }
+
+    private fun cards(detail: SensorDetailActivity): List<View> =
+        detail.findViewById<ViewGroup>(R.id.troubleshootingSection).let { s -> (0 until s.childCount).map(s::getChildAt) }
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private companion object {
+        const val MAIL = "owner@example.org"
+        const val PARTNER = "partner@example.org"
+        const val SENSOR = "OUT-0001"
+    }
+}
