@@ -13,13 +13,22 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
+import io.taltetia.addsensor.ui.AddSensorActivity;
+import io.taltetia.addsensor.ui.AddSensorViewModel;
 import io.taltetia.addsensor.ui.TerabeeScannerActivity;
 import io.taltetia.app.PwApplication;
 import io.taltetia.app.ui.geoHashDetail.GeohashViewModel;
+import io.taltetia.app.ui.governanceVote.GovernanceActivity;
+import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel;
 import io.taltetia.app.ui.home.HomeActivity;
+import io.taltetia.app.ui.home.learn.LearnFragment;
 import io.taltetia.app.ui.home.maps.MapsViewModel;
+import io.taltetia.app.ui.home.sensors.SensorFragment;
 import io.taltetia.app.ui.home.sensors.SensorViewModel;
+import io.taltetia.app.ui.home.wallets.WalletFragment;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
+import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity;
+import io.taltetia.app.ui.orders.OrdersActivity;
 import io.taltetia.app.ui.orders.OrdersViewModel;
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity;
 import io.taltetia.app.ui.sensorDetails.SensorDetailViewModel;
@@ -36,6 +45,7 @@ import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel;
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity;
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel;
 import io.taltetia.common.ui.appUpdate.AppUpdateViewModel;
+import io.taltetia.common.ui.auth.AuthViewModel;
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
 import io.taltetia.common.ui.privacy.PrivacyActivity;
 import io.taltetia.common.ui.support.SupportActivity;
@@ -50,6 +60,7 @@ import io.taltetia.login.ui.login.LoginViewModel;
 import io.taltetia.login.ui.logout.LogoutViewModel;
 import io.taltetia.login.ui.reset_password.ResetPasswordActivity;
 import io.taltetia.login.ui.reset_password.ResetPasswordViewModel;
+import io.taltetia.login.ui.signup.SignUpActivity;
 import io.taltetia.login.ui.signup.SignUpViewModel;
 import io.taltetia.login.ui.verify_email.VerifyActivity;
 import io.taltetia.login.ui.verify_email.VerifyEmailViewModel;
@@ -82,6 +93,7 @@ public final class AppComponent extends AppComponentBase {
     public ProvidesModule<FeatureStore> featureStoreProvider;
     public ProvidesModule<EspGateway> espRepositoryProvider;
     public ProvidesModule<TurtleRepository> espBleSourceProvider;
+    public ProvidesModule<KeyStorage> keyStorageProvider;
     /**
      * Four fields share the type ProvidesModule<OkHttpClient>: terabee (id 28), wifi (id 32),
      * plain (id 8) and auth (id 3). Only the field name tells them apart, so passing the wrong one
@@ -210,6 +222,10 @@ public final class AppComponent extends AppComponentBase {
         return component.profileDataSource();
     }
 
+    public static UnitBooleanHandler accessUnitBooleanHandler(AppComponent component) {
+        return component.unitBooleanHandler();
+    }
+
     public static DeleteCascadeUseCase accessDeleteCascadeUseCase(AppComponent component) {
         return component.deleteCascadeUseCase();
     }
@@ -232,6 +248,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static EspGateway accessEspRepository(AppComponent component) {
         return component.espRepository();
+    }
+
+    public static KeyStorage accessKeyStorage(AppComponent component) {
+        return component.keyStorage();
     }
 
     public static TerabeeDeviceSource accessTerabeeDeviceSource(AppComponent component) {
@@ -280,6 +300,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static WalletNavigator accessWalletNavigator(AppComponent component) {
         return component.walletNavigator();
+    }
+
+    public static Navigator accessNavigator(AppComponent component) {
+        return component.navigator();
     }
 
     public static ConfigModule accessConfigModule(AppComponent component) {
@@ -354,6 +378,10 @@ public final class AppComponent extends AppComponentBase {
 
     public static ProvidesModule accessEspBleSourceProvider(AppComponent component) {
         return component.espBleSourceProvider;
+    }
+
+    public static ProvidesModule accessKeyStorageProvider(AppComponent component) {
+        return component.keyStorageProvider;
     }
 
     public static ProvidesModule accessTerabeeDeviceSourceProvider(AppComponent component) {
@@ -543,6 +571,10 @@ public final class AppComponent extends AppComponentBase {
         return new ActivityRetainedComponentBuilder(self, null);
     }
 
+    public final Navigator navigator() {
+        return NavigatorFactory.provide(navigationModule, new AppNavigator());
+    }
+
     /**
      * The context comes from ApplicationModule, so the preferences are tied to the application
      * context rather than to any activity.
@@ -564,6 +596,10 @@ public final class AppComponent extends AppComponentBase {
      */
     public final TerabeeApi terabeeApi() {
         return TerabeeApiFactory.provide(networkModule, terabeeOkHttpClientProvider.get());
+    }
+
+    public final UnitBooleanHandler unitBooleanHandler() {
+        return UnitBooleanHandlerFactory.provide(useCaseModule, new UnitBooleanHandlerImpl());
     }
 
     /**
@@ -658,6 +694,10 @@ public final class AppComponent extends AppComponentBase {
         return new EspManager(ContextFactory.provide(applicationModule), new BleDeviceMapper(),
                 new ConnectionStateConverter(), new WifiMapper(), EspConfigFactory.provide(configModule),
                 EspSettingsFactory.provide(configModule));
+    }
+
+    public final KeyStorage keyStorage() {
+        return KeyStorageFactory.provide(useCaseModule, new KeyStorageImpl());
     }
 
     /**
@@ -816,6 +856,7 @@ public final class AppComponent extends AppComponentBase {
         featureStoreProvider = ProviderCheck.provider(new SingletonProvider<>(self, 21));
         espRepositoryProvider = ProviderCheck.provider(new SingletonProvider<>(self, 23));
         espBleSourceProvider = ProviderCheck.provider(new SingletonProvider<>(self, 22));
+        keyStorageProvider = ProviderCheck.provider(new SingletonProvider<>(self, 24));
         // Ids 28 and 32 are the only providers here with no instance method behind them. They
         // build their clients straight from NetworkModule.
         terabeeOkHttpClientProvider = ProviderCheck.provider(new SingletonProvider<>(self, 28));
@@ -912,6 +953,8 @@ public final class AppComponent extends AppComponentBase {
                     return (T) AppComponent.accessRemoteTokenRepo(component);
                 case 16:
                     return (T) AppComponent.accessProfileDataSource(component);
+                case 17:
+                    return (T) AppComponent.accessUnitBooleanHandler(component);
                 case 18:
                     return (T) AppComponent.accessDeleteCascadeUseCase(component);
                 case 19:
@@ -924,6 +967,8 @@ public final class AppComponent extends AppComponentBase {
                     return (T) AppComponent.accessEspBleSource(component);
                 case 23:
                     return (T) AppComponent.accessEspRepository(component);
+                case 24:
+                    return (T) AppComponent.accessKeyStorage(component);
                 case 25:
                     return (T) AppComponent.accessTerabeeDeviceSource(component);
                 case 26:
@@ -1033,11 +1078,14 @@ public final class AppComponent extends AppComponentBase {
          * in io.taltetia.wallet.ui, and walletViewModelProvider holds the home wallets one.
          */
         public ProvidesModule<io.taltetia.wallet.ui.WalletViewModel> walletUiViewModelProvider;
+        public ProvidesModule<AddSensorViewModel> addSensorViewModelProvider;
         public ProvidesModule<AppUpdateViewModel> appUpdateViewModelProvider;
+        public ProvidesModule<AuthViewModel> authViewModelProvider;
         public ProvidesModule<ChangePasswordViewModel> changePasswordViewModelProvider;
         public ProvidesModule<DeleteAccountViewModel> deleteAccountViewModelProvider;
         public ProvidesModule<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
         public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
+        public ProvidesModule<GovernanceVoteViewModel> governanceVoteViewModelProvider;
         public ProvidesModule<LicenseExtensionViewModel> licenseExtensionViewModelProvider;
         public ProvidesModule<LoginViewModel> loginViewModelProvider;
         public ProvidesModule<LogoutViewModel> logoutViewModelProvider;
@@ -1071,8 +1119,16 @@ public final class AppComponent extends AppComponentBase {
             return component.walletUiViewModel();
         }
 
+        public static AddSensorViewModel accessAddSensorViewModel(ViewModelComponent component) {
+            return component.addSensorViewModel();
+        }
+
         public static AppUpdateViewModel accessAppUpdateViewModel(ViewModelComponent component) {
             return component.appUpdateViewModel();
+        }
+
+        public static AuthViewModel accessAuthViewModel(ViewModelComponent component) {
+            return component.authViewModel();
         }
 
         public static ChangePasswordViewModel accessChangePasswordViewModel(ViewModelComponent component) {
@@ -1089,6 +1145,10 @@ public final class AppComponent extends AppComponentBase {
 
         public static GeohashViewModel accessGeohashViewModel(ViewModelComponent component) {
             return component.geohashViewModel();
+        }
+
+        public static GovernanceVoteViewModel accessGovernanceVoteViewModel(ViewModelComponent component) {
+            return component.governanceVoteViewModel();
         }
 
         public static LicenseExtensionViewModel accessLicenseExtensionViewModel(ViewModelComponent component) {
@@ -1148,6 +1208,20 @@ public final class AppComponent extends AppComponentBase {
         }
 
         /**
+         * Receives the saved state handle, the application, and the explorer url read from
+         * ConfigModule when the view model is built.
+         */
+        public final AddSensorViewModel addSensorViewModel() {
+            return new AddSensorViewModel(
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)), savedStateHandle,
+                    (UnitBooleanHandler) AppComponent.accessUnitBooleanHandlerProvider(appComponent).get(),
+                    AppComponent.accessConfigModule(appComponent).planetAssetId());
+        }
+
+        /**
          * The update check's interval, the biometric check's interval and the current app version
          * are all read from ConfigModule when the view model is built.
          */
@@ -1158,6 +1232,10 @@ public final class AppComponent extends AppComponentBase {
                     AppComponent.accessConfigModule(appComponent).updateCheckIntervalMinutes(),
                     AppComponent.accessConfigModule(appComponent).biometricCheckIntervalSeconds(),
                     AppComponent.accessConfigModule(appComponent).appVersion());
+        }
+
+        public final AuthViewModel authViewModel() {
+            return new AuthViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
         public final ChangePasswordViewModel changePasswordViewModel() {
@@ -1184,14 +1262,24 @@ public final class AppComponent extends AppComponentBase {
                     (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
 
+        public final GovernanceVoteViewModel governanceVoteViewModel() {
+            return new GovernanceVoteViewModel(
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (VoteRepository) AppComponent.accessVoteRepositoryProvider(appComponent).get());
+        }
+
         /**
          * These providers are not passed through ProviderCheck.provider. Each get() calls a method
          * that runs new, so every request yields a fresh view model. The ids must match the cases
          * in ViewModelSwitchingProvider.get().
          */
         public final void initialize(SavedStateHandle savedStateHandle) {
+            addSensorViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 0);
             appUpdateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 1);
+            authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 2);
             changePasswordViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 3);
             deleteAccountViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
@@ -1200,6 +1288,8 @@ public final class AppComponent extends AppComponentBase {
                     activityRetainedComponent, viewModelComponent, 5);
             geohashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 6);
+            governanceVoteViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 7);
             licenseExtensionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 8);
             loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1325,8 +1415,10 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(21)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(24)
+                    .put("io.taltetia.addsensor.ui.AddSensorViewModel", addSensorViewModelProvider)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
+                    .put("io.taltetia.common.ui.auth.AuthViewModel", authViewModelProvider)
                     .put("io.taltetia.login.ui.change_password.ChangePasswordViewModel",
                             changePasswordViewModelProvider)
                     .put("io.taltetia.login.ui.delete_account.DeleteAccountViewModel",
@@ -1334,6 +1426,8 @@ public final class AppComponent extends AppComponentBase {
                     .put("io.taltetia.login.ui.forgot_password.ForgotPasswordViewModel",
                             forgotPasswordViewModelProvider)
                     .put("io.taltetia.app.ui.geoHashDetail.GeohashViewModel", geohashViewModelProvider)
+                    .put("io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel",
+                            governanceVoteViewModelProvider)
                     .put("io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel",
                             licenseExtensionViewModelProvider)
                     .put("io.taltetia.login.ui.login.LoginViewModel", loginViewModelProvider)
@@ -1419,8 +1513,12 @@ public final class AppComponent extends AppComponentBase {
             @Override
             public T get() {
                 switch (id) {
+                    case 0:
+                        return (T) ViewModelComponent.accessAddSensorViewModel(viewModelComponent);
                     case 1:
                         return (T) ViewModelComponent.accessAppUpdateViewModel(viewModelComponent);
+                    case 2:
+                        return (T) ViewModelComponent.accessAuthViewModel(viewModelComponent);
                     case 3:
                         return (T) ViewModelComponent.accessChangePasswordViewModel(viewModelComponent);
                     case 4:
@@ -1429,6 +1527,8 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessForgotPasswordViewModel(viewModelComponent);
                     case 6:
                         return (T) ViewModelComponent.accessGeohashViewModel(viewModelComponent);
+                    case 7:
+                        return (T) ViewModelComponent.accessGovernanceVoteViewModel(viewModelComponent);
                     case 8:
                         return (T) ViewModelComponent.accessLicenseExtensionViewModel(viewModelComponent);
                     case 10:
@@ -1517,16 +1617,30 @@ public final class AppComponent extends AppComponentBase {
          * keys stand for the home wallets and the wallet UI view models, matching ids 25 and 26.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSets.of(AppUpdateViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
-                    DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(),
-                    GeohashViewModelKey.provide(), LicenseExtensionViewModelKey.provide(), new
-                    String[]{LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
-                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
-                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
-                    SensorWifiSetupViewModelKey.provide(), SignUpViewModelKey.provide(),
-                    SplashViewModelKey.provide(), TerabeeWifiSetupViewModelKey.provide(),
-                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
-                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
+            return ImmutableSets.of(AddSensorViewModelKey.provide(), AppUpdateViewModelKey.provide(),
+                    AuthViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
+                    DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(), new
+                    String[]{GeohashViewModelKey.provide(), GovernanceVoteViewModelKey.provide(),
+                    LicenseExtensionViewModelKey.provide(), LoginViewModelKey.provide(),
+                    LogoutViewModelKey.provide(), MapsViewModelKey.provide(), OrdersViewModelKey.provide(),
+                    ResetPasswordViewModelKey.provide(), SensorDetailViewModelKey.provide(),
+                    SensorViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
+                    SignUpViewModelKey.provide(), SplashViewModelKey.provide(),
+                    TerabeeWifiSetupViewModelKey.provide(), VerifyEmailViewModelKey.provide(),
+                    WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
+                    WalletViewModelKey.provide()});
+        }
+
+        /**
+         * Every activity first gets the environment and the login navigator through
+         * BaseActivityInjector. Activities with extra navigators get them afterwards through their
+         * own injector. The environment is built fresh from ConfigModule on each injection.
+         */
+        public final AddSensorActivity injectAddSensorActivityMembers(AddSensorActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
         }
 
         public final ChangePasswordActivity injectChangePasswordActivityMembers(ChangePasswordActivity activity) {
@@ -1567,6 +1681,13 @@ public final class AppComponent extends AppComponentBase {
             return activity;
         }
 
+        public final GovernanceActivity injectGovernanceActivityMembers(GovernanceActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
         public final InfrastructureShareActivity injectInfrastructureShareActivityMembers(
                 InfrastructureShareActivity activity) {
             return activity;
@@ -1586,6 +1707,13 @@ public final class AppComponent extends AppComponentBase {
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
             // Login additionally gets a HomeNavigator.
             LoginActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
+            return activity;
+        }
+
+        public final OrdersActivity injectOrdersActivityMembers(OrdersActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
             return activity;
         }
 
@@ -1634,6 +1762,16 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public void injectForgotPasswordActivity(ForgotPasswordActivity activity) {
             injectForgotPasswordActivityMembers(activity);
+        }
+
+        public final SignUpActivity injectSignUpActivityMembers(SignUpActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            // Sign up gets a HomeNavigator and a general Navigator on top of the base members.
+            SignUpActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
+            SignUpActivityInjector.injectNavigator(activity, AppComponent.accessNavigator(appComponent));
+            return activity;
         }
 
         public final SplashScrActivity injectSplashScrActivityMembers(SplashScrActivity activity) {
@@ -1687,11 +1825,24 @@ public final class AppComponent extends AppComponentBase {
             injectChangeSensorNameActivityMembers(activity);
         }
 
+        public final WalletAssetsDetailActivity injectWalletAssetsDetailActivityMembers(
+                WalletAssetsDetailActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
         public final WalletCreationActivity injectWalletCreationActivityMembers(WalletCreationActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
             BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
             return activity;
+        }
+
+        @Override
+        public void injectAddSensorActivity(AddSensorActivity activity) {
+            injectAddSensorActivityMembers(activity);
         }
 
         @Override
@@ -1705,8 +1856,28 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectWalletAssetsDetailActivity(WalletAssetsDetailActivity activity) {
+            injectWalletAssetsDetailActivityMembers(activity);
+        }
+
+        @Override
+        public void injectOrdersActivity(OrdersActivity activity) {
+            injectOrdersActivityMembers(activity);
+        }
+
+        @Override
+        public void injectGovernanceActivity(GovernanceActivity activity) {
+            injectGovernanceActivityMembers(activity);
+        }
+
+        @Override
         public void injectChangePositionOnMapActivity(ChangePositionOnMapActivity activity) {
             injectChangePositionOnMapActivityMembers(activity);
+        }
+
+        @Override
+        public void injectSignUpActivity(SignUpActivity activity) {
+            injectSignUpActivityMembers(activity);
         }
 
         @Override
@@ -1783,9 +1954,24 @@ public final class AppComponent extends AppComponentBase {
             injectDeleteAccountFragmentMembers(fragment);
         }
 
+        @Override
+        public void injectWalletFragment(WalletFragment fragment) {
+            injectWalletFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectSensorFragment(SensorFragment fragment) {
+            injectSensorFragmentMembers(fragment);
+        }
+
         public final DeleteAccountFragment injectDeleteAccountFragmentMembers(DeleteAccountFragment fragment) {
             DeleteAccountFragmentInjector.injectLoginNavigator(fragment,
                     AppComponent.accessLoginNavigator(appComponent));
+            return fragment;
+        }
+
+        public final LearnFragment injectLearnFragmentMembers(LearnFragment fragment) {
+            LearnFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
             return fragment;
         }
 
@@ -1798,6 +1984,23 @@ public final class AppComponent extends AppComponentBase {
             return activityComponent.getHiltViewModelFactory();
         }
 
+        public final SensorFragment injectSensorFragmentMembers(SensorFragment fragment) {
+            SensorFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            SensorFragmentInjector.injectSensorNavigator(fragment, AppComponent.accessSensorNavigator(appComponent));
+            return fragment;
+        }
+
+        public final WalletFragment injectWalletFragmentMembers(WalletFragment fragment) {
+            WalletFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            WalletFragmentInjector.injectWalletNavigator(fragment, AppComponent.accessWalletNavigator(appComponent));
+            return fragment;
+        }
+
+        @Override
+        public void injectLearnFragment(LearnFragment fragment) {
+            injectLearnFragmentMembers(fragment);
+        }
+
         /**
          * Only the parent components are kept. The fragment argument is not read.
          */
@@ -1808,11 +2011,20 @@ public final class AppComponent extends AppComponentBase {
             this.activityComponent = activityComponent;
         }
 
+        /**
+         * The following fragments have no members injected by this component.
+         */
+        @Override
+        public void injectOrderDetailFragment(OrderDetailFragment fragment) {}
+
         @Override
         public void injectPassphraseFragment(PassphraseFragment fragment) {}
 
         @Override
         public void injectConfirmDialogFragment(ConfirmDialogFragment fragment) {}
+
+        @Override
+        public void injectGovernanceVoteFragment(GovernanceVoteFragment fragment) {}
 
         @Override
         public void injectGeohashDetailFragment(GeohashDetailFragment fragment) {}

@@ -11,9 +11,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.lifecycle.RetainedLifecycle
 import dagger.hilt.internal.GeneratedComponent
+import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.PwApplication
+import io.taltetia.app.ui.governanceVote.GovernanceActivity
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.home.learn.LearnFragment
+import io.taltetia.app.ui.home.sensors.SensorFragment
+import io.taltetia.app.ui.home.wallets.WalletFragment
+import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
+import io.taltetia.app.ui.orders.OrdersActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePositionOnMapActivity
@@ -30,6 +37,7 @@ import io.taltetia.login.ui.change_password.ChangePasswordActivity
 import io.taltetia.login.ui.forgot_password.ForgotPasswordActivity
 import io.taltetia.login.ui.login.LoginActivity
 import io.taltetia.login.ui.reset_password.ResetPasswordActivity
+import io.taltetia.login.ui.signup.SignUpActivity
 import io.taltetia.login.ui.verify_email.VerifyActivity
 import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity
 import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity
@@ -158,6 +166,16 @@ abstract class ActivityComponentBase :
     abstract fun injectInfrastructureShareActivity(activity: InfrastructureShareActivity)
 
     abstract fun injectLicenseExtensionActivity(activity: LicenseExtensionActivity)
+
+    abstract fun injectWalletAssetsDetailActivity(activity: WalletAssetsDetailActivity)
+
+    abstract fun injectSignUpActivity(activity: SignUpActivity)
+
+    abstract fun injectAddSensorActivity(activity: AddSensorActivity)
+
+    abstract fun injectGovernanceActivity(activity: GovernanceActivity)
+
+    abstract fun injectOrdersActivity(activity: OrdersActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */
@@ -174,4 +192,14 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     abstract fun injectDeleteAccountFragment(fragment: DeleteAccountFragment)
 
     abstract fun injectPassphraseFragment(fragment: PassphraseFragment)
+
+    abstract fun injectWalletFragment(fragment: WalletFragment)
+
+    abstract fun injectSensorFragment(fragment: SensorFragment)
+
+    abstract fun injectGovernanceVoteFragment(fragment: GovernanceVoteFragment)
+
+    abstract fun injectLearnFragment(fragment: LearnFragment)
+
+    abstract fun injectOrderDetailFragment(fragment: OrderDetailFragment)
 }

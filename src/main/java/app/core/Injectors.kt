@@ -1,8 +1,12 @@
 package app.core
 
+import io.taltetia.app.ui.home.learn.LearnFragment
+import io.taltetia.app.ui.home.sensors.SensorFragment
+import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
 import io.taltetia.login.ui.login.LoginActivity
+import io.taltetia.login.ui.signup.SignUpActivity
 import io.taltetia.login.ui.verify_email.VerifyActivity
 
 /*
@@ -63,5 +67,48 @@ object SensorDetailActivityInjector {
     @JvmStatic
     fun injectServiceNotifier(activity: SensorDetailActivity, notifier: ServiceNotifier) {
         activity.sensorSetupWifiNavigator = notifier
+    }
+}
+
+object SignUpActivityInjector {
+    @JvmStatic
+    fun injectHomeNavigator(activity: SignUpActivity, navigator: HomeNavigator) {
+        activity.homeNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectNavigator(activity: SignUpActivity, navigator: Navigator) {
+        activity.settingsNavigator = navigator
+    }
+}
+
+object WalletFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: WalletFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectWalletNavigator(fragment: WalletFragment, navigator: WalletNavigator) {
+        fragment.walletNavigator = navigator
+    }
+}
+
+object SensorFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: SensorFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectSensorNavigator(fragment: SensorFragment, navigator: SensorNavigator) {
+        fragment.addSensorNavigator = navigator
+    }
+}
+
+object LearnFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: LearnFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
     }
 }
