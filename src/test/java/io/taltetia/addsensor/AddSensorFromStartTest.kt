@@ -5,32 +5,52 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AddSensorFragment
 import app.core.AddSensorFragment5
 import app.core.AddSensorInfoFragment
+import app.core.AddSensorLocationFragment
 import app.core.EmptyLicenseDialog
+import app.core.UiEvent
+import com.algorand.algosdk.account.Account
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import io.taltetia.addsensor.ui.AddSensorActivity
+import io.taltetia.addsensor.ui.AddSensorViewModel
 import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
+import io.taltetia.framework.api.request.AlgorandAccount
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import stubs.algod.AlgorandNode
 
 /**
  * Jobs 13 and 14 from the start: after the launcher, the add-sensor flow as the home screen's
- * navigator opens it. A user without a licence is led to the purchase page; a wearable licence
- * leads to the scan of the sensor's code, whose value fills the sensor form.
+ * navigator opens it goes licence → sensor → wallet → location → summary → activate; the sensor
+ * ends activated on the stand-in backend with its NFTs in the wallet (algosdk signs with its own
+ * Ed25519 provider, so Conscrypt stays off). A user without a licence is led to the purchase page;
+ * a wearable licence leads to the scan of the sensor's code, whose value fills the sensor form.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class AddSensorFromStartTest {
     private val start = FromStart()
 
@@ -38,9 +58,8 @@ class AddSensorFromStartTest {
     fun tearDown() = start.stop()
 
     /**
-     * A new verified account [mail] (with what [grant] gives it) signed in past the launcher, and
-     * the add-sensor flow opened through the graph's sensor navigator, as the home list's add
-     * button opens it.
+     * A new verified account [mail] signed in past the launcher, what [grant] gives it, and the
+     * add-sensor flow that the home sensor list's add button opens.
      */
     private fun openAddSensor(mail: String, grant: () -> Unit = {}): AddSensorActivity {
         start.account(mail)
@@ -61,6 +80,56 @@ class AddSensorFromStartTest {
         list.layout(0, 0, 1000, 2000)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (row.findViewById<View>(R.id.layoutType) ?: row).performClick()
+    }
+
+    /** The map of the location step, whose camera stops at [target] once it is shown. */
+    private fun mapStoppingAt(target: LatLng): Pair<GoogleMap, () -> Unit> {
+        var idleListener: Any? = null
+        val setIdle = IGoogleMapDelegate::class.java.methods.first { it.name == "setOnCameraIdleListener" }
+        val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, args ->
+            when (method) {
+                setIdle -> { idleListener = args[0]; null }
+                else -> if (method.name == "getCameraPosition") CameraPosition(target, 17f, 0f, 0f) else null
+            }
+        } as IGoogleMapDelegate
+        val stop = { setIdle.parameterTypes[0].declaredMethods.single().invoke(idleListener); Unit }
+        return GoogleMap(delegate) to stop
+    }
+
+    @Test
+    fun aSensorIsActivatedWithTheUsersLicenceWalletAndPlace() {
+        val mail = "adder@example.org"
+        val key = Account()
+        val wallet = AlgorandAccount("Main", key.address.toString(), key.toMnemonic())
+        val flow = openAddSensor(mail) {
+            start.server.state.grantLicence(mail, "LIC-1", "Outdoor licence", 1, 2, 1, false)
+            start.server.state.grantDevice(mail, "TURTLE_0042", "Garden sensor", 1, "TU")
+            runBlocking { start.graph.walletRepository().addAccount(wallet) }
+            start.node.fund(wallet.address, 2_000_000)
+            start.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000L)
+            (100_000L..100_040L).forEach { start.node.createAsset(it, "NFT $it", "NFT", 0, 1) }
+        }
+        flow.tapRow(R.id.recyclerView)
+        flow.tapRow(R.id.list)
+        flow.tapRow(R.id.accountList)
+
+        val (map, cameraStops) = mapStoppingAt(LatLng(45.07, 7.68))
+        flow.step<AddSensorLocationFragment>().onMapReady(map)
+        cameraStops()
+        flow.findViewById<Button>(R.id.btnConfirm).performClick()
+
+        val summary = flow.step<AddSensorFragment>()
+        flow.findViewById<Button>(R.id.confirmButton).performClick()
+        val activation = ViewModelProvider(flow)[AddSensorViewModel::class.java].activationState
+        val sensor = start.await {
+            assertNull(activation.error.value)
+            assertNotEquals(UiEvent.Idle, activation.value)
+            start.server.state.sensors.firstOrNull { it.sensorId == "TURTLE_0042" && it.confirmed }
+        }
+        assertEquals(listOf(mail, wallet.address, "LIC-1"), listOf(sensor.owner, sensor.account, sensor.licenseCode))
+        assertEquals(listOf(45.07, 7.68), listOf(sensor.lat, sensor.lng))
+        assertEquals(0L, start.node.holding(wallet.address, sensor.sensorNft!!))
+        assertTrue(start.await { summary.childFragmentManager.findFragmentByTag("ConfigurationSuccessDialog") } is DialogFragment)
     }
 
     @Test
