@@ -1955,6 +1955,11 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectLogoutFragment(LogoutDialogFragment fragment) {
+            injectLogoutFragmentMembers(fragment);
+        }
+
+        @Override
         public void injectWalletFragment(WalletFragment fragment) {
             injectWalletFragmentMembers(fragment);
         }
@@ -1967,6 +1972,11 @@ public final class AppComponent extends AppComponentBase {
         public final DeleteAccountFragment injectDeleteAccountFragmentMembers(DeleteAccountFragment fragment) {
             DeleteAccountFragmentInjector.injectLoginNavigator(fragment,
                     AppComponent.accessLoginNavigator(appComponent));
+            return fragment;
+        }
+
+        public final LogoutDialogFragment injectLogoutFragmentMembers(LogoutDialogFragment fragment) {
+            LogoutFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
             return fragment;
         }
 

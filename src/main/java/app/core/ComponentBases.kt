@@ -191,6 +191,8 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
 
     abstract fun injectDeleteAccountFragment(fragment: DeleteAccountFragment)
 
+    abstract fun injectLogoutFragment(fragment: LogoutDialogFragment)
+
     abstract fun injectPassphraseFragment(fragment: PassphraseFragment)
 
     abstract fun injectWalletFragment(fragment: WalletFragment)

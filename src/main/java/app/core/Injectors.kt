@@ -53,6 +53,13 @@ object DeleteAccountFragmentInjector {
     }
 }
 
+object LogoutFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: LogoutDialogFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+}
+
 object SensorDetailActivityInjector {
     @JvmStatic
     fun injectSensorDetailNavigator(activity: SensorDetailActivity, navigator: SensorDetailNavigator) {

@@ -164,4 +164,13 @@ class AccountFromStartTest {
         assertEquals(LoginActivity::class.java.name, nextScreenName())
         assertFalse("delete@example.org" in start.server.state.accounts)
     }
+
+    @Test
+    fun logOutFromTheAccountScreenEndsTheSession() {
+        val account = accountScreen("logout@example.org")
+        account.tap(R.id.logout)
+        account.dialog("LogoutDialog").requireView().findViewById<View>(R.id.logoutButton).performClick()
+        assertEquals(LoginActivity::class.java.name, nextScreenName())
+        assertFalse(start.graph.userRepository().isRegistered())
+    }
 }
