@@ -93,6 +93,12 @@ class AlgorandNode(port: Int = 0) {
     fun grant(assetId: Long, address: String, amount: Long) =
         transfer(assetId, creator, address, amount)
 
+    /** Test-only: an account's opt-in to an asset (a zero holding), as its own opt-in transaction makes. */
+    @Synchronized
+    fun optIn(address: String, assetId: Long) {
+        holder(address).assets.putIfAbsent(assetId, 0L)
+    }
+
     @Synchronized
     fun balance(address: String): Long = holder(address).microAlgos
 

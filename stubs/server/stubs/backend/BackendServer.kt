@@ -134,7 +134,7 @@ class BackendServer {
                 it.num("years").toInt(), it.num("count").toInt(), it.strOrNull("extension") == "true")
         },
         post("test/devices", false) {
-            state.grantDevice(it.str("mail"), it.str("sensorId"), it.strOrNull("name"), it.num("type").toInt(), it.str("code"))
+            state.grantDevice(it.str("mail"), it.str("sensorId"), it.strOrNull("name"), it.num("type").toInt(), it.str("code"), it.strOrNull("account"))
         },
         post("test/kyc", false) { state.grantKyc(it.str("mail"), it.num("status").toInt()) },
         post("test/collectibles", false) {

@@ -1,9 +1,13 @@
 // Stand-in for the app's REST backend: its in-memory state (accounts with hashed passwords,
-// tokens, mailed codes, sensors, licences, orders, the vote, collectibles, configuration). Every
+// tokens, mailed codes, sensors, licences, orders, the vote, collectibles, configuration); a vote's
+// signed transaction goes on to the Algorand node set in `algod`. Every
 // account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
 // grant* calls (used by tests, directly or through the /test routes) give those.
 package stubs.backend
 
+import com.algorand.algosdk.crypto.Address
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.SecureRandom
 import java.time.Duration
 import java.time.Instant
@@ -17,8 +21,8 @@ class Licence(val code: String, val friendlyName: String, val type: Int, val yea
     var left = 0
 }
 
-/** A sensor the user bought that waits for activation. */
-class Device(val sensorId: String, val name: String?, val type: Int, val code: String)
+/** A sensor the user bought that waits for activation; [account] is the wallet it is already tied to, if any. */
+class Device(val sensorId: String, val name: String?, val type: Int, val code: String, val account: String? = null)
 
 class Sensor(val sensorId: String, var name: String, val type: Int, val category: String, var owner: String?) {
     var account: String? = null
@@ -241,9 +245,9 @@ class BackendState(private val baseUrl: () -> String) {
     }
 
     /** A purchase of a sensor, which then waits for activation. */
-    fun grantDevice(mail: String, sensorId: String, name: String?, type: Int, code: String) {
+    fun grantDevice(mail: String, sensorId: String, name: String?, type: Int, code: String, wallet: String? = null) {
         val account = account(mail)
-        account.devices += Device(sensorId, name, type, code)
+        account.devices += Device(sensorId, name, type, code, wallet)
         addOrder(account, listOf(product(code, name ?: sensorId, type, 1, 199.0, "outdoor")))
     }
 
@@ -308,7 +312,7 @@ class BackendState(private val baseUrl: () -> String) {
                     "expiration_date" to it.licenseExpiration.toString(), "transferable" to false, "code" to licence.code,
                     "friendly_name" to licence.friendlyName, "type" to licence.type)
             },
-            "sensors" to account.devices.map { mapOf("sensorId" to it.sensorId, "sensorName" to it.name, "type" to it.type, "code" to it.code) },
+            "sensors" to account.devices.map { mapOf("sensorId" to it.sensorId, "sensorName" to it.name, "type" to it.type, "code" to it.code, "account" to it.account) },
         )
     }
 
@@ -457,10 +461,16 @@ class BackendState(private val baseUrl: () -> String) {
 
     val voteClosing: Instant = now().plus(Duration.ofDays(14))
 
+    /** The Algorand addresses of the vote's two options, which receive the voters' vote asset. */
+    val voteWallets = listOf(1, 2).map { n -> Address(ByteArray(32) { n.toByte() }).toString() }
+
+    /** The Algorand node (scheme, host and port) that each vote's signed transaction is submitted to. */
+    var algod: String? = null
+
     fun activeVote(account: Account): Map<String, Any?> = mapOf(
         "id" to 1, "title" to "Extend the network to new cities", "nft" to 99_001L,
-        "option1" to "Yes", "wallet1" to "VOTEYES".padEnd(58, 'A'), "color1" to "#2E7D32",
-        "option2" to "No", "wallet2" to "VOTENO".padEnd(58, 'A'), "color2" to "#C62828",
+        "option1" to "Yes", "wallet1" to voteWallets[0], "color1" to "#2E7D32",
+        "option2" to "No", "wallet2" to voteWallets[1], "color2" to "#C62828",
         "algorandAccount" to account.voteAccount, "score" to sensors.count { it.owner == account.mail },
         "voted" to (account.voteTx != null), "url" to "${baseUrl()}pages/vote", "closingDate" to voteClosing.toString(),
     )
@@ -475,7 +485,18 @@ class BackendState(private val baseUrl: () -> String) {
         if (account.voteAccount == null) throw ApiError.refused("not participating")
         if (tx.isBlank()) throw ApiError.missing("tx")
         if (account.voteTx != null && !force) throw ApiError.exists("vote")
+        algod?.let { submit(it, Base64.getDecoder().decode(tx)) }
         account.voteTx = tx
+    }
+
+    /** Posts a signed transaction to the node; the node's refusal refuses the call. */
+    private fun submit(node: String, signed: ByteArray) {
+        val post = URL("$node/v2/transactions").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-binary")
+        post.outputStream.use { it.write(signed) }
+        if (post.responseCode != 200) throw ApiError.refused(post.errorStream?.reader()?.readText().orEmpty())
     }
 
     // ---- configuration

@@ -34,6 +34,7 @@ class FromStart {
         System.setProperty("app.backend.url", server.url)
         node.start()
         System.setProperty("app.wallet.url", "${node.host}:${node.port}")
+        server.state.algod = "${node.host}:${node.port}"
         System.setProperty("app.planet.asset", AlgorandNode.PLANET_ASSET_ID.toString())
     }
 

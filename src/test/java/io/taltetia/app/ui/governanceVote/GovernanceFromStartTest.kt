@@ -1,0 +1,99 @@
+package io.taltetia.app.ui.governanceVote
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ChangeWalletFragment
+import app.core.GovernanceVoteFragment
+import app.core.GovernanceVoteFragment3
+import app.core.GovernanceVoteFragment4
+import app.core.PopupBinding
+import app.core.VoteConfirmBinding
+import com.algorand.algosdk.account.Account
+import io.taltetia.app.FromStart
+import io.taltetia.app.R
+import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.framework.api.request.AlgorandAccount
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/** The governance vote from the launcher: take part with a wallet that can pay for it, then vote. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class GovernanceFromStartTest {
+    private val start = FromStart()
+    private val mail = "voter@example.org"
+
+    @After
+    fun tearDown() = start.stop()
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private inline fun <reified F : Fragment> GovernanceActivity.step(): F =
+        start.await { settle(); supportFragmentManager.findFragmentById(R.id.frameLayout) as? F }
+
+    private fun Fragment.dialog(tag: String): View =
+        start.await { settle(); (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view }
+
+    /** The first row shown that [matches], once the list is laid out. */
+    private fun RecyclerView.row(matches: (View) -> Boolean): View = start.await {
+        settle()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        (0 until childCount).map { getChildAt(it) }.firstOrNull(matches)
+    }
+
+    @Test
+    fun aWalletTakesPartOnlyWithEnoughAlgoAndVotesWithItsVoteAsset() {
+        val wallet = Account().let { AlgorandAccount("Voter", it.address.toString(), it.toMnemonic()) }
+        val home: HomeActivity = start.signIn(mail)
+        runBlocking { start.graph.walletRepository().addAccount(wallet) }
+        val me = start.server.state.accounts.getValue(mail)
+        val vote = start.server.state.activeVote(me)
+        val nft = vote["nft"] as Long
+        val yes = vote["wallet1"] as String
+        start.node.createAsset(nft, "Vote", "VOTE", 0, 1_000)
+        start.node.optIn(yes, nft)
+
+        // The vote card of the sensor list opens the vote.
+        val list = start.await { settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
+        list.row { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
+        val governance: GovernanceActivity = start.follow()
+        governance.step<GovernanceVoteFragment4>().requireView().findViewById<View>(R.id.newVoteButton).performClick()
+        val pick = governance.step<GovernanceVoteFragment3>()
+        pick.requireView().findViewById<RecyclerView>(R.id.accountList).row { true }.performClick()
+
+        // No Algo: the vote's cost is shown and nothing is joined.
+        pick.requireView().findViewById<View>(R.id.submitButton).performClick()
+        val cost = PopupBinding.bind(pick.dialog("fundsDialog"))
+        assertEquals(governance.getString(R.string.vote_cost, 0.202), cost.title.text.toString())
+        assertNull(me.voteAccount)
+        (pick.childFragmentManager.findFragmentByTag("fundsDialog") as DialogFragment).dismiss()
+
+        start.node.fund(wallet.address, 1_000_000)
+        start.graph.walletRepositoryProvider.get().clear()
+        pick.requireView().findViewById<View>(R.id.submitButton).performClick()
+        PopupBinding.bind(pick.dialog("fundsDialog")).secondaryButton.performClick()
+        val cast = governance.step<ChangeWalletFragment>()
+        assertEquals(wallet.address, me.voteAccount)
+
+        start.node.grant(nft, wallet.address, 3)
+        start.graph.walletRepositoryProvider.get().clear()
+        cast.requireView().findViewById<View>(R.id.optionAButton).performClick()
+        VoteConfirmBinding.bind(cast.dialog("VoteConfirmDialog")).confirmButton.performClick()
+        governance.step<GovernanceVoteFragment>()
+        assertEquals(3L, start.node.holding(yes, nft))
+        assertNotNull(me.voteTx)
+    }
+}
