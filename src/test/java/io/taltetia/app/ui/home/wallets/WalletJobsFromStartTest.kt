@@ -1,21 +1,31 @@
 package io.taltetia.app.ui.home.wallets
 
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AccountDetailDialogBinding
 import app.core.AddToPlanetDialogBinding
 import com.algorand.algosdk.account.Account
 import com.google.android.exoplayer2.ui.PlayerView
+import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
 import io.taltetia.app.ui.home.wallets.videoActivity.VideoActivity
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
 import io.taltetia.framework.api.request.AlgorandAccount
+import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity
+import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity
+import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity
+import io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +42,8 @@ import stubs.algod.AlgorandNode
 
 /**
  * The wallets tab's jobs from the launcher: see the wallets and collectibles, watch one, an
- * account's detail.
+ * account's detail, create a wallet; importing the wallet that a bought sensor names, from the
+ * add-sensor flow; the passphrase backup and the rename, which no screen opens, from their intents.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -122,5 +133,79 @@ class WalletJobsFromStartTest {
         AccountDetailDialogBinding.bind(detail.dialog("accountDetailDialog").requireView()).removeButton.performClick()
         start.await { settle(); start.graph.walletRepository().getAccounts().isEmpty().takeIf { it } }
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aWalletCreatedFromTheWalletsTabIsStoredOnceItsWordsAreConfirmed() {
+        val home = walletsTab(null).requireActivity()
+        home.findViewById<Toolbar>(R.id.toolbar).menu.let { it.performIdentifierAction(it.getItem(0).itemId, 0) }
+        val creation: WalletCreationActivity = start.follow()
+        start.await { settle(); creation.findViewById<EditText>(R.id.atvAccount) }.setText("Savings")
+        creation.findViewById<View>(R.id.btnContinue).performClick()
+        start.await { settle(); creation.findViewById<View>(R.id.actionButton) }.performClick()
+
+        // Three words asked by their place in the passphrase.
+        val words = ViewModelProvider(creation)[WalletCreationViewModel::class.java].getMnemonicWords()
+        repeat(3) {
+            val question = start.await { settle(); creation.findViewById<TextView>(R.id.questionText) }
+            val word = words[Regex("\\d+").find(question.text)!!.value.toInt() - 1]
+            creation.findViewById<RecyclerView>(R.id.passphraseList).row { it.findViewById<TextView>(R.id.wordText).text == word }
+                .findViewById<View>(R.id.wordContainer).performClick()
+        }
+        creation.dialog("PASSPHRASE_DIALOG").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
+        start.await { settle(); creation.isFinishing.takeIf { it } }
+        assertEquals(listOf("Savings"), start.graph.walletRepository().getAccounts().map { it.name })
+    }
+
+    @Test
+    fun aWalletTiedToABoughtSensorIsImportedByItsPassphrase() {
+        val key = Account()
+        val address = key.address.toString()
+        start.node.fund(address, 1_500_000)
+        val home = start.signIn(mail)
+        start.server.state.grantLicence(mail, "LIC-1", "Outdoor licence", 1, 2, 1, false)
+        start.server.state.grantDevice(mail, "TURTLE_0042", "Garden sensor", 1, "TU", address)
+        start.graph.sensorNavigator().openAddSensor(home)
+        val flow: AddSensorActivity = start.follow()
+        flow.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
+        start.await { settle(); flow.findViewById<RecyclerView>(R.id.list) }.row(0).let { it.findViewById<View>(R.id.layoutType) ?: it }.performClick()
+
+        flow.dialog("importWalletDialog").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
+        val import: WalletCreationActivity = start.follow()
+        start.await { settle(); import.findViewById<EditText>(R.id.atvAccount) }.setText("Sensor wallet")
+        import.findViewById<EditText>(R.id.atvMnemonic).setText(key.toMnemonic())
+        import.findViewById<View>(R.id.btnContinue).performClick()
+        import.dialog("IMPORT_DIALOG").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
+        val stored = start.graph.walletRepository().getAccounts().single()
+        assertEquals("Sensor wallet" to address, stored.name to stored.address)
+        assertEquals(1_500_000L, start.graph.walletRepository().getAccount(address).amount)
+    }
+
+    @Test
+    fun aBackedUpPassphraseIsShownWordByWordAndCopied() {
+        val account = newAccount("Main")
+        walletsTab(account)
+        val backup: BackupPassphraseActivity = start.follow(
+            Intent(start.app, BackupPassphraseActivity::class.java).putExtra("passPhrase", account.mnemonic))
+        val words = backup.findViewById<RecyclerView>(R.id.rvPassphrase)
+        assertEquals(25, words.adapter!!.itemCount)
+        assertEquals(account.mnemonic.split(" ")[24], words.row(24).findViewById<TextView>(R.id.wordText).text.toString())
+
+        backup.findViewById<View>(R.id.iconBtn).performClick()
+        val clipboard = start.app.getSystemService(ClipboardManager::class.java)
+        assertEquals(account.mnemonic, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aRenamedAccountIsStoredUnderItsNewName() {
+        val account = newAccount("Main")
+        walletsTab(account)
+        val edit: EditAccountNameActivity = start.follow(Intent(start.app, EditAccountNameActivity::class.java)
+            .putExtra("selectedAccountAddress", account.address).putExtra("selectedAccountName", account.name))
+        edit.findViewById<EditText>(R.id.atvAccountName).setText("Travel")
+        edit.findViewById<View>(R.id.submitEditName).performClick()
+        edit.dialog("ACCOUNT_UPDATED").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
+        assertEquals(listOf("Travel" to account.address), start.graph.walletRepository().getAccounts().map { it.name to it.address })
+        assertTrue(edit.isFinishing)
     }
 }
