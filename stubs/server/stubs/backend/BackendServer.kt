@@ -97,22 +97,22 @@ class BackendServer {
         post("licenses/extend") { state.extend(it.me, it.str("sensorId"), it.str("extensionCode")) },
         get("sensors") { state.sensorsOf(it.me) },
         get("sensors/data") { state.sensorsData() },
-        get("sensors/by-location") { summaryAround(state.sensors, it.qNum("latitude"), it.qNum("longitude"), state.now()) },
+        get("sensors/by-location", false) { summaryAround(state.sensors, it.qNum("latitude"), it.qNum("longitude"), state.now()) },
         post("sensors/nft") { state.generateNft(it.me, it.str("sensorId")) },
         post("sensors/{id}/name") { state.rename(it.me, it.params[0], it.str("name")) },
         post("sensors/{id}/position") { state.move(it.me, it.params[0], it.num("latitude"), it.num("longitude")) },
         post("sensors/{id}/wallet") { state.changeWallet(it.me, it.params[0], it.str("wallet")) },
         post("sensors/{id}/share") { state.share(it.me, it.params[0], it.str("mail"), it.num("percentage")) },
         // the map
-        get("map/geohashes") { c ->
+        get("map/geohashes", false) { c ->
             c.q("period")
             geohashCells(state.sensors, box(c), c.qInt("precision"))
         },
-        get("map/clusters") { c ->
+        get("map/clusters", false) { c ->
             c.q("period")
             clusters(state.sensors, box(c), c.qInt("precision"), c.query["amount"]?.toIntOrNull())
         },
-        get("map/tier-one") { c -> tierOneCells(state.sensors, BoundingBox(c.qNum("swLat"), c.qNum("swLng"), c.qNum("neLat"), c.qNum("neLng"))) },
+        get("map/tier-one", false) { c -> tierOneCells(state.sensors, BoundingBox(c.qNum("swLat"), c.qNum("swLng"), c.qNum("neLat"), c.qNum("neLng"))) },
         // the vote and collectibles
         get("votes/active") { state.activeVote(it.me) },
         post("votes/participate") { state.participate(it.me, it.str("algorandAccount"), it.force) },
