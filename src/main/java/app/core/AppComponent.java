@@ -22,6 +22,7 @@ import io.taltetia.app.ui.governanceVote.GovernanceActivity;
 import io.taltetia.app.ui.governanceVote.GovernanceVoteViewModel;
 import io.taltetia.app.ui.home.HomeActivity;
 import io.taltetia.app.ui.home.learn.LearnFragment;
+import io.taltetia.app.ui.home.maps.MapsFragment;
 import io.taltetia.app.ui.home.maps.MapsViewModel;
 import io.taltetia.app.ui.home.sensors.SensorFragment;
 import io.taltetia.app.ui.home.sensors.SensorViewModel;
@@ -1950,6 +1951,11 @@ public final class AppComponent extends AppComponentBase {
         }
 
         @Override
+        public void injectMapsFragment(MapsFragment fragment) {
+            injectMapsFragmentMembers(fragment);
+        }
+
+        @Override
         public void injectDeleteAccountFragment(DeleteAccountFragment fragment) {
             injectDeleteAccountFragmentMembers(fragment);
         }
@@ -1985,6 +1991,27 @@ public final class AppComponent extends AppComponentBase {
             return fragment;
         }
 
+        @Override
+        public void injectSensorWifiSetupFragment(SensorWifiSetupFragment fragment) {
+            injectSensorWifiSetupFragmentMembers(fragment);
+        }
+
+        public final SensorWifiSetupFragment injectSensorWifiSetupFragmentMembers(SensorWifiSetupFragment fragment) {
+            SensorWifiSetupFragmentInjector.injectNavigator(fragment, AppComponent.accessNavigator(appComponent));
+            return fragment;
+        }
+
+        @Override
+        public void injectAddSensorFragment(AddSensorFragment fragment) {
+            injectAddSensorFragmentMembers(fragment);
+        }
+
+        public final AddSensorFragment injectAddSensorFragmentMembers(AddSensorFragment fragment) {
+            AddSensorFragmentInjector.injectServiceNotifier(fragment,
+                    AppComponent.accessServiceNotifier(appComponent));
+            return fragment;
+        }
+
         /**
          * Delegates to the owning activity, so fragments use the activity's view model keys and
          * factory.
@@ -1992,6 +2019,11 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
             return activityComponent.getHiltViewModelFactory();
+        }
+
+        public final MapsFragment injectMapsFragmentMembers(MapsFragment fragment) {
+            MapsFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            return fragment;
         }
 
         public final SensorFragment injectSensorFragmentMembers(SensorFragment fragment) {

@@ -17,6 +17,7 @@ import io.taltetia.app.PwApplication
 import io.taltetia.app.ui.governanceVote.GovernanceActivity
 import io.taltetia.app.ui.home.HomeActivity
 import io.taltetia.app.ui.home.learn.LearnFragment
+import io.taltetia.app.ui.home.maps.MapsFragment
 import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
@@ -204,4 +205,10 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     abstract fun injectLearnFragment(fragment: LearnFragment)
 
     abstract fun injectOrderDetailFragment(fragment: OrderDetailFragment)
+
+    abstract fun injectMapsFragment(fragment: MapsFragment)
+
+    abstract fun injectSensorWifiSetupFragment(fragment: SensorWifiSetupFragment)
+
+    abstract fun injectAddSensorFragment(fragment: AddSensorFragment)
 }

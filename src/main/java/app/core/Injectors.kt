@@ -1,6 +1,7 @@
 package app.core
 
 import io.taltetia.app.ui.home.learn.LearnFragment
+import io.taltetia.app.ui.home.maps.MapsFragment
 import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
@@ -117,5 +118,26 @@ object LearnFragmentInjector {
     @JvmStatic
     fun injectLoginNavigator(fragment: LearnFragment, navigator: LoginNavigator) {
         fragment.loginNavigator = navigator
+    }
+}
+
+object MapsFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: MapsFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+}
+
+object SensorWifiSetupFragmentInjector {
+    @JvmStatic
+    fun injectNavigator(fragment: SensorWifiSetupFragment, navigator: Navigator) {
+        fragment.pwNavigator = navigator
+    }
+}
+
+object AddSensorFragmentInjector {
+    @JvmStatic
+    fun injectServiceNotifier(fragment: AddSensorFragment, notifier: ServiceNotifier) {
+        fragment.sensorSetupWifiNavigator = notifier
     }
 }

@@ -27,6 +27,7 @@ import io.taltetia.addsensor.ui.AddSensorViewModel
 import io.taltetia.addsensor.ui.TerabeeScannerActivity
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
+import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity
 import io.taltetia.framework.api.request.AlgorandAccount
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -46,7 +47,7 @@ import stubs.algod.AlgorandNode
  * Jobs 13 and 14 from the start: after the launcher, the add-sensor flow as the home screen's
  * navigator opens it goes licence → sensor → wallet → location → summary → activate; the sensor
  * ends activated on the stand-in backend with its NFTs in the wallet (algosdk signs with its own
- * Ed25519 provider, so Conscrypt stays off). A user without a licence is led to the purchase page;
+ * Ed25519 provider, so Conscrypt stays off), and the success prompt opens the Turtle's Wi-Fi setup. A user without a licence is led to the purchase page;
  * a wearable licence leads to the scan of the sensor's code, whose value fills the sensor form.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +104,7 @@ class AddSensorFromStartTest {
         val wallet = AlgorandAccount("Main", key.address.toString(), key.toMnemonic())
         val flow = openAddSensor(mail) {
             start.server.state.grantLicence(mail, "LIC-1", "Outdoor licence", 1, 2, 1, false)
-            start.server.state.grantDevice(mail, "TURTLE_0042", "Garden sensor", 1, "TU")
+            start.server.state.grantDevice(mail, "TURTLE_0042", "TU", 1, "TU")
             runBlocking { start.graph.walletRepository().addAccount(wallet) }
             start.node.fund(wallet.address, 2_000_000)
             start.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000L)
@@ -129,7 +130,11 @@ class AddSensorFromStartTest {
         assertEquals(listOf(mail, wallet.address, "LIC-1"), listOf(sensor.owner, sensor.account, sensor.licenseCode))
         assertEquals(listOf(45.07, 7.68), listOf(sensor.lat, sensor.lng))
         assertEquals(0L, start.node.holding(wallet.address, sensor.sensorNft!!))
-        assertTrue(start.await { summary.childFragmentManager.findFragmentByTag("ConfigurationSuccessDialog") } is DialogFragment)
+        val prompt = start.await { (summary.childFragmentManager.findFragmentByTag("ConfigurationSuccessDialog") as? DialogFragment)?.takeIf { it.isResumed } }
+        prompt.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        val setup = start.nextScreen()
+        assertEquals(SensorWifiSetupActivity::class.java.name, setup.component!!.className)
+        assertEquals("TURTLE_0042", setup.getStringExtra("sensor_id"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package io.taltetia.app.ui
 
 import android.Manifest
 import android.app.Activity
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 15 from the start: after the launcher, the app's navigator opens a Turtle sensor's Wi-Fi
  * setup (as the add-sensor summary does for a new Turtle sensor); the user picks the sensor found
  * over BLE, then its home network, and types the password: the simulated sensor joins that network.
+ * A user who refused the permissions is sent to the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class SensorWifiFromStartTest {
@@ -85,5 +87,17 @@ class SensorWifiFromStartTest {
             sensor.handle("prov-config", WiFiConfigPayload.newBuilder().setMsg(WiFiConfigMsgType.TypeCmdGetStatus).build().toByteArray())
         )
         assertEquals(WifiStationState.Connected, status.respGetStatus.staState)
+    }
+
+    @Test
+    fun aUserWhoRefusedThePermissionsIsSentToTheAppSettings() {
+        shadowOf(start.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        start.graph.serviceNotifier().notifyStarted(launcher("refused@example.org"), SimulatedSensor.nearby.first().name)
+        val setup = start.follow<SensorWifiSetupActivity>()
+        setup.step<SensorWifiSetupFragment>()
+        dialog({ setup.supportFragmentManager }, "MissingPermission").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
+        val settings = start.nextScreen()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${start.app.packageName}", settings.dataString)
     }
 }
