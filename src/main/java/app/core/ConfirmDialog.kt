@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 
 class ConfirmDialog(
     private val description: String,
-    private val isBlocking: Boolean,
+    private val isBlocking: Boolean = false,
 ) : BaseDialogFragment() {
 
     interface Listener {

@@ -12,5 +12,13 @@ enum class KycStatus(val value: Int) {
 
     companion object {
         fun fromValue(value: Int): KycStatus? = entries.firstOrNull { it.value == value }
+
+        /** The names the profile screen gives the statuses. */
+        val NOT_VERIFIED = STATUS_0
+        val IN_PROGRESS = STATUS_1
+        val VERIFIED = STATUS_2
     }
 }
+
+/** The profile screen's name for [KycStatus]. */
+typealias ProfileStatus = KycStatus

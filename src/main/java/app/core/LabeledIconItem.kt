@@ -8,3 +8,6 @@ sealed class LabeledIconItem(private val text: Int, private val icon: Int, priva
     open fun getIcon() = icon
     open fun isEnabled() = enabled
 }
+
+/** The name the settings screens give a row of their lists. */
+typealias BaseSettingItem = LabeledIconItem

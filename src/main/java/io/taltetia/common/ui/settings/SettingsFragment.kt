@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.core.Biometrics
+import app.core.BiometricUtils
 import app.core.BaseFragment
 import app.core.BooleanWrapper
 import app.core.ConfirmDialog
@@ -83,10 +83,10 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.settingsList.adapter = settingsAdapter
-        viewModel.items.observeResult(this, onSuccess = { settingsAdapter.setItems(it) })
+        viewModel.getItems().observeResult(this, onSuccess = { settingsAdapter.setItems(it) })
         // Both listeners are set again on every connected result, so the login row always acts on
         // the latest connection state captured here.
-        viewModel.connected.observeResult(this, { connected ->
+        viewModel.getConnected().observeResult(this, { connected ->
             settingsAdapter.setOnSettingSelectedListener { selectedItem ->
                 when {
                     // Singleton rows are matched by equality and rows carrying data by type. Items
@@ -122,7 +122,7 @@ class SettingsFragment : BaseFragment() {
         })
         // On error the settings screen is opened. On success the account and its dialog flag go to
         // plan selection, whose callback removes the account.
-        viewModel.accountState.observeResult(
+        viewModel.getAccountState().observeResult(
             this, onError = { settingsNavigator.openSettings(requireContext()) },
             onSuccess = { (account, showDialog) ->
                 settingsNavigator.showPicker(requireActivity(), account, showDialog) {
@@ -186,7 +186,7 @@ class SettingsFragment : BaseFragment() {
      */
     private fun updateBiometricSetting(enabled: Boolean) {
         // When the availability check fails, the stored value is false whatever was toggled.
-        if (!Biometrics.isAvailable(requireContext()) {
+        if (!BiometricUtils.ensureAvailable(requireActivity()) {
                 requireActivity().showResDialog(
                     it,
                     "BiometricNotEnabledDialog"
@@ -200,11 +200,11 @@ class SettingsFragment : BaseFragment() {
                 // callbacks.
                 isCancelable = false
                 setListener(object : ConfirmDialog.Listener {
-                    override fun onConfirm() {
+                    override fun onConfirmed() {
                         applyLoginChange(enabled)
                     }
 
-                    override fun cancel() {
+                    override fun onCancelled() {
                         dismiss()
                     }
                 })
@@ -223,7 +223,7 @@ class SettingsFragment : BaseFragment() {
      */
     private fun updateLoginBiometricSetting(enabled: Boolean) {
         // When the availability check fails, the stored value is false whatever was toggled.
-        if (!Biometrics.isAvailable(requireContext()) {
+        if (!BiometricUtils.ensureAvailable(requireActivity()) {
                 requireActivity().showResDialog(it, "BiometricNotEnabledDialog")
             }) {
             viewModel.setWalletSetting(false)
@@ -234,11 +234,11 @@ class SettingsFragment : BaseFragment() {
                 // callbacks.
                 isCancelable = false
                 setListener(object : ConfirmDialog.Listener {
-                    override fun onConfirm() {
+                    override fun onConfirmed() {
                         applyBiometricChange(enabled)
                     }
 
-                    override fun cancel() {
+                    override fun onCancelled() {
                         dismiss()
                     }
                 })
@@ -290,16 +290,16 @@ class SettingsFragment : BaseFragment() {
      * @param enabled The toggled value of the setting.
      */
     private fun applyBiometricChange(enabled: Boolean) {
-        Biometrics.confirm(
+        BiometricUtils.showAuthPrompt(
             requireActivity(),
             getString(TextRes.biometric_confirm_title),
             null,
-            {
+            onCanceled = {
                 // This callback stores the opposite of enabled, so the setting does not take the
                 // toggled value on this path.
                 viewModel.setUserSetting(!enabled)
             },
-            {
+            onAuthenticated = {
                 viewModel.setUserSetting(enabled)
             })
     }
@@ -311,16 +311,16 @@ class SettingsFragment : BaseFragment() {
      * @param enabled The toggled value of the setting.
      */
     private fun applyLoginChange(enabled: Boolean) {
-        Biometrics.confirm(
+        BiometricUtils.showAuthPrompt(
             requireActivity(),
             getString(TextRes.biometric_confirm_title),
             null,
-            {
+            onCanceled = {
                 // This callback stores the opposite of enabled, so the setting does not take the
                 // toggled value on this path.
                 viewModel.setWalletSetting(!enabled)
             },
-            { viewModel.setWalletSetting(enabled) })
+            onAuthenticated = { viewModel.setWalletSetting(enabled) })
     }
 
     private fun onSettingsMenuClicked(item: MenuItem): Boolean {

@@ -7,22 +7,24 @@ import app.core.BaseViewModel
 import app.core.BluetoothDeviceConnected
 import app.core.BluetoothUseCase
 import app.core.BooleanWrapper
-import app.core.DefaultOptions
-import app.core.DefaultSettingItem
+import app.core.DebugItem
 import app.core.FeatureStore
-import app.core.LabeledIconItem
+import app.core.KycStatus
+import app.core.LicensesItem
+import app.core.LoginSwitchItem
+import app.core.LogoutItem
 import app.core.NoAccountException
 import app.core.ObservableState
+import app.core.OpenUrlItem
 import app.core.PreferencesItem
-import app.core.PrimaryInfoItem
 import app.core.ProfileDetailsItem
-import app.core.SecondaryInfoItem
-import app.core.SettingsSectionItem
 import app.core.SignOutItem
 import app.core.SupportItem
+import app.core.SupportLinkItem
 import app.core.TouchIdAuthItem
 import app.core.UserRepository
 import app.core.VerificationItem
+import app.core.WalletBiometricItem
 import app.core.WalletRepository
 import io.taltetia.framework.api.request.AlgorandAccount
 
@@ -76,20 +78,20 @@ class SettingsViewModel(
 
     private val kycSessionId = ObservableState<String>()
     fun getKycSessionId() {
-        executeRequest(kycSessionId) { userRepository.getKycSession().sessionId }
+        executeRequest(kycSessionId) { userRepository.getProfile().sessionId }
     }
 
     fun getKycSessionIdResult() = kycSessionId
 
     private val profileItems = ObservableState<List<BaseSettingItem>>()
 
-    val profile get() = userRepository.getProfile()
+    val profile get() = KycStatus.fromValue(userRepository.getLocalUser().i()) ?: KycStatus.STATUS_0
 
     fun getProfileItems() = profileItems
 
     fun getItems() = items
 
-    val userName get() = userRepository.getUserName() ?: ""
+    val userName get() = userRepository.userId
 
     fun getAccountState() = accountState
 
@@ -99,7 +101,7 @@ class SettingsViewModel(
 
     fun setUserSetting(enabled: Boolean) {
         // The list is reloaded so the toggles show the stored value.
-        userRepository.setUserSetting(enabled)
+        userRepository.setBiometricEnabled(enabled)
         loadItems()
     }
 
@@ -127,35 +129,35 @@ class SettingsViewModel(
             val list = mutableListOf<BaseSettingItem>()
 
             // A wearable counts as connected, so it always gets the wallet and Touch ID toggles.
-            val connected = userRepository.isConnected() || getWearable().isTrue
-            val profile = userRepository.fetchUser().profile
+            val connected = userRepository.isRegistered() || getWearable().isTrue
+            val profile = userRepository.getConfigEntity(true).termsInfo
 
             val walletSettings = walletRepository.isWalletSettingEnabled()
-            val userSettings = userRepository.isUserSettingEnabled()
+            val userSettings = userRepository.isBiometricEnabled()
 
             // Published before the list is returned, so observers can see the new connected state
             // before the new items.
-            getConnected().setState(connected)
-            list += LabeledIconItem(connected)
+            getConnected().setResult(connected)
+            list += LoginSwitchItem(connected)
             if (getWearable().isTrue) {
-                list += BaseToggleItem
+                list += LogoutItem.item
             }
             if (connected) {
-                list += DefaultSettingItem(walletSettings)
+                list += WalletBiometricItem(walletSettings)
                 list += TouchIdAuthItem(userSettings)
             }
-            list += SettingsSectionItem
+            list += LicensesItem.item
             // A missing profile shows empty text instead of hiding these rows.
-            list += PrimaryInfoItem(profile?.primaryInfo ?: "")
-            list += SecondaryInfoItem(profile?.secondaryInfo ?: "")
+            list += OpenUrlItem(profile?.termsUrl ?: "")
+            list += SupportLinkItem(profile?.privacyUrl ?: "")
             if (getWearable().isTrue) {
                 list += BluetoothDeviceConnected(bluetoothDeviceConnectedUseCase.execute(Unit))
             }
             if (developerRepository.isLoaded()) {
-                // With "DoubleDev" on, DefaultOptions is added twice; otherwise it is added once.
+                // With "DoubleDev" on, the debug row is added twice; otherwise it is added once.
                 if (developerRepository.isFeatureEnabled("DoubleDev"))
-                    list += DefaultOptions
-                list += DefaultOptions
+                    list += DebugItem.item
+                list += DebugItem.item
             }
             list
         }

@@ -55,10 +55,10 @@ class ProfileActivity : BaseActivity() {
         setContentView(binding.root)
         binding.toolbar.title.setText(TextRes.profile)
         binding.toolbar.backButton.setOnClickListener(::onBackClicked)
-        binding.userName.text = settingsViewModel.getUserName()
-        binding.kyc.visibility = if (!kycStatus().isVerified()) View.VISIBLE else View.GONE
+        binding.userName.text = settingsViewModel.userName
+        binding.kyc.visibility = if (!settingsViewModel.profile.isVerified()) View.VISIBLE else View.GONE
         // Any status other than the three listed gets an empty label.
-        binding.status.text = when(settingsViewModel.getProfile()){
+        binding.status.text = when(settingsViewModel.profile){
             ProfileStatus.NOT_VERIFIED -> { getString(TextRes.status_not_verified) }
             ProfileStatus.IN_PROGRESS -> { getString(TextRes.status_in_progress) }
             ProfileStatus.VERIFIED -> { getString(TextRes.status_verified) }
@@ -67,7 +67,7 @@ class ProfileActivity : BaseActivity() {
         binding.action.setOnClickListener(::onActionClicked)
         // Only NOT_VERIFIED and IN_PROGRESS have an action label. Every other status leaves the
         // link text empty.
-        val text = when(settingsViewModel.getProfile()){
+        val text = when(settingsViewModel.profile){
             ProfileStatus.NOT_VERIFIED -> { getString(TextRes.start_verification) }
             ProfileStatus.IN_PROGRESS -> { getString(TextRes.continue_verification) }
             else -> { "" }
@@ -79,7 +79,7 @@ class ProfileActivity : BaseActivity() {
 
         // Tapping the action only requests a session id. The KYC flow is launched here once it
         // arrives, and a failure shows the generic error.
-        settingsViewModel.kycSessionId.observeResult(
+        settingsViewModel.getKycSessionIdResult().observeResult(
             this,
             onSuccess = {
                 KycVerificationLauncher.launch(this, it)
@@ -87,19 +87,19 @@ class ProfileActivity : BaseActivity() {
             onError = { showGenericError() }
         )
 
-        settingsViewModel.removeAccountResult.observeResult(
+        settingsViewModel.getRemoveAccountResult().observeResult(
             this,
             onSuccess = { AppLogger.tag(tag).log("Account Removed") },
             onError = { showGenericError() }
         )
 
         // Only success is handled, so a failed load leaves the current list as it is.
-        settingsViewModel.profileItems.observeResult(
+        settingsViewModel.getProfileItems().observeResult(
             this,
             onSuccess = { data -> populateAdapter(data) }
         )
 
-        adapter.setOnItemClickListener {
+        adapter.setOnSettingSelectedListener {
             when (it) {
                 // These two are matched by equality, the rest by type.
                 PrivacySettingItem -> { navigateToAbout() }
@@ -117,7 +117,7 @@ class ProfileActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Reloading here refreshes the list when the user returns from any screen opened from it.
-        settingsViewModel.loadProfileItems()
+        settingsViewModel.loadItemsProfile()
     }
 
     private fun populateAdapter(data: List<BaseSettingItem>) {
@@ -155,7 +155,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun onActionClicked(view: View) {
-        settingsViewModel.fetchKycSessionId()
+        settingsViewModel.getKycSessionId()
     }
 
 }
