@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import io.taltetia.app.R;
 
-/** A licence row (layout/item_license). */
+/** A licence row (layout/item_license): the licence list's counts, or a licence detail's rows. */
 public final class ItemLicenseBinding implements ViewBinding {
     private final View root;
     public final View layoutType;
@@ -17,6 +17,12 @@ public final class ItemLicenseBinding implements ViewBinding {
     public final TextView typeText;
     public final TextView durationText;
     public final TextView usedTotalText;
+    public final SummaryRowBinding nameRow;
+    public final SummaryRowBinding titleRow;
+    public final SummaryRowBinding statusRow;
+    public final SummaryRowBinding issuedRow;
+    public final SummaryRowBinding validFromRow;
+    public final SummaryRowBinding expiresRow;
 
     private ItemLicenseBinding(View root) {
         this.root = root;
@@ -27,6 +33,12 @@ public final class ItemLicenseBinding implements ViewBinding {
         typeText = root.findViewById(R.id.typeText);
         durationText = root.findViewById(R.id.durationText);
         usedTotalText = root.findViewById(R.id.usedTotalText);
+        nameRow = SummaryRowBinding.bind(root.findViewById(R.id.nameRow));
+        titleRow = SummaryRowBinding.bind(root.findViewById(R.id.titleRow));
+        statusRow = SummaryRowBinding.bind(root.findViewById(R.id.statusRow));
+        issuedRow = SummaryRowBinding.bind(root.findViewById(R.id.issuedRow));
+        validFromRow = SummaryRowBinding.bind(root.findViewById(R.id.validFromRow));
+        expiresRow = SummaryRowBinding.bind(root.findViewById(R.id.expiresRow));
     }
 
     @Override

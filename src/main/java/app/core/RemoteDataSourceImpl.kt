@@ -561,7 +561,7 @@ internal class RemoteDataSourceImpl(
 
     override suspend fun getLicensesAndExtensionsDetail(page: Int): List<SensorEntity> {
         AppLogger.debug("requested licenses and extensions page $page")
-        return getSensors().take(10)
+        return getSensors().drop((page - 1) * 10).take(10)
     }
 
     override suspend fun generateNft(serial: String): SensorDetails? {

@@ -16,4 +16,13 @@ data class SensorEntity(
 ) {
     /** A licensed sensor has its licence and sensor NFTs minted. */
     val hasNft: Boolean get() = details.licenseExpiration != null
+
+    /** The sensor's licence, as the licence detail rows show it. */
+    val info: SensorLicenseInfo get() = SensorLicenseInfo(this)
+
+    /** The licence kind of the sensor (its type "L" when licensed), for the licence detail list. */
+    val sensor: SensorLicenseInfo get() = info
+
+    /** The sensor's device code, the licence detail row's title. */
+    val description: String get() = details.deviceCode
 }

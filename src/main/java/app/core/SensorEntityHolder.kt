@@ -1,8 +1,9 @@
 package app.core
 
 /**
- * Open so subclasses can override it; it defaults to null when no entity is given.
+ * Open so subclasses can override it; it defaults to null when no entity is given. The rows of the
+ * licence detail list (SensorLicenseItem, ExtensionItem, FooterItem) are all its kinds.
  */
-abstract class SensorEntityHolder(
+sealed class SensorEntityHolder(
     open val sensorEntity: SensorEntity? = null
 )

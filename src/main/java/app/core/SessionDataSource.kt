@@ -64,6 +64,8 @@ class SessionDataSource(
 
     override fun setUserId(userId: String?) = settings.edit().putString(USER_ID, userId).apply()
 
+    override fun getUserId(): String? = settings.getString(USER_ID, null)
+
     override fun setLoggedIn(loggedIn: Boolean) = settings.edit().putBoolean(LOGGED_IN, loggedIn).apply()
 
     override fun setAutoLogin(enabled: Boolean) = settings.edit().putBoolean(AUTO_LOGIN, enabled).apply()

@@ -31,6 +31,8 @@ interface SessionStore {
 
     fun setUserId(userId: String?)
 
+    fun getUserId(): String?
+
     fun putFlag(key: String, value: Boolean)
 
     fun getLastSyncTime(): Long

@@ -86,6 +86,9 @@ interface UserRepository {
 
     suspend fun updateAccount(account: String): Boolean
 
+    /** The user's referral code, kept from the last sign-in; null before one. */
+    fun getReferralCode(): String?
+
     suspend fun clearSession(): Boolean
 
     suspend fun getProfile(): ProfileResponse

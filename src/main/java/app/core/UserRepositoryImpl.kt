@@ -200,6 +200,7 @@ class UserRepositoryImpl(
     override suspend fun updateAccount(account: String): Boolean {
         return remoteDataSource.updateReferralAccount(account)
     }
+    override fun getReferralCode(): String? = localDataSource.getUserId()
     override suspend fun clearSession(): Boolean {
         return remoteDataSource.clearUserInfo()
     }

@@ -77,7 +77,7 @@ class LicensesAndExtensionsActivity : BaseActivity() {
                 // listener.
                 if (viewModel.isDetailEnabled) {
                     adapter.setLicenseClickListener { item ->
-                        licensesAndExtensionsNavigator.openReport(this, item.sensor.id, item.name, true)
+                        licensesAndExtensionsNavigator.openReport(this, item.type.id, item.duration, true)
                     }
                 }
                 binding.content.licensesContainer.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class LicensesAndExtensionsActivity : BaseActivity() {
                 // re-rendering.
                 adapter.setLicenseClickListener { item ->
                     if (viewModel.isDetailEnabled) {
-                        licensesAndExtensionsNavigator.openReport(this, item.sensor.id, item.name, false)
+                        licensesAndExtensionsNavigator.openReport(this, item.type.id, item.duration, false)
                     }
                 }
                 binding.content.extensionsList.adapter = adapter

@@ -16,7 +16,7 @@ class LicensesExtensionsViewModel(
     private val developerRepository: FeatureStore,
     appContext: Application
 ) : BaseViewModel2(appContext) {
-    val licensesState = RequestState<LicensesAndExtensions>()
+    val licensesState = RequestState<LicensesAndExtensions?>()
 
     val isDetailEnabled
         get() = developerRepository.isFeatureEnabled("LicensesAndExtensionsDetail")
@@ -34,7 +34,7 @@ class LicensesExtensionsViewModel(
             // Results accumulate across calls, and a null current value starts from an empty list.
             val current = detailState.data.value?.toMutableList() ?: mutableListOf()
 
-            val newItems = sensorRepository.getSensors(page).map {
+            val newItems = sensorRepository.getSensorsPage(page).map {
                 // Only type "L" becomes a license item; any other type is treated as an extension.
                 if (it.sensor.type == "L") {
                     SensorLicenseItem(it)

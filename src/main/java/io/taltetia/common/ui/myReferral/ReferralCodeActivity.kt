@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import app.core.AccountListAdapter
 import app.core.AuthErrorDialog
+import app.core.B
 import app.core.BaseActivity
 import app.core.ReferralCodeBinding
 import app.core.TextRes

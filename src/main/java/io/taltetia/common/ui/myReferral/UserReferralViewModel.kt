@@ -31,6 +31,6 @@ class UserReferralViewModel(
     }
 
     fun updateReferralAccount(account: String) {
-        executeRequest(updateStatus) { userRepository.updateReferralAccount(account) }
+        executeRequest(updateStatus) { userRepository.updateAccount(account) }
     }
 }

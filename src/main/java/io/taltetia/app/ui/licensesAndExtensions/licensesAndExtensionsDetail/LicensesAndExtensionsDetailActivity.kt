@@ -46,12 +46,12 @@ class LicensesAndExtensionsDetailActivity : BaseActivity() {
         else binding.titleView.text =
             resources.getQuantityString(R.plurals.extensionsTypeYear, years ?: 0, type, years)
 
-        binding.swipeRefresh.setOnRefreshListener { viewModel.loadDetails() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.getLicensesAndExtensionsDetail() }
 
         val ed = LicensesAdapter()
         binding.recyclerView.adapter = ed
         // Further pages are requested using the page number carried by the pagination item.
-        ed.setPaginationListener { viewModel.loadDetails(it.page) }
+        ed.paginationListener = { viewModel.getLicensesAndExtensionsDetail(it.page) }
 
         observeResult(viewModel.detailState, this, {
             ed.setItems(it)
@@ -79,6 +79,6 @@ class LicensesAndExtensionsDetailActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadDetails()
+        viewModel.getLicensesAndExtensionsDetail()
     }
 }
