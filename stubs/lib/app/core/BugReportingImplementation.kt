@@ -1,7 +1,8 @@
 // Stand-in for the debug-menu library's core (com.pandulapeter.beagle, not served), which app.core
 // reaches as DebugMenu.implementation and ImplementationHolder.implementation: the current
-// activity, the menu sheet's listeners and open state, the window-insets hook, and the size of the
-// lifecycle log (o().d().b(), the calls LifecycleLogStore makes).
+// activity, the menu sheet's listeners and open state, the window-insets hook, the size of the
+// lifecycle log (o().d().b(), the calls LifecycleLogStore makes) and of the message log
+// (getSettings().getLogSettings().getMaxLogCount(), as LogManager asks).
 package app.core
 
 import android.app.Activity
@@ -36,6 +37,16 @@ class BugReportingImplementation internal constructor() {
     internal fun onLayoutChanged() = listeners.forEach(DebugMenuListener::onLayoutChanged)
 
     fun o() = O
+
+    fun getSettings() = Settings
+
+    object Settings {
+        fun getLogSettings() = LogSettings
+    }
+
+    object LogSettings {
+        fun getMaxLogCount() = 500
+    }
 
     class UiImplementation {
         var insetsHandler: ((ViewInsets) -> ViewInsets)? = null

@@ -1,6 +1,6 @@
 // Stand-in for the debug-menu library's entry point (com.pandulapeter.beagle, not served), under
-// the name app.core gives it: it holds the menu's modules (setItems), the logged messages (log)
-// and the toggle values, and shows the menu, app.core's DebugMenuBottomSheet, over the current
+// the name app.core gives it: it holds the menu's modules (setItems), adds the logged messages to
+// app.core's LogManager (log), keeps the toggle values, and shows the menu, app.core's DebugMenuBottomSheet, over the current
 // activity (show). initialize starts following the app's activities and fragments.
 package app.core
 
@@ -11,18 +11,16 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 object DebugMenu {
-    private const val MAX_LOGS = 500
-
     val implementation = BugReportingImplementation()
 
-    /** Newest first. */
-    private val logs = mutableListOf<SerializableLogEntry>()
     private val toggleValues = ConcurrentHashMap<String, Boolean>()
     internal val lifecycleLogStore: LifecycleLogStore
+    internal val logManager: LogManager
 
     init {
         ImplementationHolder.implementation = implementation
         lifecycleLogStore = LifecycleLogStore(ListController.implementation, ListController.implementation::refresh)
+        logManager = LogManager(LogListenerManager(), ListController.implementation, ListController.implementation::refresh)
     }
 
     fun initialize(application: Application) = ActivityTracker.register(application)
@@ -39,18 +37,15 @@ object DebugMenu {
         return true
     }
 
+    /** Newest first; the oldest goes past LogManager's maximum. */
     fun log(message: CharSequence, label: String? = null) {
+        val logs = logManager.getLogs()
         synchronized(logs) {
             logs.add(0, SerializableLogEntry(UUID.randomUUID().toString(), message.toString(), label, System.currentTimeMillis()))
-            if (logs.size > MAX_LOGS) logs.removeAt(logs.lastIndex)
+            if (logs.size > logManager.getMaxEntries()) logs.removeAt(logs.lastIndex)
         }
-        if (ListController.implementation.modules.any { it is EspLogItem && it.tag == label }) {
-            ListController.implementation.refresh()
-        }
+        logManager.refreshForLabel(label)
     }
-
-    internal fun getLogs(label: String?, maxCount: Int): List<SerializableLogEntry> =
-        synchronized(logs) { logs.filter { it.label == label }.take(maxCount) }
 
     internal fun toggleValue(item: FeatureToggleItem) = toggleValues[item.key] ?: item.initialValue
 

@@ -4,5 +4,5 @@
 package app.core
 
 class EspLogItem(val title: TextValue, val maxItemCount: Int, val tag: String) : DebugModule<EspLogItem> {
-    override val id = "logList_$tag"
+    override val id = ListFilter.formatId(tag)
 }

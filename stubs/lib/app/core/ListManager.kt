@@ -52,6 +52,9 @@ class ListManager internal constructor() {
     /** Whether the module with this id is in the menu, so that a change of its data is shown. */
     fun n(id: String) = modules.any { it.id == id }
 
+    /** The same question as LogManager asks it about a log list. */
+    fun refreshModule(id: String) = n(id)
+
     /** Rebuilds the rows from the modules, on the main thread. */
     fun refresh() {
         mainThread.post {
@@ -66,7 +69,7 @@ class ListManager internal constructor() {
         is TitleItem -> listOf(Row(TITLE, SectionTitle.CharSequence(module.text)))
         is SectionHeaderItem -> listOf(Row(HEADER, SectionTitle.CharSequence(module.text)))
         is EspLogItem -> listOf(Row(HEADER, module.title)) +
-            DebugMenu.getLogs(module.tag, module.maxItemCount).map { Row(LINE, SectionTitle.CharSequence(it.message)) }
+            DebugMenu.logManager.getLogsByLabel(module.tag).take(module.maxItemCount).map { Row(LINE, SectionTitle.CharSequence(it.message)) }
         is LifecycleLogListModule -> listOf(Row(HEADER, SectionTitle.CharSequence(module.title))) +
             DebugMenu.lifecycleLogStore.filterEntries(module.eventTypes).take(module.maxItemCount)
                 .map { Row(LINE, SectionTitle.CharSequence("${it.classType.simpleName}: ${it.eventType}")) }

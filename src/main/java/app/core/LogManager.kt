@@ -31,7 +31,7 @@ class LogManager(
         } ?: getLogs().toList()
     }
 
-    fun getMaxEntries() = ImplementationHolder.instance.getImplementation().getSettings().getLogSettings().getMaxLogCount()
+    fun getMaxEntries() = ImplementationHolder.implementation.getSettings().getLogSettings().getMaxLogCount()
 
     fun refreshForLabel(label: String?) {
         val nullLabel = ListFilter.formatId(null)

@@ -95,14 +95,15 @@ class SessionDataSource(
 
     override fun hasFeature(feature: String) = settings.getBoolean(FLAG + feature, false)
 
-    /** Flags are read from the preferences each time, so they are always ready. */
-    override fun isReady() = true
+    /** Whether developer mode is on (FeatureFlagStore.isLoaded). */
+    override fun isReady() = preferences.isDeveloperModeEnabled()
 
-    /** Forgets every flag. */
+    /** Forgets every flag and turns developer mode on (FeatureFlagStore.reset). */
     override fun clearSession() {
         val editor = settings.edit()
         settings.all.keys.filter { it.startsWith(FLAG) }.forEach { editor.remove(it) }
         editor.apply()
+        preferences.setDeveloperModeEnabled(true)
     }
 
     override fun clear() {
