@@ -47,8 +47,6 @@ class DataLayerTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun geohashes() = runBlocking { maps.getGeohashesInBoundingBox(45.52, 9.10, 45.40, 9.28, "day", "5", 0, true) }
-
     @Test
     fun loginChecksThePasswordAndKeepsTheSession() = runBlocking {
         assertTrue(users.signUp("ann@example.org", "first-pass", null))
@@ -76,11 +74,11 @@ class DataLayerTest {
         val first = session.getSessionId()
 
         server.state.advanceClock(server.state.accessTtl.plusMinutes(1))
-        assertTrue(geohashes().isNotEmpty())
+        assertEquals(0, users.getOrders(0).total)
         assertNotEquals(first, session.getSessionId())
 
         server.state.advanceClock(server.state.refreshTtl.plusMinutes(1))
-        assertThrows(SessionExpiredException::class.java) { geohashes() }
+        assertThrows(SessionExpiredException::class.java) { runBlocking { users.getOrders(0) } }
         assertNull(preferences.getAccessToken())
         assertNull(preferences.getRefreshToken())
     }
