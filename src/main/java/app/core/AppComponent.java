@@ -29,6 +29,9 @@ import io.taltetia.app.ui.home.sensors.SensorViewModel;
 import io.taltetia.app.ui.home.wallets.WalletFragment;
 import io.taltetia.app.ui.home.wallets.WalletViewModel;
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity;
+import io.taltetia.app.ui.licensesAndExtensions.LicensesAndExtensionsActivity;
+import io.taltetia.app.ui.licensesAndExtensions.LicensesExtensionsViewModel;
+import io.taltetia.app.ui.licensesAndExtensions.licensesAndExtensionsDetail.LicensesAndExtensionsDetailActivity;
 import io.taltetia.app.ui.orders.OrdersActivity;
 import io.taltetia.app.ui.orders.OrdersViewModel;
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity;
@@ -48,7 +51,13 @@ import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel;
 import io.taltetia.common.ui.appUpdate.AppUpdateViewModel;
 import io.taltetia.common.ui.auth.AuthViewModel;
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity;
+import io.taltetia.common.ui.myReferral.ReferralCodeActivity;
+import io.taltetia.common.ui.myReferral.UserReferralViewModel;
 import io.taltetia.common.ui.privacy.PrivacyActivity;
+import io.taltetia.common.ui.settings.SettingsActivity;
+import io.taltetia.common.ui.settings.SettingsFragment;
+import io.taltetia.common.ui.settings.SettingsViewModel;
+import io.taltetia.common.ui.settings.profile.ProfileActivity;
 import io.taltetia.common.ui.support.SupportActivity;
 import io.taltetia.common.ui.terms.TermsActivity;
 import io.taltetia.login.ui.change_password.ChangePasswordActivity;
@@ -1071,6 +1080,7 @@ public final class AppComponent extends AppComponentBase {
      * is specific to this one component instance.
      */
     public static final class ViewModelComponent extends ViewModelComponentBase {
+        public ProvidesModule<UserReferralViewModel> userReferralViewModelProvider;
         public ProvidesModule<VerifyEmailViewModel> verifyEmailViewModelProvider;
         public ProvidesModule<WalletCreationViewModel> walletCreationViewModelProvider;
         public ProvidesModule<WalletViewModel> walletViewModelProvider;
@@ -1088,6 +1098,7 @@ public final class AppComponent extends AppComponentBase {
         public ProvidesModule<GeohashViewModel> geohashViewModelProvider;
         public ProvidesModule<GovernanceVoteViewModel> governanceVoteViewModelProvider;
         public ProvidesModule<LicenseExtensionViewModel> licenseExtensionViewModelProvider;
+        public ProvidesModule<LicensesExtensionsViewModel> licensesExtensionsViewModelProvider;
         public ProvidesModule<LoginViewModel> loginViewModelProvider;
         public ProvidesModule<LogoutViewModel> logoutViewModelProvider;
         public ProvidesModule<MapsViewModel> mapsViewModelProvider;
@@ -1096,6 +1107,7 @@ public final class AppComponent extends AppComponentBase {
         public ProvidesModule<SensorDetailViewModel> sensorDetailViewModelProvider;
         public ProvidesModule<SensorViewModel> sensorViewModelProvider;
         public ProvidesModule<SensorWifiSetupViewModel> sensorWifiSetupViewModelProvider;
+        public ProvidesModule<SettingsViewModel> settingsViewModelProvider;
         public ProvidesModule<SignUpViewModel> signUpViewModelProvider;
         public ProvidesModule<SplashViewModel> splashViewModelProvider;
         public ProvidesModule<TerabeeWifiSetupViewModel> terabeeWifiSetupViewModelProvider;
@@ -1156,6 +1168,10 @@ public final class AppComponent extends AppComponentBase {
             return component.licenseExtensionViewModel();
         }
 
+        public static LicensesExtensionsViewModel accessLicensesExtensionsViewModel(ViewModelComponent component) {
+            return component.licensesExtensionsViewModel();
+        }
+
         public static LoginViewModel accessLoginViewModel(ViewModelComponent component) {
             return component.loginViewModel();
         }
@@ -1188,6 +1204,10 @@ public final class AppComponent extends AppComponentBase {
             return component.sensorWifiSetupViewModel();
         }
 
+        public static SettingsViewModel accessSettingsViewModel(ViewModelComponent component) {
+            return component.settingsViewModel();
+        }
+
         public static SignUpViewModel accessSignUpViewModel(ViewModelComponent component) {
             return component.signUpViewModel();
         }
@@ -1198,6 +1218,10 @@ public final class AppComponent extends AppComponentBase {
 
         public static TerabeeWifiSetupViewModel accessTerabeeWifiSetupViewModel(ViewModelComponent component) {
             return component.terabeeWifiSetupViewModel();
+        }
+
+        public static UserReferralViewModel accessUserReferralViewModel(ViewModelComponent component) {
+            return component.userReferralViewModel();
         }
 
         public static VerifyEmailViewModel accessVerifyEmailViewModel(ViewModelComponent component) {
@@ -1293,6 +1317,8 @@ public final class AppComponent extends AppComponentBase {
                     activityRetainedComponent, viewModelComponent, 7);
             licenseExtensionViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 8);
+            licensesExtensionsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 9);
             loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 10);
             logoutViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
@@ -1309,12 +1335,16 @@ public final class AppComponent extends AppComponentBase {
                     viewModelComponent, 16);
             sensorWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 17);
+            settingsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
+                    viewModelComponent, 18);
             signUpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 19);
             splashViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 20);
             terabeeWifiSetupViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 21);
+            userReferralViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
+                    activityRetainedComponent, viewModelComponent, 22);
             verifyEmailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, activityRetainedComponent,
                     viewModelComponent, 23);
             walletCreationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
@@ -1333,6 +1363,13 @@ public final class AppComponent extends AppComponentBase {
             return new LicenseExtensionViewModel(
                     (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
                     savedStateHandle, ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
+        }
+
+        public final LicensesExtensionsViewModel licensesExtensionsViewModel() {
+            return new LicensesExtensionsViewModel(
+                    (SensorRepository) AppComponent.accessSensorRepositoryProvider(appComponent).get(),
+                    (FeatureStore) AppComponent.accessFeatureStoreProvider(appComponent).get(),
+                    ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
         public final LoginViewModel loginViewModel() {
@@ -1389,6 +1426,18 @@ public final class AppComponent extends AppComponentBase {
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
+        /**
+         * The environment is taken from ConfigModule at creation time, not from a provider.
+         */
+        public final SettingsViewModel settingsViewModel() {
+            return new SettingsViewModel(
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)),
+                    (KeyStorage) AppComponent.accessKeyStorageProvider(appComponent).get(),
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get(),
+                    (FeatureStore) AppComponent.accessFeatureStoreProvider(appComponent).get());
+        }
+
         public final SignUpViewModel signUpViewModel() {
             return new SignUpViewModel((UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get());
         }
@@ -1407,6 +1456,12 @@ public final class AppComponent extends AppComponentBase {
                     ApplicationFactory.provide(AppComponent.accessApplicationModule(appComponent)));
         }
 
+        public final UserReferralViewModel userReferralViewModel() {
+            return new UserReferralViewModel(
+                    (UserRepository) AppComponent.accessUserRepositoryProvider(appComponent).get(),
+                    (WalletRepository) AppComponent.accessWalletRepositoryProvider(appComponent).get());
+        }
+
         /**
          * Keys are fully qualified class names. A new view model needs an entry here, a provider
          * field, a case in ViewModelSwitchingProvider and a key in
@@ -1416,7 +1471,7 @@ public final class AppComponent extends AppComponentBase {
         public Map<String, ProvidesModule<? extends ViewModel>> getViewModelProviderMap() {
             // The expected size of 27 matches the number of put calls below. The two
             // WalletViewModel classes stay distinct because their package names differ.
-            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(24)
+            return ImmutableMapBuilder.<String, ProvidesModule<? extends ViewModel>>withExpectedSize(27)
                     .put("io.taltetia.addsensor.ui.AddSensorViewModel", addSensorViewModelProvider)
                     .put("io.taltetia.common.ui.appUpdate.AppUpdateViewModel", appUpdateViewModelProvider)
                     .put("io.taltetia.common.ui.auth.AuthViewModel", authViewModelProvider)
@@ -1431,6 +1486,8 @@ public final class AppComponent extends AppComponentBase {
                             governanceVoteViewModelProvider)
                     .put("io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionViewModel",
                             licenseExtensionViewModelProvider)
+                    .put("io.taltetia.app.ui.licensesAndExtensions.LicensesExtensionsViewModel",
+                            licensesExtensionsViewModelProvider)
                     .put("io.taltetia.login.ui.login.LoginViewModel", loginViewModelProvider)
                     .put("io.taltetia.login.ui.logout.LogoutViewModel", logoutViewModelProvider)
                     .put("io.taltetia.app.ui.home.maps.MapsViewModel", mapsViewModelProvider)
@@ -1441,10 +1498,12 @@ public final class AppComponent extends AppComponentBase {
                     .put("io.taltetia.app.ui.home.sensors.SensorViewModel", sensorViewModelProvider)
                     .put("io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupViewModel",
                             sensorWifiSetupViewModelProvider)
+                    .put("io.taltetia.common.ui.settings.SettingsViewModel", settingsViewModelProvider)
                     .put("io.taltetia.login.ui.signup.SignUpViewModel", signUpViewModelProvider)
                     .put("io.taltetia.app.ui.splash.SplashViewModel", splashViewModelProvider)
                     .put("io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupViewModel",
                             terabeeWifiSetupViewModelProvider)
+                    .put("io.taltetia.common.ui.myReferral.UserReferralViewModel", userReferralViewModelProvider)
                     .put("io.taltetia.login.ui.verify_email.VerifyEmailViewModel", verifyEmailViewModelProvider)
                     .put("io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel",
                             walletCreationViewModelProvider)
@@ -1532,6 +1591,8 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessGovernanceVoteViewModel(viewModelComponent);
                     case 8:
                         return (T) ViewModelComponent.accessLicenseExtensionViewModel(viewModelComponent);
+                    case 9:
+                        return (T) ViewModelComponent.accessLicensesExtensionsViewModel(viewModelComponent);
                     case 10:
                         return (T) ViewModelComponent.accessLoginViewModel(viewModelComponent);
                     case 11:
@@ -1548,12 +1609,16 @@ public final class AppComponent extends AppComponentBase {
                         return (T) ViewModelComponent.accessSensorViewModel(viewModelComponent);
                     case 17:
                         return (T) ViewModelComponent.accessSensorWifiSetupViewModel(viewModelComponent);
+                    case 18:
+                        return (T) ViewModelComponent.accessSettingsViewModel(viewModelComponent);
                     case 19:
                         return (T) ViewModelComponent.accessSignUpViewModel(viewModelComponent);
                     case 20:
                         return (T) ViewModelComponent.accessSplashViewModel(viewModelComponent);
                     case 21:
                         return (T) ViewModelComponent.accessTerabeeWifiSetupViewModel(viewModelComponent);
+                    case 22:
+                        return (T) ViewModelComponent.accessUserReferralViewModel(viewModelComponent);
                     case 23:
                         return (T) ViewModelComponent.accessVerifyEmailViewModel(viewModelComponent);
                     case 24:
@@ -1622,14 +1687,15 @@ public final class AppComponent extends AppComponentBase {
                     AuthViewModelKey.provide(), ChangePasswordViewModelKey.provide(),
                     DeleteAccountViewModelKey.provide(), ForgotPasswordViewModelKey.provide(), new
                     String[]{GeohashViewModelKey.provide(), GovernanceVoteViewModelKey.provide(),
-                    LicenseExtensionViewModelKey.provide(), LoginViewModelKey.provide(),
-                    LogoutViewModelKey.provide(), MapsViewModelKey.provide(), OrdersViewModelKey.provide(),
-                    ResetPasswordViewModelKey.provide(), SensorDetailViewModelKey.provide(),
-                    SensorViewModelKey.provide(), SensorWifiSetupViewModelKey.provide(),
+                    LicenseExtensionViewModelKey.provide(), LicensesExtensionsViewModelKey.provide(),
+                    LoginViewModelKey.provide(), LogoutViewModelKey.provide(), MapsViewModelKey.provide(),
+                    OrdersViewModelKey.provide(), ResetPasswordViewModelKey.provide(),
+                    SensorDetailViewModelKey.provide(), SensorViewModelKey.provide(),
+                    SensorWifiSetupViewModelKey.provide(), SettingsViewModelKey.provide(),
                     SignUpViewModelKey.provide(), SplashViewModelKey.provide(),
-                    TerabeeWifiSetupViewModelKey.provide(), VerifyEmailViewModelKey.provide(),
-                    WalletCreationViewModelKey.provide(), HomeWalletViewModelKey.provide(),
-                    WalletViewModelKey.provide()});
+                    TerabeeWifiSetupViewModelKey.provide(), UserReferralViewModelKey.provide(),
+                    VerifyEmailViewModelKey.provide(), WalletCreationViewModelKey.provide(),
+                    HomeWalletViewModelKey.provide(), WalletViewModelKey.provide()});
         }
 
         /**
@@ -1702,6 +1768,25 @@ public final class AppComponent extends AppComponentBase {
             return activity;
         }
 
+        public final LicensesAndExtensionsActivity injectLicensesAndExtensionsActivityMembers(
+                LicensesAndExtensionsActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            // This activity also gets a ReportNavigator, built with a new AppNavigator.
+            LicensesAndExtensionsActivityInjector.injectReportNavigator(activity,
+                    AppComponent.accessReportNavigator(appComponent));
+            return activity;
+        }
+
+        public final LicensesAndExtensionsDetailActivity injectLicensesAndExtensionsDetailActivityMembers(
+                LicensesAndExtensionsDetailActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
         public final LoginActivity injectLoginActivityMembers(LoginActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1718,6 +1803,19 @@ public final class AppComponent extends AppComponentBase {
             return activity;
         }
 
+        public final ProfileActivity injectProfileActivityMembers(ProfileActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            // Profile gets three navigators besides the base two. Each one is built separately, so
+            // none of them share an AppNavigator.
+            ProfileActivityInjector.injectNavigator(activity, AppComponent.accessNavigator(appComponent));
+            ProfileActivityInjector.injectReportNavigator(activity, AppComponent.accessReportNavigator(appComponent));
+            ProfileActivityInjector.injectProfileNavigator(activity,
+                    AppComponent.accessProfileNavigator(appComponent));
+            return activity;
+        }
+
         /**
          * Each call creates a new ViewModelComponentBuilder. The savedStateHandle is set on it
          * later, per view model request.
@@ -1726,6 +1824,18 @@ public final class AppComponent extends AppComponentBase {
         public DefaultViewModelFactories.InternalFactoryFactory getHiltViewModelFactory() {
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
                     new ViewModelComponentBuilder(appComponent, activityRetainedComponent, null));
+        }
+
+        public final ReferralCodeActivity injectReferralCodeActivityMembers(ReferralCodeActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
+
+        @Override
+        public void injectLicensesAndExtensionsActivity(LicensesAndExtensionsActivity activity) {
+            injectLicensesAndExtensionsActivityMembers(activity);
         }
 
         public final ResetPasswordActivity injectResetPasswordActivityMembers(ResetPasswordActivity activity) {
@@ -1750,6 +1860,11 @@ public final class AppComponent extends AppComponentBase {
             return activity;
         }
 
+        @Override
+        public void injectLicensesAndExtensionsDetailActivity(LicensesAndExtensionsDetailActivity activity) {
+            injectLicensesAndExtensionsDetailActivityMembers(activity);
+        }
+
         public final SensorWifiSetupActivity injectSensorWifiSetupActivityMembers(SensorWifiSetupActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1759,6 +1874,13 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public void injectHomeActivity(HomeActivity activity) {}
+
+        public final SettingsActivity injectSettingsActivityMembers(SettingsActivity activity) {
+            BaseActivityInjector.injectEnvironment(activity,
+                    EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            BaseActivityInjector.injectLoginNavigator(activity, AppComponent.accessLoginNavigator(appComponent));
+            return activity;
+        }
 
         @Override
         public void injectForgotPasswordActivity(ForgotPasswordActivity activity) {
@@ -1773,6 +1895,11 @@ public final class AppComponent extends AppComponentBase {
             SignUpActivityInjector.injectHomeNavigator(activity, AppComponent.accessHomeNavigator(appComponent));
             SignUpActivityInjector.injectNavigator(activity, AppComponent.accessNavigator(appComponent));
             return activity;
+        }
+
+        @Override
+        public void injectSettingsActivity(SettingsActivity activity) {
+            injectSettingsActivityMembers(activity);
         }
 
         public final SplashScrActivity injectSplashScrActivityMembers(SplashScrActivity activity) {
@@ -1834,6 +1961,11 @@ public final class AppComponent extends AppComponentBase {
             return activity;
         }
 
+        @Override
+        public void injectReferralCodeActivity(ReferralCodeActivity activity) {
+            injectReferralCodeActivityMembers(activity);
+        }
+
         public final WalletCreationActivity injectWalletCreationActivityMembers(WalletCreationActivity activity) {
             BaseActivityInjector.injectEnvironment(activity,
                     EnvironmentFactory.provide(AppComponent.accessConfigModule(appComponent)));
@@ -1884,6 +2016,11 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public void injectInfrastructureShareActivity(InfrastructureShareActivity activity) {
             injectInfrastructureShareActivityMembers(activity);
+        }
+
+        @Override
+        public void injectProfileActivity(ProfileActivity activity) {
+            injectProfileActivityMembers(activity);
         }
 
         @Override
@@ -2029,6 +2166,27 @@ public final class AppComponent extends AppComponentBase {
         public final SensorFragment injectSensorFragmentMembers(SensorFragment fragment) {
             SensorFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
             SensorFragmentInjector.injectSensorNavigator(fragment, AppComponent.accessSensorNavigator(appComponent));
+            return fragment;
+        }
+
+        @Override
+        public void injectSettingsFragment(SettingsFragment fragment) {
+            injectSettingsFragmentMembers(fragment);
+        }
+
+        /**
+         * The settings fragment gets two navigators plus the app version, the build variant and
+         * the session config. All three values are read from ConfigModule at injection time.
+         */
+        public final SettingsFragment injectSettingsFragmentMembers(SettingsFragment fragment) {
+            SettingsFragmentInjector.injectLoginNavigator(fragment, AppComponent.accessLoginNavigator(appComponent));
+            SettingsFragmentInjector.injectNavigator(fragment, AppComponent.accessNavigator(appComponent));
+            SettingsFragmentInjector.injectAppVersion(fragment,
+                    AppComponent.accessConfigModule(appComponent).appVersion());
+            SettingsFragmentInjector.injectBuildVariant(fragment,
+                    BuildVariantFactory.provide(AppComponent.accessConfigModule(appComponent)));
+            SettingsFragmentInjector.injectSessionConfig(fragment,
+                    SessionConfigFactory.provide(AppComponent.accessConfigModule(appComponent)));
             return fragment;
         }
 

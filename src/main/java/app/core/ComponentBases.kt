@@ -21,6 +21,8 @@ import io.taltetia.app.ui.home.maps.MapsFragment
 import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.WalletFragment
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
+import io.taltetia.app.ui.licensesAndExtensions.LicensesAndExtensionsActivity
+import io.taltetia.app.ui.licensesAndExtensions.licensesAndExtensionsDetail.LicensesAndExtensionsDetailActivity
 import io.taltetia.app.ui.orders.OrdersActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.sensorDetails.changeSensorNameActivity.ChangeSensorNameActivity
@@ -31,7 +33,11 @@ import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionActivit
 import io.taltetia.app.ui.splash.SplashScrActivity
 import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity
+import io.taltetia.common.ui.myReferral.ReferralCodeActivity
 import io.taltetia.common.ui.privacy.PrivacyActivity
+import io.taltetia.common.ui.settings.SettingsActivity
+import io.taltetia.common.ui.settings.SettingsFragment
+import io.taltetia.common.ui.settings.profile.ProfileActivity
 import io.taltetia.common.ui.support.SupportActivity
 import io.taltetia.common.ui.terms.TermsActivity
 import io.taltetia.login.ui.change_password.ChangePasswordActivity
@@ -177,6 +183,16 @@ abstract class ActivityComponentBase :
     abstract fun injectGovernanceActivity(activity: GovernanceActivity)
 
     abstract fun injectOrdersActivity(activity: OrdersActivity)
+
+    abstract fun injectLicensesAndExtensionsActivity(activity: LicensesAndExtensionsActivity)
+
+    abstract fun injectLicensesAndExtensionsDetailActivity(activity: LicensesAndExtensionsDetailActivity)
+
+    abstract fun injectSettingsActivity(activity: SettingsActivity)
+
+    abstract fun injectReferralCodeActivity(activity: ReferralCodeActivity)
+
+    abstract fun injectProfileActivity(activity: ProfileActivity)
 }
 
 /** A fragment's component: it injects the fragment's members; its view models are its activity's. */
@@ -211,4 +227,6 @@ abstract class FragmentComponentBase : GeneratedComponent, DefaultViewModelFacto
     abstract fun injectSensorWifiSetupFragment(fragment: SensorWifiSetupFragment)
 
     abstract fun injectAddSensorFragment(fragment: AddSensorFragment)
+
+    abstract fun injectSettingsFragment(fragment: SettingsFragment)
 }

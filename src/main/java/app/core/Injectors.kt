@@ -4,8 +4,11 @@ import io.taltetia.app.ui.home.learn.LearnFragment
 import io.taltetia.app.ui.home.maps.MapsFragment
 import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.WalletFragment
+import io.taltetia.app.ui.licensesAndExtensions.LicensesAndExtensionsActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import io.taltetia.app.ui.splash.SplashScrActivity
+import io.taltetia.common.ui.settings.SettingsFragment
+import io.taltetia.common.ui.settings.profile.ProfileActivity
 import io.taltetia.login.ui.login.LoginActivity
 import io.taltetia.login.ui.signup.SignUpActivity
 import io.taltetia.login.ui.verify_email.VerifyActivity
@@ -139,5 +142,59 @@ object AddSensorFragmentInjector {
     @JvmStatic
     fun injectServiceNotifier(fragment: AddSensorFragment, notifier: ServiceNotifier) {
         fragment.sensorSetupWifiNavigator = notifier
+    }
+}
+
+object LicensesAndExtensionsActivityInjector {
+    @JvmStatic
+    fun injectReportNavigator(activity: LicensesAndExtensionsActivity, navigator: ReportNavigator) {
+        activity.licensesAndExtensionsNavigator = navigator
+    }
+}
+
+object ProfileActivityInjector {
+    @JvmStatic
+    fun injectNavigator(activity: ProfileActivity, navigator: Navigator) {
+        activity.settingsNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectReportNavigator(activity: ProfileActivity, navigator: ReportNavigator) {
+        activity.licensesAndExtensionsNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectProfileNavigator(activity: ProfileActivity, navigator: ProfileNavigator) {
+        activity.ordersNavigator = navigator
+    }
+}
+
+object SettingsFragmentInjector {
+    @JvmStatic
+    fun injectLoginNavigator(fragment: SettingsFragment, navigator: LoginNavigator) {
+        fragment.loginNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectNavigator(fragment: SettingsFragment, navigator: Navigator) {
+        fragment.settingsNavigator = navigator
+    }
+
+    @JvmStatic
+    fun injectAppVersion(fragment: SettingsFragment, versionCode: Int) {
+        @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+        fragment.versionCode = versionCode as Integer
+    }
+
+    /** Whether the build is a developer build. */
+    @JvmStatic
+    fun injectBuildVariant(fragment: SettingsFragment, isDeveloper: BooleanWrapper) {
+        fragment.isDeveloper = isDeveloper
+    }
+
+    /** The build's version name. */
+    @JvmStatic
+    fun injectSessionConfig(fragment: SettingsFragment, versionName: String) {
+        fragment.versionName = versionName
     }
 }
