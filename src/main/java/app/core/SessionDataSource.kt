@@ -64,6 +64,8 @@ class SessionDataSource(
 
     override fun setUserId(userId: String?) = settings.edit().putString(USER_ID, userId).apply()
 
+    override fun getUserId(): String? = settings.getString(USER_ID, null)
+
     override fun setLoggedIn(loggedIn: Boolean) = settings.edit().putBoolean(LOGGED_IN, loggedIn).apply()
 
     override fun setAutoLogin(enabled: Boolean) = settings.edit().putBoolean(AUTO_LOGIN, enabled).apply()
@@ -95,14 +97,15 @@ class SessionDataSource(
 
     override fun hasFeature(feature: String) = settings.getBoolean(FLAG + feature, false)
 
-    /** Flags are read from the preferences each time, so they are always ready. */
-    override fun isReady() = true
+    /** Whether developer mode is on (FeatureFlagStore.isLoaded). */
+    override fun isReady() = preferences.isDeveloperModeEnabled()
 
-    /** Forgets every flag. */
+    /** Forgets every flag and turns developer mode on (FeatureFlagStore.reset). */
     override fun clearSession() {
         val editor = settings.edit()
         settings.all.keys.filter { it.startsWith(FLAG) }.forEach { editor.remove(it) }
         editor.apply()
+        preferences.setDeveloperModeEnabled(true)
     }
 
     override fun clear() {
