@@ -689,6 +689,9 @@ internal class RemoteDataSourceImpl(
         val localLoginResponse = loginResponse?.data?.let { loginMapper.map(it) }
         // Pass the Domain Model to LocalSource
         localDataSource.saveResponse(localLoginResponse)
+        // Every session (sign-up, refresh, login) carries the user's referral code; it is kept as
+        // the user id, as login keeps it.
+        localDataSource.setUserId(localLoginResponse?.referralCode)
     }
 
     private companion object
