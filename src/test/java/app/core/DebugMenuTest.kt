@@ -63,5 +63,11 @@ class DebugMenuTest {
         val again = adapter.onCreateViewHolder(sheet.view as RefreshableLayout, adapter.getItemViewType(adapter.itemCount - 1))
         adapter.onBindViewHolder(again, adapter.itemCount - 1)
         assertTrue((again.itemView as SwitchCompat).isChecked)
+
+        // Off again and closed, as the next test that opens the menu expects it.
+        (again.itemView as SwitchCompat).performClick()
+        sheet.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(DebugMenu.implementation.isMenuShown)
     }
 }
