@@ -2,6 +2,11 @@ package io.taltetia.app.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -11,6 +16,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.FragmentMarker
 import app.core.SensorWifiSetupFragment
+import app.core.TerabeeNextStepFragment
+import app.core.TerabeeWifiSetupFragment
 import app.core.WifiSetupFragment
 import com.espressif.provisioning.SimulatedSensor
 import espressif.WifiConfig.WiFiConfigMsgType
@@ -19,19 +26,24 @@ import espressif.WifiConstants.WifiStationState
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity
 import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.terabee.TerabeeSensorServer
 
 /**
  * Job 15 from the start: after the launcher, the app's navigator opens a Turtle sensor's Wi-Fi
  * setup (as the add-sensor summary does for a new Turtle sensor); the user picks the sensor found
  * over BLE, then its home network, and types the password: the simulated sensor joins that network.
- * A user who refused the permissions is sent to the app's settings.
+ * A user who refused the permissions is sent to the app's settings. Job 16: a Terabee sensor's setup
+ * joins the sensor's hotspot, and the network picked from the phone's scan and its password reach
+ * the sensor's HTTP API.
  */
 @RunWith(RobolectricTestRunner::class)
 class SensorWifiFromStartTest {
@@ -99,5 +111,43 @@ class SensorWifiFromStartTest {
         val settings = start.nextScreen()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:${start.app.packageName}", settings.dataString)
+    }
+
+    @Test
+    fun aTerabeeSensorGetsTheHomeNetworkOverItsHotspot() {
+        val sensor = TerabeeSensorServer("TAQ-IN5_AB:12:CD").start()
+        System.setProperty("app.sensor.url", sensor.url)
+        try {
+            shadowOf(start.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            start.graph.serviceNotifier().notifyStopped(launcher("terabee@example.org"), "ab12cd")
+            val setup = start.follow<TerabeeWifiSetupActivity>()
+            // The location check runs in Play services, which the host lacks: the user's OK in the
+            // system's location dialog comes back as the activity's result.
+            Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(setup, 1, Activity.RESULT_OK, null)
+
+            // The phone joins the sensor's hotspot, then sees the home network in its scan.
+            val connectivity = start.app.getSystemService(ConnectivityManager::class.java)
+            start.await { shadowOf(connectivity).networkCallbacks.firstOrNull() }.onAvailable(connectivity.activeNetwork!!)
+            val wifi = start.app.getSystemService(WifiManager::class.java)
+            shadowOf(wifi).setScanResults(listOf(ScanResult().apply {
+                SSID = "HomeNet"; capabilities = "[WPA2-PSK-CCMP][ESS]"; frequency = 2437; level = -40
+            }))
+            val networks = setup.step<TerabeeWifiSetupFragment>()
+            start.await {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                start.app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+                networks.view?.findViewById<RecyclerView>(R.id.rvNetworks)?.adapter?.itemCount?.takeIf { it > 0 }
+            }
+            networks.tapRow(R.id.rvNetworks)
+
+            val password = setup.step<TerabeeNextStepFragment>().requireView()
+            password.findViewById<EditText>(R.id.passwordInput).setText("home-pass-2024")
+            password.findViewById<View>(R.id.connectButton).performClick()
+            assertEquals("HomeNet" to "home-pass-2024", start.await { sensor.password?.let { sensor.ssid to it } })
+        } finally {
+            sensor.stop()
+            System.clearProperty("app.sensor.url")
+        }
     }
 }
