@@ -1,10 +1,13 @@
 package io.taltetia.app.ui.orders
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
+import io.taltetia.common.ui.settings.profile.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 23 from the start: after the launcher, the profile's navigator opens the user's orders from
- * the stand-in backend; a tapped order opens its detail with its code.
+ * Job 23 from the start: from the settings tab to the profile and its orders, the user's orders
+ * from the stand-in backend; a tapped order opens its detail with its code.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFromStartTest {
@@ -22,20 +25,32 @@ class OrdersFromStartTest {
     @After
     fun tearDown() = start.stop()
 
+    /** The list [id] of this screen, laid out once it has rows. */
+    private fun Activity.list(id: Int): RecyclerView {
+        val list = start.await { findViewById<RecyclerView>(id)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        return list
+    }
+
+    /** Taps the settings row labelled [label] in the list [id]. */
+    private fun Activity.tapSetting(id: Int, label: Int) = list(id).let { list ->
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.label).text == getString(label) }.performClick()
+    }
+
     @Test
     fun anOrderOfTheListOpensItsDetail() {
         val mail = "buyer@example.org"
         start.account(mail)
         start.server.state.grantLicence(mail, "LIC-7", "Outdoor licence", 1, 1, 1, false)
-        val home = start.launch<android.app.Activity>()
-        start.graph.profileNavigator().openOrders(home)
+        val home = start.launch<Activity>()
+        home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_settings
+        home.tapSetting(R.id.settingsList, R.string.profile)
+        start.follow<ProfileActivity>().tapSetting(R.id.settingsList, R.string.orders)
         val orders = start.follow<OrdersActivity>()
 
-        val list = start.await { orders.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
+        orders.list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val code = start.await { orders.findViewById<View>(R.id.orderCode)?.findViewById<TextView>(R.id.valueView)?.text?.toString() }
         assertEquals(start.server.state.accounts.getValue(mail).orders.single()["orderCode"], code)
     }
