@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.taltetia.app.ui.home.HomeActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -59,6 +62,15 @@ class FromStart {
             Thread.sleep(10)
         }
         throw AssertionError("the screen did not get there")
+    }
+
+    /** Picks the home screen's tab [item] and waits until its fragment [F] has its view. */
+    inline fun <reified F : Fragment> tab(home: FragmentActivity, item: Int): F {
+        home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = item
+        return await {
+            home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<F>()?.firstOrNull()?.takeIf { it.view != null }
+        }
     }
 
     /** The next activity intent that the program started. */

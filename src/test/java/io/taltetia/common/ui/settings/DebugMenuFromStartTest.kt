@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.DebugMenuBottomSheet
 import app.core.RefreshableLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import org.junit.After
@@ -44,11 +42,7 @@ class DebugMenuFromStartTest {
     @Test
     fun tenQuickTapsOnTheVersionOpenTheDebugMenuWhoseToggleSetsTheFeature() {
         val home = start.signIn("dev@example.org")
-        home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_settings
-        val settings = start.await {
-            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .childFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()?.view
-        }
+        val settings = start.tab<SettingsFragment>(home, R.id.navigation_settings).requireView()
         val version = settings.findViewById<TextView>(R.id.versionText)
         val list = settings.findViewById<RecyclerView>(R.id.settingsList)
         start.await { list.adapter!!.itemCount.takeIf { it > 0 } }

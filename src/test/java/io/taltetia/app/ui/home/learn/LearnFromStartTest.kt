@@ -2,8 +2,6 @@ package io.taltetia.app.ui.home.learn
 
 import android.content.Intent
 import android.view.View
-import androidx.navigation.fragment.NavHostFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import org.junit.After
@@ -23,11 +21,7 @@ class LearnFromStartTest {
     @Test
     fun eachLearnLinkOpensItsPage() {
         val home = start.signIn("learner@example.org")
-        home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_learn
-        val learn = start.await {
-            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .childFragmentManager.fragments.filterIsInstance<LearnFragment>().firstOrNull()?.view
-        }
+        val learn = start.tab<LearnFragment>(home, R.id.navigation_learn).requireView()
         val opened = listOf(R.id.helpCenter, R.id.explorer, R.id.website, R.id.whitePaper).map {
             learn.findViewById<View>(it).performClick()
             start.nextScreen().also { page -> assertEquals(Intent.ACTION_VIEW, page.action) }.dataString

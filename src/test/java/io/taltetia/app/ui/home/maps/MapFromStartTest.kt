@@ -4,13 +4,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import app.core.GeohashDetailFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
@@ -40,11 +38,7 @@ class MapFromStartTest {
     /** Signs in, opens the map tab and hands its fragment the map once the map is ready. */
     private fun openMap(): Pair<HomeActivity, MapsFragment> {
         val home = start.signIn("map@example.org")
-        home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_map
-        val maps = start.await {
-            (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-                .childFragmentManager.fragments.filterIsInstance<MapsFragment>().firstOrNull()
-        }
+        val maps = start.tab<MapsFragment>(home, R.id.navigation_map)
         maps.onMapReady(renderer.map)
         return home to maps
     }
