@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import io.taltetia.app.R;
 
@@ -16,20 +15,18 @@ import io.taltetia.app.R;
  * The geohash detail dialog (layout/fragment_geohash_detail). The layout binds no variables, so
  * the binding passes have nothing to do.
  */
-public class FragmentGeohashDetailBinding extends ViewDataBinding {
+public class FragmentGeohashDetailBinding extends NoVariableBinding {
     public final TextView title;
     public final TextView emptyText;
     public final LinearLayout valuesContainer;
     public final Button closeButton;
 
     public FragmentGeohashDetailBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         title = root.findViewById(R.id.title);
         emptyText = root.findViewById(R.id.emptyText);
         valuesContainer = root.findViewById(R.id.valuesContainer);
         closeButton = root.findViewById(R.id.closeButton);
-        root.setTag(null);
-        setRootTag(root);
     }
 
     public static FragmentGeohashDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -38,28 +35,5 @@ public class FragmentGeohashDetailBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new FragmentGeohashDetailBinding(null, root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

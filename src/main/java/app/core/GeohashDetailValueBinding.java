@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import io.taltetia.app.R;
 
@@ -14,16 +13,14 @@ import io.taltetia.app.R;
  * One row of the geohash detail (layout/geohash_detail_value): a label and its value. The layout
  * binds no variables.
  */
-public class GeohashDetailValueBinding extends ViewDataBinding {
+public class GeohashDetailValueBinding extends NoVariableBinding {
     public final TextView label;
     public final TextView value;
 
     public GeohashDetailValueBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         label = root.findViewById(R.id.label);
         value = root.findViewById(R.id.value);
-        root.setTag(null);
-        setRootTag(root);
     }
 
     public static GeohashDetailValueBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -32,28 +29,5 @@ public class GeohashDetailValueBinding extends ViewDataBinding {
             parent.addView(root);
         }
         return new GeohashDetailValueBinding(null, root);
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.core.FragmentChooseSensorBinding;
@@ -144,6 +145,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * The layout id behind each root tag "layout/<name>_0". getLayoutId returns 0 for any other tag.
+   */
+  private static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(7);
+
+  static {
+    layoutTags.put("layout/fragment_choose_sensor_0", Layouts.FRAGMENT_CHOOSE_SENSOR);
+    layoutTags.put("layout/fragment_choose_sensor_type4_0", Layouts.FRAGMENT_CHOOSE_SENSOR_TYPE4);
+    layoutTags.put("layout/list_add_sensor_summary_0", Layouts.LIST_ADD_SENSOR_SUMMARY);
+    layoutTags.put("layout/list_add_sensor_summary_row_0", Layouts.LIST_ADD_SENSOR_SUMMARY_ROW);
+    layoutTags.put("layout/select_license_item_0", Layouts.SELECT_LICENSE_ITEM);
+    layoutTags.put("layout/select_sensor_item_0", Layouts.SELECT_SENSOR_ITEM);
+    layoutTags.put("layout/select_sensor_item_type_4_0", Layouts.SELECT_SENSOR_ITEM_TYPE4);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts bind no variables; "_all" comes from the base adapters' mapper.
     return null;
   }
 }

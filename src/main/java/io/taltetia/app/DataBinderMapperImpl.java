@@ -1,5 +1,6 @@
 package io.taltetia.app;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.core.CardViewBinding;
@@ -217,5 +219,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id behind each root tag "layout/<name>_0". getLayoutId returns 0 for any other tag.
+   */
+  private static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(14);
+
+  static {
+    layoutTags.put("layout/bottom_sheet_info_section_0", R.layout.bottom_sheet_info_section);
+    layoutTags.put("layout/content_sensor_values_0", R.layout.content_sensor_values);
+    layoutTags.put("layout/fragment_geohash_detail_0", R.layout.fragment_geohash_detail);
+    layoutTags.put("layout/geohash_detail_value_0", R.layout.geohash_detail_value);
+    layoutTags.put("layout/list_available_licenses_extensions_0", R.layout.list_available_licenses_extensions);
+    layoutTags.put("layout/list_licenses_extensions_0", R.layout.list_licenses_extensions);
+    layoutTags.put("layout/list_sensor_item_0", R.layout.list_sensor_item);
+    layoutTags.put("layout/list_vote_button_0", R.layout.list_vote_button);
+    layoutTags.put("layout/list_wallet_0", R.layout.list_wallet);
+    layoutTags.put("layout/list_wallet_row_0", R.layout.list_wallet_row);
+    layoutTags.put("layout/map_bottom_sheet_0", R.layout.map_bottom_sheet);
+    layoutTags.put("layout/round_button_with_text_and_icon_0", R.layout.round_button_with_text_and_icon);
+    layoutTags.put("layout/row_licenses_extensions_0", R.layout.row_licenses_extensions);
+    layoutTags.put("layout/wallet_card_0", R.layout.wallet_card);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutTags.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The variable names behind the ids that CardViewBinding notifies; 0 is "_all".
+   */
+  private static final SparseArray<String> brNames = new SparseArray<String>(7);
+
+  static {
+    brNames.put(0, "_all");
+    brNames.put(6, "ratio");
+    brNames.put(7, "icon");
+    brNames.put(8, "title");
+    brNames.put(10, "selected");
+    brNames.put(11, "expanded");
+    brNames.put(12, "loading");
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return brNames.get(localId);
   }
 }

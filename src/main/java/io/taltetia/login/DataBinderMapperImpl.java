@@ -53,4 +53,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module carries a tag, so no tag names one.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module's layouts bind no variables; "_all" comes from the base adapters' mapper.
+    return null;
+  }
 }
