@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    Integer layoutId = tag == null ? null : layoutTags.get(tag);
+    Integer layoutId = layoutTags.get(tag);
     return layoutId == null ? 0 : layoutId;
   }
 
