@@ -26,10 +26,10 @@ interface WalletRepository {
 
     /**
      * The node's account at [address], with the stored account's name and mnemonic when the device
-     * holds it. A kept answer is reused unless [forceRefresh]. Throws ConnectionError when the node
-     * gives no account.
+     * holds it. The node is asked again unless [forceRefresh] is false, when a kept answer is reused.
+     * Throws ConnectionError when the node gives no account.
      */
-    fun getAccount(address: String, forceRefresh: Boolean = false): AccountEntity
+    fun getAccount(address: String, forceRefresh: Boolean = true): AccountEntity
 
     /** The planet asset holding of the account, or null. */
     fun getPlanetAsset(account: AccountEntity?): NftAsset?

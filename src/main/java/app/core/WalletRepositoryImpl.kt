@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The accounts live in the session store; the node is reached through the wallet service and the
- * collectibles through the backend. The node's account answers are kept until [clear] or a forced
- * refresh.
+ * collectibles through the backend. The node's account answers are kept for the reads that ask for
+ * no refresh, until [clear] or the next refresh.
  */
 class WalletRepositoryImpl(
     private val sessionStore: SessionStore,

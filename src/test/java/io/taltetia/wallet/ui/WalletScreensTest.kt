@@ -80,7 +80,6 @@ class WalletScreensTest {
         stands.node.fund(account.address, 2_500_000)
         assertEquals(true, await(home.getInitResult()) { home.initAssets(account.address, planet) }.value)
         stands.node.grant(planet, account.address, 1_500_000)
-        stands.wallet.clear()
         val details = await(home.getWalletAccount()) { home.loadWalletAccount(account.address) }.value!!
         assertEquals(2.5 - 0.002, details.balance, 0.01)
         assertEquals(1.5, details.assetAmount!!, 0.0)

@@ -82,14 +82,12 @@ class GovernanceFromStartTest {
         (pick.childFragmentManager.findFragmentByTag("fundsDialog") as DialogFragment).dismiss()
 
         start.node.fund(wallet.address, 1_000_000)
-        start.graph.walletRepositoryProvider.get().clear()
         pick.requireView().findViewById<View>(R.id.submitButton).performClick()
         PopupBinding.bind(pick.dialog("fundsDialog")).secondaryButton.performClick()
         val cast = governance.step<ChangeWalletFragment>()
         assertEquals(wallet.address, me.voteAccount)
 
         start.node.grant(nft, wallet.address, 3)
-        start.graph.walletRepositoryProvider.get().clear()
         cast.requireView().findViewById<View>(R.id.optionAButton).performClick()
         VoteConfirmBinding.bind(cast.dialog("VoteConfirmDialog")).confirmButton.performClick()
         governance.step<GovernanceVoteFragment>()
