@@ -27,7 +27,8 @@ interface UserRepository {
 
     fun storeEmail(email: String)
 
-    fun clearUser(): Boolean
+    /** Forgets the user and the stored session, as log out does. */
+    suspend fun clearUser(): Boolean
 
     suspend fun resendVerification(email: String): Boolean
 

@@ -78,9 +78,9 @@ class UserRepositoryImpl(
         localDataSource.setDeviceId(email)
     }
 
-    override fun clearUser(): Boolean {
+    override suspend fun clearUser(): Boolean {
         currentUser = null
-        return true
+        return clearSession()
     }
 
     override suspend fun resendVerification(email: String)=remoteDataSource.resendCode(email)

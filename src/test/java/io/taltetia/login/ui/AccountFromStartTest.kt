@@ -163,6 +163,7 @@ class AccountFromStartTest {
         dialog.findViewById<View>(R.id.buttonConfirm).performClick()
         assertEquals(LoginActivity::class.java.name, nextScreenName())
         assertFalse("delete@example.org" in start.server.state.accounts)
+        assertFalse(start.graph.userRepository().isRegistered())
     }
 
     @Test

@@ -226,7 +226,7 @@ class SettingsFragment : BaseFragment() {
         if (!BiometricUtils.ensureAvailable(requireActivity()) {
                 requireActivity().showResDialog(it, "BiometricNotEnabledDialog")
             }) {
-            viewModel.setWalletSetting(false)
+            viewModel.setUserSetting(false)
         } else if (!enabled) {
             val confirmMessage = getString(TextRes.enable_biometric_popup_text_login);
             ConfirmDialog(confirmMessage).apply {

@@ -81,6 +81,17 @@ class SettingsFromStartTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         start.await { toggle().takeIf { it.isChecked } }
         assertTrue(users.isBiometricEnabled())
+
+        // The wallets' toggle on, then no biometrics: the unlock toggle turns only the unlock setting off.
+        val wallet = { row(list, R.string.setting_wallet_biometric).findViewById<CompoundButton>(R.id.toggle) }
+        wallet().performClick()
+        start.await { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        start.await { wallet().takeIf { it.isChecked } }
+        Shadow.extract<ShadowBiometricManager>(start.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        toggle().performClick()
+        start.await { settle(); true.takeIf { !users.isBiometricEnabled() } }
+        assertTrue(start.graph.walletRepository().isWalletSettingEnabled())
     }
 
     @Test
