@@ -2,8 +2,9 @@
 // through algosdk's AlgodClient: account information, asset information, transaction parameters,
 // raw (msgpack) signed transactions, pending/confirmation and node status. In-memory state on a
 // loopback port; it keeps balances and asset holdings and applies the asset opt-in and transfer
-// transactions that it receives. Accounts start with no funds: only fund() or the test route
-// POST /test/fund/{address}/{microAlgos} gives an account Algos.
+// transactions that it receives. It holds the app's planet asset from its start; the backend's
+// mint creates an NFT through POST /test/nft/{assetId}. Accounts start with no funds: only fund()
+// or the test route POST /test/fund/{address}/{microAlgos} gives an account Algos.
 package stubs.algod
 
 import com.algorand.algosdk.account.Account
@@ -69,6 +70,7 @@ class AlgorandNode(port: Int = 0) {
             }
         }
         server.executor = Executors.newCachedThreadPool { Thread(it, "algod-stand-in").apply { isDaemon = true } }
+        createAsset(PLANET_ASSET_ID, "Reward asset", "RWD", 6, 10_000_000_000_000_000L)
     }
 
     fun start(): AlgorandNode = apply { server.start() }
@@ -123,6 +125,10 @@ class AlgorandNode(port: Int = 0) {
             !get && path.size == 4 && path.take(2) == listOf("test", "fund") -> {
                 fund(path[2], path[3].toLong())
                 json(exchange, account(path[2]))
+            }
+            !get && path.size == 3 && path.take(2) == listOf("test", "nft") -> {
+                createAsset(path[2].toLong(), "NFT ${path[2]}", "NFT", 0, 1)
+                json(exchange, mapOf("index" to path[2].toLong()))
             }
             else -> error(exchange, 404, "unknown path ${exchange.requestURI.path}")
         }
@@ -324,11 +330,10 @@ class AlgorandNode(port: Int = 0) {
 }
 
 /**
- * Starts the node on 127.0.0.1:PORT (default 4001) with the app's planet asset created; Ctrl-C stops it.
+ * Starts the node on 127.0.0.1:PORT (default 4001); Ctrl-C stops it.
  */
 fun main(args: Array<String>) {
     val node = AlgorandNode(args.firstOrNull()?.toInt() ?: 4001)
-    node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 10_000_000_000_000_000L)
     node.start()
     println("Algorand node stand-in on ${node.host}:${node.port}")
     Thread.currentThread().join()

@@ -1,7 +1,7 @@
 // Stand-in for the app's REST backend: its in-memory state (accounts with hashed passwords,
 // tokens, mailed codes, sensors, licences, orders, the vote, collectibles, configuration); a vote's
-// signed transaction goes on to the Algorand node set in `algod`. Every
-// account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
+// signed transaction goes on to the Algorand node set in `algod`, where the NFTs that it mints are
+// created. Every account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
 // grant* calls (used by tests, directly or through the /test routes) give those.
 package stubs.backend
 
@@ -260,8 +260,9 @@ class BackendState(private val baseUrl: () -> String) {
         )
     }
 
+    /** A product line: its amount and VAT are per unit. */
     private fun product(code: String, name: String, type: Int, quantity: Int, price: Double, category: String) = mapOf(
-        "quantity" to quantity, "amount" to price * quantity, "vat" to price * quantity * 0.22, "status" to "completed",
+        "quantity" to quantity, "amount" to price, "vat" to price * 0.22, "status" to "completed",
         "friendlyName" to name, "code" to code, "type" to type, "category" to category,
     )
 
@@ -269,8 +270,8 @@ class BackendState(private val baseUrl: () -> String) {
         val id = account.orders.size + 1
         account.orders += mapOf(
             "id" to id, "source" to "store", "orderId" to "ORD-${account.referralCode}-$id", "orderCode" to "%06d".format(id),
-            "date" to now().toString(), "amount" to products.sumOf { it["amount"] as Double },
-            "vat" to products.sumOf { it["vat"] as Double }, "status" to "completed", "currency" to "EUR",
+            "date" to now().toString(), "amount" to products.sumOf { it["amount"] as Double * (it["quantity"] as Int) },
+            "vat" to products.sumOf { it["vat"] as Double * (it["quantity"] as Int) }, "status" to "completed", "currency" to "EUR",
             "billingAddress" to mapOf("address" to "Main Street 1", "postcode" to "00100", "city" to "Example City", "country" to "IT"),
             "totalProducts" to products.sumOf { it["quantity"] as Int }, "products" to products,
         )
@@ -338,9 +339,11 @@ class BackendState(private val baseUrl: () -> String) {
         return licence
     }
 
+    /** Gives the sensor its licence and sensor NFTs, each created on the node that [algod] names. */
     private fun mint(sensor: Sensor) {
         sensor.licenseNft = nextAsset++
         sensor.sensorNft = nextAsset++
+        algod?.let { node -> listOf(sensor.licenseNft, sensor.sensorNft).forEach { post("$node/test/nft/$it", ByteArray(0)) } }
     }
 
     /** Registers a sensor at a place with one of the user's licences and mints its two NFTs. */
@@ -464,7 +467,7 @@ class BackendState(private val baseUrl: () -> String) {
     /** The Algorand addresses of the vote's two options, which receive the voters' vote asset. */
     val voteWallets = listOf(1, 2).map { n -> Address(ByteArray(32) { n.toByte() }).toString() }
 
-    /** The Algorand node (scheme, host and port) that each vote's signed transaction is submitted to. */
+    /** The Algorand node (scheme, host and port) that each vote's signed transaction is submitted to and each NFT minted on. */
     var algod: String? = null
 
     fun activeVote(account: Account): Map<String, Any?> = mapOf(
@@ -485,17 +488,17 @@ class BackendState(private val baseUrl: () -> String) {
         if (account.voteAccount == null) throw ApiError.refused("not participating")
         if (tx.isBlank()) throw ApiError.missing("tx")
         if (account.voteTx != null && !force) throw ApiError.exists("vote")
-        algod?.let { submit(it, Base64.getDecoder().decode(tx)) }
+        algod?.let { post("$it/v2/transactions", Base64.getDecoder().decode(tx)) }
         account.voteTx = tx
     }
 
-    /** Posts a signed transaction to the node; the node's refusal refuses the call. */
-    private fun submit(node: String, signed: ByteArray) {
-        val post = URL("$node/v2/transactions").openConnection() as HttpURLConnection
+    /** Posts to the node (a signed transaction, a mint); the node's refusal refuses the call. */
+    private fun post(url: String, body: ByteArray) {
+        val post = URL(url).openConnection() as HttpURLConnection
         post.requestMethod = "POST"
         post.doOutput = true
         post.setRequestProperty("Content-Type", "application/x-binary")
-        post.outputStream.use { it.write(signed) }
+        post.outputStream.use { it.write(body) }
         if (post.responseCode != 200) throw ApiError.refused(post.errorStream?.reader()?.readText().orEmpty())
     }
 

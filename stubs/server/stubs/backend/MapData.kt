@@ -3,6 +3,8 @@
 package stubs.backend
 
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
@@ -96,7 +98,7 @@ fun clusters(all: List<Sensor>, box: BoundingBox, precision: Int, amount: Int?):
 fun tierOneCells(all: List<Sensor>, box: BoundingBox): List<String> =
     all.filter { it in box && it.category == "outdoor" }.map { Geohash.encode(it.lat, it.lng, 5) }.distinct().sorted()
 
-/** The place of the nearest sensor and the mean readings of the sensors within a kilometre of it. */
+/** The place of the nearest sensor and the mean readings of the sensors within a kilometre of it, dated in UTC. */
 fun summaryAround(all: List<Sensor>, lat: Double, lng: Double, now: Instant): Map<String, Any?> {
     val located = all.filter { it.located }
     val nearest = located.minByOrNull { distance(lat, lng, it.lat, it.lng) } ?: return emptyMap()
@@ -105,7 +107,7 @@ fun summaryAround(all: List<Sensor>, lat: Double, lng: Double, now: Instant): Ma
     return mapOf(
         "city" to nearest.city,
         "road" to nearest.road,
-        "summary" to mapOf("date" to now.toString()) +
+        "summary" to mapOf("date" to LocalDateTime.ofInstant(now, ZoneOffset.UTC).toString()) +
             listOf("aqi", "co", "co2", "no2", "o3", "pm25", "pm10", "voc").associateWith { Math.round(mean.getValue(it)).toInt() },
     )
 }

@@ -25,7 +25,6 @@ class WalletStandIns {
 
     fun start() {
         node.start()
-        node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000_000L)
         stand = StandInBackend()
         service = AlgorandDataSourceImpl(
             stand.preferences, AccountMapper(AlgorandAddressMapper(), AssetHoldingConverter()), AssetMapper(AssetParamsMapper()),

@@ -107,8 +107,6 @@ class AddSensorFromStartTest {
             start.server.state.grantDevice(mail, "TURTLE_0042", "TU", 1, "TU")
             runBlocking { start.graph.walletRepository().addAccount(wallet) }
             start.node.fund(wallet.address, 2_000_000)
-            start.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000L)
-            (100_000L..100_040L).forEach { start.node.createAsset(it, "NFT $it", "NFT", 0, 1) }
         }
         flow.tapRow(R.id.recyclerView)
         flow.tapRow(R.id.list)

@@ -10,13 +10,15 @@ import io.taltetia.app.R
 import io.taltetia.common.ui.settings.profile.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 23 from the start: from the settings tab to the profile and its orders, the user's orders
- * from the stand-in backend; a tapped order opens its detail with its code.
+ * from the stand-in backend; a tapped order opens its detail with its code and its
+ * product lines' totals.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersFromStartTest {
@@ -43,7 +45,7 @@ class OrdersFromStartTest {
     fun anOrderOfTheListOpensItsDetail() {
         val mail = "buyer@example.org"
         start.account(mail)
-        start.server.state.grantLicence(mail, "LIC-7", "Outdoor licence", 1, 1, 1, false)
+        start.server.state.grantLicence(mail, "LIC-7", "Outdoor licence", 1, 1, 4, false)
         val home = start.launch<Activity>()
         home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_settings
         home.tapSetting(R.id.settingsList, R.string.profile)
@@ -53,5 +55,9 @@ class OrdersFromStartTest {
         orders.list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val code = start.await { orders.findViewById<View>(R.id.orderCode)?.findViewById<TextView>(R.id.valueView)?.text?.toString() }
         assertEquals(start.server.state.accounts.getValue(mail).orders.single()["orderCode"], code)
+
+        // Four licences at 49 with 22% VAT each: the line's total is the order's, 239.12.
+        val line = orders.list(R.id.products).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(line.findViewById<View>(R.id.totalView).findViewById<TextView>(R.id.valueView).text.endsWith(" 239.12"))
     }
 }

@@ -198,8 +198,6 @@ class SensorJobsFromStartTest {
         state.activate(state.accounts.getValue(MAIL), SENSOR, wallet.address, lat, lng, "OUT-1")
         expiresInDays?.let { sensor.licenseExpiration = Instant.now().plus(Duration.ofDays(it)) }
         val nfts = listOf(sensor.licenseNft!!, sensor.sensorNft!!)
-        fs.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Reward asset", "RWD", 6, 1_000_000_000L)
-        nfts.forEach { fs.node.createAsset(it, "Sensor NFT $it", "NFT", 0, 1) }
         runBlocking { fs.graph.walletRepository().initializeNfts(wallet.address, nfts + AlgorandNode.PLANET_ASSET_ID) }
         nfts.forEach { fs.node.grant(it, wallet.address, 1) }
         return fs.launch()

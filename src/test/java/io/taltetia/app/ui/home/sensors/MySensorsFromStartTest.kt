@@ -1,10 +1,13 @@
 package io.taltetia.app.ui.home.sensors
 
 import android.app.Activity
+import android.location.Location
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
@@ -17,7 +20,8 @@ import stubs.backend.Sensor
 
 /**
  * Job 11 from the start: the launcher leads a signed-in user to the home tab, which lists the
- * user's sensors from the backend; a guest who picks the indoor list is asked to sign in.
+ * user's sensors from the backend and, once the location arrives, the air quality around it; a
+ * guest who picks the indoor list is asked to sign in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MySensorsFromStartTest {
@@ -34,6 +38,7 @@ class MySensorsFromStartTest {
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
             adapter.bindViewHolder(holder, i)
             val text = holder.itemView.findViewById<TextView?>(R.id.value) ?: holder.itemView.findViewById<TextView?>(R.id.emptyText)
+                ?: holder.itemView.findViewById<TextView?>(R.id.timeText)
             text?.text?.toString().orEmpty()
         }
     }
@@ -44,11 +49,19 @@ class MySensorsFromStartTest {
     @Test
     fun theHomeTabListsTheUsersSensors() {
         val mail = "sensors@example.org"
-        start.server.state.sensors += Sensor("OUT-1", "Roof", 1, "outdoor", mail)
+        start.server.state.sensors += Sensor("OUT-1", "Roof", 1, "outdoor", mail).apply { lat = 45.0; lng = 9.0 }
 
         val home = start.signIn(mail)
 
         start.await { home.rows().takeIf { "Roof" in it } }
+
+        // The location arrives, as the fused client hands it to the fragment: the around-you card
+        // shows the time of the readings near it.
+        val fragment = home.sensorsTab().fragments.filterIsInstance<SensorFragment>().single()
+        val callback = SensorFragment::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
+            .get(fragment) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 45.001; longitude = 9.0 })))
+        start.await { home.rows().takeIf { rows -> rows.any { it.matches(Regex("\\d\\d:\\d\\d(:\\d\\d)?.*")) } } }
     }
 
     @Test
