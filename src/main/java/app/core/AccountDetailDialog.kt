@@ -1,14 +1,17 @@
 package app.core
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.taltetia.framework.api.request.AlgorandAccount
+import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity
+import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity
 
 /**
- * An account's name and address, with the button that removes the account from the device (shown
- * while the device holds wallets). The wallets tab listens with [OnAccountUpdatedListener], the
+ * An account's name and address, with the buttons that rename the account, show its passphrase to
+ * back it up, and remove it from the device (shown while the device holds wallets). The wallets tab listens with [OnAccountUpdatedListener], the
  * account detail with [Listener]; the dialog closes after telling them.
  */
 class AccountDetailDialog(
@@ -39,6 +42,16 @@ class AccountDetailDialog(
         val binding = AccountDetailDialogBinding.inflate(inflater, container, false)
         binding.name.text = account.name
         binding.address.text = account.address
+        binding.renameButton.setOnClickListener {
+            startActivity(Intent(requireContext(), EditAccountNameActivity::class.java)
+                .putExtra("selectedAccountAddress", account.address)
+                .putExtra("selectedAccountName", account.name))
+            dismiss()
+        }
+        binding.backupButton.setOnClickListener {
+            startActivity(Intent(requireContext(), BackupPassphraseActivity::class.java).putExtra("passPhrase", account.mnemonic))
+            dismiss()
+        }
         binding.removeButton.visibility = if (hasWallet) View.VISIBLE else View.GONE
         binding.removeButton.setOnClickListener {
             onAccountUpdatedListener?.onAccountUpdated()

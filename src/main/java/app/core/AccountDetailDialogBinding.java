@@ -8,17 +8,21 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import io.taltetia.app.R;
 
-/** An account's name and address with the button that removes it from the device (layout/dialog_account_detail). */
+/** An account's name and address with the buttons that rename it, back it up and remove it from the device (layout/dialog_account_detail). */
 public final class AccountDetailDialogBinding implements ViewBinding {
     private final View root;
     public final TextView name;
     public final TextView address;
+    public final Button renameButton;
+    public final Button backupButton;
     public final Button removeButton;
 
     private AccountDetailDialogBinding(View root) {
         this.root = root;
         name = root.findViewById(R.id.name);
         address = root.findViewById(R.id.address);
+        renameButton = root.findViewById(R.id.renameButton);
+        backupButton = root.findViewById(R.id.backupButton);
         removeButton = root.findViewById(R.id.removeButton);
     }
 

@@ -1,7 +1,6 @@
 package io.taltetia.app.ui.home.wallets
 
 import android.content.ClipboardManager
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -43,7 +42,7 @@ import stubs.algod.AlgorandNode
 /**
  * The wallets tab's jobs from the launcher: see the wallets and collectibles, watch one, an
  * account's detail, create a wallet; importing the wallet that a bought sensor names, from the
- * add-sensor flow; the passphrase backup and the rename, which no screen opens, from their intents.
+ * add-sensor flow; the passphrase backup and the rename, from the account detail's menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -56,16 +55,29 @@ class WalletJobsFromStartTest {
 
     /** Signed in with [account] stored, if any: the home screen on its wallets tab. */
     private fun walletsTab(account: AlgorandAccount?): WalletFragment {
-        start.node.createAsset(AlgorandNode.PLANET_ASSET_ID, "Planet", "PLANET", 6, 1_000_000_000_000L)
         val home: HomeActivity = start.signIn(mail)
         account?.let { runBlocking { start.graph.walletRepository().addAccount(it) } }
+        return openWalletsTab(home)
+    }
+
+    private fun openWalletsTab(home: FragmentActivity): WalletFragment {
         home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navView)
             .selectedItemId = R.id.navigation_wallets
         return start.await {
             settle()
             home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<WalletFragment>()?.firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<WalletFragment>()?.firstOrNull { it.isResumed }
         }
+    }
+
+    /** Signed in with [account] stored: its detail's menu, from the wallets tab. */
+    private fun accountMenu(account: AlgorandAccount): AccountDetailDialogBinding {
+        walletsTab(account).requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
+            .findViewById<View>(R.id.showAssetsRow).performClick()
+        val detail: WalletAssetsDetailActivity = start.follow()
+        detail.findViewById<RecyclerView>(R.id.recyclerView).row(0)
+        shadowOf(detail).clickMenuItem(R.id.action_open_account_menu)
+        return AccountDetailDialogBinding.bind(detail.dialog("accountDetailDialog").requireView())
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -89,12 +101,22 @@ class WalletJobsFromStartTest {
     fun theWalletsTabShowsTheAccountsAlgoAndOpensACollectiblesVideo() {
         val account = newAccount("Main")
         start.node.fund(account.address, 3_000_000)
-        val wallets = walletsTab(account)
+        var wallets = walletsTab(account)
         start.server.state.grantCollectible(mail, "Planet one", 42, 1, 10, "video/mp4", "${start.server.url}pages/video", "${start.server.url}pages/cover")
 
-        val row = wallets.requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
+        var row = wallets.requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
         assertEquals("3.0", row.findViewById<View>(R.id.countRow).findViewById<TextView>(R.id.valueTV).text)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.addPlanetsRow).visibility)
+
+        // One more Algo on the node: the tab, left and opened again, shows what the node holds now.
+        start.node.fund(account.address, 1_000_000)
+        val home = wallets.requireActivity()
+        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navView)
+            .selectedItemId = R.id.navigation_sensors
+        settle()
+        wallets = openWalletsTab(home)
+        row = wallets.requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
+        assertEquals("4.0", row.findViewById<View>(R.id.countRow).findViewById<TextView>(R.id.valueTV).text)
 
         wallets.requireView().findViewById<View>(R.id.collectiblesTab).performClick()
         val collectible = wallets.requireView().findViewById<RecyclerView>(R.id.collectiblesList).row(0)
@@ -122,7 +144,6 @@ class WalletJobsFromStartTest {
         assertNull(start.node.holding(account.address, AlgorandNode.PLANET_ASSET_ID))
 
         start.node.fund(account.address, 2_000_000)
-        start.graph.walletRepositoryProvider.get().clear()
         detail.supportFragmentManager.findFragmentByTag("ErrorDialog")?.let { (it as DialogFragment).dismiss() }
         Thread.sleep(600)
         header.findViewById<View>(R.id.addPlanetsRow).performClick()
@@ -184,9 +205,8 @@ class WalletJobsFromStartTest {
     @Test
     fun aBackedUpPassphraseIsShownWordByWordAndCopied() {
         val account = newAccount("Main")
-        walletsTab(account)
-        val backup: BackupPassphraseActivity = start.follow(
-            Intent(start.app, BackupPassphraseActivity::class.java).putExtra("passPhrase", account.mnemonic))
+        accountMenu(account).backupButton.performClick()
+        val backup: BackupPassphraseActivity = start.follow()
         val words = backup.findViewById<RecyclerView>(R.id.rvPassphrase)
         assertEquals(25, words.adapter!!.itemCount)
         assertEquals(account.mnemonic.split(" ")[24], words.row(24).findViewById<TextView>(R.id.wordText).text.toString())
@@ -199,9 +219,8 @@ class WalletJobsFromStartTest {
     @Test
     fun aRenamedAccountIsStoredUnderItsNewName() {
         val account = newAccount("Main")
-        walletsTab(account)
-        val edit: EditAccountNameActivity = start.follow(Intent(start.app, EditAccountNameActivity::class.java)
-            .putExtra("selectedAccountAddress", account.address).putExtra("selectedAccountName", account.name))
+        accountMenu(account).renameButton.performClick()
+        val edit: EditAccountNameActivity = start.follow()
         edit.findViewById<EditText>(R.id.atvAccountName).setText("Travel")
         edit.findViewById<View>(R.id.submitEditName).performClick()
         edit.dialog("ACCOUNT_UPDATED").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
