@@ -1,10 +1,12 @@
 // Stand-ins for the kotlinx.coroutines / kotlin.coroutines internals that the app/core copies of
 // coroutine code name under names no library serves publicly (renamed, or internal to
 // kotlinx-coroutines). Only the members those copies call, in the shape they call them; no job
-// uses them. Where kotlinx serves a name publicly, the copies import it instead.
+// uses them. Where kotlinx serves a name publicly, the copies import it, or CoroutineAliases
+// points the name at it.
 package app.core
 
 import kotlinx.coroutines.DisposableHandle
+import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ThreadPoolExecutor
@@ -14,8 +16,144 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Base of AbstractContextBase. */
-abstract class ContextBase
+/** Base of AbstractContextBase: looks an element up by its key (UnconfinedDispatcher's YieldContext). */
+abstract class ContextBase {
+    open operator fun <E : ElementContext.ContextKey> get(key: ElementContext.Key<E>): E? = null
+}
+
+/** The element a yield leaves in the context for UnconfinedDispatcher to mark. */
+class YieldContext : ElementContext.ContextKey {
+    override val key: ElementContext.Key<*> get() = Key
+
+    @JvmField var yielded = false
+
+    companion object Key : ElementContext.Key<YieldContext>
+}
+
+/**
+ * Base of BackgroundDispatcher and UnconfinedDispatcher, which dispatch on app.core's own context
+ * types (kotlinx's CoroutineDispatcher takes a CoroutineContext).
+ */
+abstract class CoroutineDispatcher {
+    open fun dispatch(context: ElementContext, block: Runnable) {}
+
+    open fun dispatch(context: AbstractContextBase, block: Runnable) {}
+
+    open fun isDispatchNeeded(context: AbstractContextBase): Boolean = true
+
+    open fun limitedParallelism(parallelism: Int): CoroutineDispatcher = this
+}
+
+/** The shared scheduler BackgroundDispatcher hands its blocks to, and the context it tags them with. */
+object Schedulers {
+    val DEFAULT = TaskScheduler(Runtime.getRuntime().availableProcessors(), 64, 60_000_000_000L, "DefaultDispatcher")
+}
+
+object TaskContexts {
+    val NON_BLOCKING: TaskContext = object : TaskContext {}
+}
+
+/** Base of RunnableTask: a task with the time it was submitted and its context. */
+abstract class EmptyBinding(@JvmField val submissionTime: Long, @JvmField val taskContext: TaskContext) : Runnable
+
+/** The event loop EventLoopHolder keeps per thread; CurrentThreadProvider makes one for the calling thread. */
+open class EventLoop(val thread: Thread)
+
+object CurrentThreadProvider {
+    fun create(): EventLoop = EventLoop(Thread.currentThread())
+}
+
+/** Base of CoroutineRunner: a coroutine that is its own scope and completion; onStart starts it. */
+abstract class BaseCoroutine(parentContext: CoroutineContext, @Suppress("UNUSED_PARAMETER") active: Boolean) :
+    kotlinx.coroutines.CoroutineScope, Continuation<Unit> {
+    override val coroutineContext: CoroutineContext = parentContext
+    override val context: CoroutineContext get() = coroutineContext
+
+    override fun resumeWith(result: Result<Unit>) {
+        result.getOrThrow()
+    }
+
+    open fun onStart() {}
+}
+
+/** Base of ChannelWrapper: a job over an app.core context, cancelled through onCancelling. */
+abstract class AbstractCoroutine<T>(
+    val parentContext: ElementContext,
+    @Suppress("UNUSED_PARAMETER") initParentJob: Boolean,
+    @Suppress("UNUSED_PARAMETER") active: Boolean
+) {
+    @Volatile private var cancelled = false
+
+    open fun onCancelling(cause: Throwable) {}
+
+    fun cancelCoroutine(cause: Throwable): Boolean {
+        cancelled = true
+        return true
+    }
+
+    fun isCancelled(): Boolean = cancelled
+
+    fun cancellationExceptionMessage(): String = "Job was cancelled"
+}
+
+class JobCancellationException(message: String, cause: Throwable?, val job: Any) : CancellationException(message) {
+    init {
+        initCause(cause)
+    }
+}
+
+fun Throwable.toCancellationException(): CancellationException =
+    this as? CancellationException ?: CancellationException(message).also { it.initCause(this) }
+
+/** The cancellation TransformLatestFlow gives the previous value's transform. */
+class ChildCancelledException : CancellationException("Child of the scoped flow was cancelled")
+
+/** Checks [value] only while DebugFlags are on. */
+inline fun assert(value: () -> Boolean) {
+    if (DebugFlags.assertionsEnabled() && !value()) throw AssertionError()
+}
+
+/** The resume with an onCancellation handler that ContinuationsKt2 calls (kotlinx's has none now). */
+fun <T> Continuation<T>.resumeCancellableWith(result: Result<T>, onCancellation: ((cause: Throwable) -> Unit)?) =
+    resumeWith(result)
+
+/** Flows of TransformLatestFlow: the context and buffer it fuses with, and the collector it checks for. */
+abstract class ChannelFlow<T>(
+    val context: CoroutineContext,
+    val capacity: Int,
+    val onBufferOverflow: BufferOverflow
+) {
+    abstract fun create(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow<T>
+}
+
+abstract class ChannelFlowBase<S, T>(
+    val flow: Flow<S>,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow
+) : ChannelFlow<T>(context, capacity, onBufferOverflow) {
+    abstract suspend fun collectTo(collector: FlowCollector<T>)
+}
+
+class SendingCollector<T>(private val channel: kotlinx.coroutines.channels.SendChannel<T>) : FlowCollector<T> {
+    override suspend fun emit(value: T) = channel.send(value)
+}
+
+/** The channels ChannelBuilderKt's Channel() makes, each kotlinx's channel of that kind. */
+class RendezvousChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : Channel<E>,
+    kotlinx.coroutines.channels.Channel<E> by kotlinxChannel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, onUndeliveredElement)
+
+class ArrayChannel<E>(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: ((E) -> Unit)?) : Channel<E>,
+    kotlinx.coroutines.channels.Channel<E> by kotlinxChannel(capacity, onBufferOverflow, onUndeliveredElement)
+
+class LinkedListChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : Channel<E>,
+    kotlinx.coroutines.channels.Channel<E> by kotlinxChannel(Channel.UNLIMITED, BufferOverflow.SUSPEND, onUndeliveredElement)
+
+class ConflatedChannel<E>(onUndeliveredElement: ((E) -> Unit)?) : Channel<E>,
+    kotlinx.coroutines.channels.Channel<E> by kotlinxChannel(Channel.CONFLATED, BufferOverflow.SUSPEND, onUndeliveredElement)
+
+private fun <E> kotlinxChannel(capacity: Int, onBufferOverflow: BufferOverflow, onUndeliveredElement: ((E) -> Unit)?) =
+    kotlinx.coroutines.channels.Channel(capacity, onBufferOverflow, onUndeliveredElement)
 
 /** A task (ValueProvider's supertype). */
 interface Task
@@ -195,7 +333,9 @@ abstract class ExecutorDispatcher {
     abstract fun dispatch(context: CoroutineContext, block: Runnable)
 }
 
-interface TaskContext
+interface TaskContext {
+    fun afterTask() {}
+}
 
 class TaskScheduler(corePoolSize: Int, maxPoolSize: Int, idleWorkerKeepAliveNs: Long, schedulerName: String) {
     private val pool = ThreadPoolExecutor(
@@ -205,6 +345,8 @@ class TaskScheduler(corePoolSize: Int, maxPoolSize: Int, idleWorkerKeepAliveNs: 
     fun dispatch(block: Runnable) = pool.execute(block)
 
     fun dispatch(block: Runnable, context: TaskContext, tailDispatch: Boolean) = pool.execute(block)
+
+    fun enqueue(block: Runnable, context: TaskContext, tailDispatch: Boolean) = pool.execute(block)
 }
 
 /** Delay support of DelayKt and ScheduledDispatcher. */

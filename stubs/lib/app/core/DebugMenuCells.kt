@@ -1,12 +1,14 @@
 // Stand-ins for the debug-menu library's cell helpers (com.pandulapeter.beagle, not served), as
 // app.core's CellUtilsKt calls them: its text type (UiText, app.core's TextValue), joining styled
 // texts, the kinds of text cell, and the device facts its device-info list shows; and the two
-// types app.core's Combinable names (RenderContext, MergeResult).
+// types app.core's Combinable names (RenderContext, MergeResult), with the delegate lookup
+// app.core's ValueWrapperModule makes.
 package app.core
 
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
+import kotlin.reflect.KClass
 
 typealias UiText = TextValue
 
@@ -40,8 +42,10 @@ object DeviceInfo {
     }
 }
 
-/** What Combinable modules merge against; no member is called. */
-interface RenderContext
+/** What Combinable modules merge against; ValueWrapperModule asks it for a module's delegate. */
+interface RenderContext {
+    fun getDelegate(type: KClass<*>): Any?
+}
 
 /** What Combinable.mergeWith gives; no member is called. */
 interface MergeResult
