@@ -53,7 +53,10 @@ object TaskContexts {
     val NON_BLOCKING: TaskContext = object : TaskContext {}
 }
 
-/** Base of RunnableTask: a task with the time it was submitted and its context. */
+/**
+ * Base of RunnableTask: a task with the time it was submitted and its context. EmptyBottomSheet
+ * names it too, as the binding of a sheet with no layout of its own.
+ */
 abstract class EmptyBinding(@JvmField val submissionTime: Long, @JvmField val taskContext: TaskContext) : Runnable
 
 /** The event loop EventLoopHolder keeps per thread; CurrentThreadProvider makes one for the calling thread. */
@@ -78,7 +81,7 @@ abstract class BaseCoroutine(parentContext: CoroutineContext, @Suppress("UNUSED_
 
 /** Base of ChannelWrapper: a job over an app.core context, cancelled through onCancelling. */
 abstract class AbstractCoroutine<T>(
-    val parentContext: ElementContext,
+    @Suppress("UNUSED_PARAMETER") parentContext: ElementContext,
     @Suppress("UNUSED_PARAMETER") initParentJob: Boolean,
     @Suppress("UNUSED_PARAMETER") active: Boolean
 ) {

@@ -25,5 +25,5 @@ interface ListItem {
 
 fun consume(callback: () -> Unit): Boolean = invokeAndReturnTrue(callback)
 
-/** EmptyBottomSheet binds EmptyBinding, the name its copy gives no layout of its own. */
+/** The base of EmptyBottomSheet, whose binding type (EmptyBinding) has no layout. */
 abstract class BaseBottomSheet<B>(@Suppress("UNUSED_PARAMETER") option: Boolean) : BottomSheetDialogFragment()
