@@ -10,12 +10,19 @@
 // LookupLocation, VariableDescriptor, FunctionDescriptor, RootPackage, NameFilters,
 // ModuleCapability, ModuleDescriptor, StorageManager, PackageViewDescriptor,
 // LazyPackageViewDescriptor, ClassDescriptors, ParameterDescriptor, CallableDescriptor. No job
-// uses them; most are names only, and the few members are the ones those copies call.
+// uses them; many are names only, and the members are the ones those copies call.
 package app.core
 
 interface CapturedType
 
-class Name
+/** A simple name; equal names are equal. */
+data class Name(private val name: String) {
+    override fun toString() = name
+
+    companion object {
+        fun identifier(name: String) = Name(name)
+    }
+}
 
 class ClassId
 
@@ -25,7 +32,13 @@ interface ConfigBase
 
 interface ConfigOptions
 
-interface KotlinType
+interface KotlinType {
+    val memberScope: DispatcherHolder
+
+    val constructor: TypeConstructor
+
+    val arguments: List<TypeArgument>
+}
 
 interface TypeSystem
 
@@ -33,7 +46,11 @@ interface ParameterType
 
 enum class Variance { INVARIANT, IN_VARIANCE }
 
-abstract class TypeProvider<out T>(val value: T)
+abstract class TypeProvider<out T>(value: T) {
+    open val value: T = value
+
+    abstract fun getType(module: ModuleDescriptor): KotlinType
+}
 
 interface ClassBasedContainer {
     val jClass: Class<*>
@@ -44,7 +61,11 @@ interface DeclarationContainer
 interface Classifier
 
 /** A qualified name. */
-data class TypeSubstitution2(private val name: String)
+data class TypeSubstitution2(private val name: String) {
+    fun child(name: Name): TypeSubstitution2 = TypeSubstitution2("${this.name}.$name")
+
+    fun shortName(): Name = Name.identifier(name.substringAfterLast('.'))
+}
 
 interface PropertyAccessor<out V> {
     val getter: ValueGetter<V>
@@ -62,11 +83,23 @@ class SourceFileRef private constructor() {
     }
 }
 
-interface TypeConstructor
+interface TypeConstructor {
+    val declarationDescriptor: DeclarationDescriptor?
+
+    val parameters: List<TypeParameterDescriptor>
+}
 
 interface VisibilityEnvironment
 
-interface ClassDescriptor
+interface ClassDescriptor : DeclarationDescriptor {
+    val defaultType: SimpleType
+
+    val typeConstructor: TypeConstructor
+
+    val isActive: Boolean
+
+    fun getBuiltIns(): BuiltIns
+}
 
 interface ClassDescriptor2
 
@@ -78,9 +111,13 @@ interface Child
 
 interface Identifier
 
-interface TypeInfo
+interface TypeInfo {
+    fun asSingleFqName(): FqName?
+}
 
-interface AnnotationsOwner
+interface AnnotationsOwner {
+    val annotations: Collection<Container>
+}
 
 interface TypeSource
 
@@ -96,7 +133,13 @@ object ClassDescriptors {
         ?: if (type.isArray) type.name.replace('.', '/') else "L${type.name.replace('.', '/')};"
 }
 
-interface FieldElement
+interface FieldElement {
+    val type: ReflectedType
+
+    fun isEnumConstant(): Boolean
+
+    fun hasConstantValue(): Boolean
+}
 
 interface FunctionElement
 
@@ -112,12 +155,21 @@ interface AnnotationDescriptor {
 }
 
 class AnnotationsImpl(private val annotations: List<AnnotationDescriptor>) : Annotations {
+    /** The annotations of [owner], read through [source]; none are read here. */
+    constructor(source: AnnotationsOwnerSource, owner: AnnotationsOwner) : this(emptyList())
+
     override fun isEmpty() = annotations.isEmpty()
 
     override fun iterator() = annotations.iterator()
 }
 
-interface SimpleFunctionDescriptor
+interface SimpleFunctionDescriptor : CallableDescriptor {
+    fun getModality(): Modality
+
+    fun getVisibility(): DescriptorVisibilities
+
+    fun getSource(): SourceElement
+}
 
 class CompositeClassMemberSource(val sources: List<ClassMemberSource>)
 
@@ -133,9 +185,17 @@ interface ParameterDescriptor {
     val overriddenDescriptors: Collection<ParameterDescriptor>
 }
 
-interface CallableDescriptor
+interface CallableDescriptor : DeclarationDescriptor {
+    val typeParameters: List<TypeParameterDescriptor>
+}
 
-interface FunctionDescriptor
+interface FunctionDescriptor {
+    val annotations: Annotations
+
+    val parent: FunctionDescriptor?
+
+    fun <R, D> visit(visitor: TreeVisitor<R, D>, o: D): R
+}
 
 enum class RootPackage { ROOT }
 
@@ -145,9 +205,13 @@ object NameFilters {
 
 class ModuleCapability<T>(val name: String)
 
-interface ModuleDescriptor
+interface ModuleDescriptor {
+    val builtIns: BuiltIns
+}
 
-interface StorageManager
+interface StorageManager {
+    fun <T : Any> createLazyValue(compute: () -> T): NotNullLazyValue<T>
+}
 
 interface PackageViewDescriptor
 

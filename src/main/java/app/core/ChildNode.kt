@@ -1,0 +1,4 @@
+package app.core
+
+/** A node below another, as TreeNode.findChild finds it by its qualified name. */
+interface ChildNode : TreeNode

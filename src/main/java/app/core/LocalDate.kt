@@ -1,0 +1,4 @@
+package app.core
+
+/** SensorRepository2's dates are calendar dates. */
+typealias LocalDate = java.time.LocalDate
