@@ -11,6 +11,10 @@ enum class AqiLevel {
     TYPE_5;
 
     companion object {
+        /** The band above 200, by the letters A to E of the five bands. */
+        val LEVEL_E: AqiLevel
+            get() = TYPE_5
+
         fun fromIndex(aqi: Int): AqiLevel = when {
             aqi <= 50 -> TYPE_1
             aqi <= 100 -> TYPE_2

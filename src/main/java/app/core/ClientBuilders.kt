@@ -1,7 +1,13 @@
 package app.core
 
-/** The checks that the graph's builders make on what they are given. */
+import okhttp3.OkHttpClient
+
+/** The graph's builders: the client a builder describes, and the checks they make on what they are given. */
 object ClientBuilders {
+
+    /** The client that [builder] describes. */
+    @JvmStatic
+    fun build(builder: OkHttpClient.Builder): OkHttpClient = builder.build()
 
     @JvmStatic
     fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()

@@ -9,13 +9,22 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds the HTTP clients and the Retrofit APIs. The authenticated client carries the bearer
  * token (EncryptedAuthInterceptor) and renews it on a 401 (RefreshTokenInterceptor); AuthApi uses
- * the plain client, so a token refresh never passes through the refresh interceptor again.
+ * the plain client, so a token refresh never passes through the refresh interceptor again. As a
+ * NetworkComponent it starts the client OkHttpClientProvider builds, from a cache, a logger and
+ * timeouts.
  */
-class NetworkModule(private val config: ConfigModule = ConfigModule()) {
+class NetworkModule(private val config: ConfigModule = ConfigModule()) : NetworkComponent {
 
     private fun builder() = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
+
+    override fun clientBuilder(cacheStore: CacheStore, httpLogger: HttpLogger, timeoutConfig: TimeoutConfig): OkHttpClient.Builder =
+        OkHttpClient.Builder()
+            .cache(cacheStore.cache)
+            .addInterceptor(httpLogger)
+            .connectTimeout(timeoutConfig.connectSeconds, TimeUnit.SECONDS)
+            .readTimeout(timeoutConfig.readSeconds, TimeUnit.SECONDS)
 
     fun provideEncryptedAuthInterceptor(preferences: AccountPreferences) = EncryptedAuthInterceptor(preferences)
 
