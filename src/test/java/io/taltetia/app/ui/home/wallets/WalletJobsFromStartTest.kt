@@ -18,6 +18,7 @@ import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.home.sensors.SensorFragment
 import io.taltetia.app.ui.home.wallets.videoActivity.VideoActivity
 import io.taltetia.app.ui.home.wallets.walletDetail.WalletAssetsDetailActivity
 import io.taltetia.framework.api.request.AlgorandAccount
@@ -57,17 +58,7 @@ class WalletJobsFromStartTest {
     private fun walletsTab(account: AlgorandAccount?): WalletFragment {
         val home: HomeActivity = start.signIn(mail)
         account?.let { runBlocking { start.graph.walletRepository().addAccount(it) } }
-        return openWalletsTab(home)
-    }
-
-    private fun openWalletsTab(home: FragmentActivity): WalletFragment {
-        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navView)
-            .selectedItemId = R.id.navigation_wallets
-        return start.await {
-            settle()
-            home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<WalletFragment>()?.firstOrNull { it.isResumed }
-        }
+        return start.tab(home, R.id.navigation_wallets)
     }
 
     /** Signed in with [account] stored: its detail's menu, from the wallets tab. */
@@ -111,10 +102,8 @@ class WalletJobsFromStartTest {
         // One more Algo on the node: the tab, left and opened again, shows what the node holds now.
         start.node.fund(account.address, 1_000_000)
         val home = wallets.requireActivity()
-        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navView)
-            .selectedItemId = R.id.navigation_sensors
-        settle()
-        wallets = openWalletsTab(home)
+        start.tab<SensorFragment>(home, R.id.navigation_sensors)
+        wallets = start.tab(home, R.id.navigation_wallets)
         row = wallets.requireView().findViewById<RecyclerView>(R.id.accountsList).row(0)
         assertEquals("4.0", row.findViewById<View>(R.id.countRow).findViewById<TextView>(R.id.valueTV).text)
 
