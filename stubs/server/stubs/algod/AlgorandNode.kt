@@ -2,9 +2,11 @@
 // through algosdk's AlgodClient: account information, asset information, transaction parameters,
 // raw (msgpack) signed transactions, pending/confirmation and node status. In-memory state on a
 // loopback port; it keeps balances and asset holdings and applies the asset opt-in and transfer
-// transactions that it receives. It holds the app's planet asset from its start; the backend's
-// mint creates an NFT through POST /test/nft/{assetId}. Accounts start with no funds: only fund()
-// or the test route POST /test/fund/{address}/{microAlgos} gives an account Algos.
+// transactions that it receives. It holds the app's planet asset and the vote's asset (with the
+// vote's two option wallets opted in) from its start; the backend's mint creates an NFT through
+// POST /test/nft/{assetId}, and the backend sends an asset to a wallet that opted in through
+// POST /test/grant/{assetId}/{address}/{amount}. Accounts start with no funds: only fund() or the
+// test route POST /test/fund/{address}/{microAlgos} gives an account Algos.
 package stubs.algod
 
 import com.algorand.algosdk.account.Account
@@ -71,6 +73,8 @@ class AlgorandNode(port: Int = 0) {
         }
         server.executor = Executors.newCachedThreadPool { Thread(it, "algod-stand-in").apply { isDaemon = true } }
         createAsset(PLANET_ASSET_ID, "Reward asset", "RWD", 6, 10_000_000_000_000_000L)
+        createAsset(VOTE_ASSET_ID, "Vote", "VOTE", 0, 1_000_000L)
+        VOTE_WALLETS.forEach { holder(it).assets[VOTE_ASSET_ID] = 0L }
     }
 
     fun start(): AlgorandNode = apply { server.start() }
@@ -90,15 +94,16 @@ class AlgorandNode(port: Int = 0) {
         holder(creator).assets[id] = total
     }
 
-    /** Test-only: sends an amount of an asset from its creator to an account that opted in. */
+    /**
+     * Test-only, and the backend's sends: moves an amount of an asset to an account that opted in,
+     * from the other account that holds the most of it (its creator, or an NFT's holder), as the
+     * asset's clawback can.
+     */
     @Synchronized
-    fun grant(assetId: Long, address: String, amount: Long) =
-        transfer(assetId, creator, address, amount)
-
-    /** Test-only: an account's opt-in to an asset (a zero holding), as its own opt-in transaction makes. */
-    @Synchronized
-    fun optIn(address: String, assetId: Long) {
-        holder(address).assets.putIfAbsent(assetId, 0L)
+    fun grant(assetId: Long, address: String, amount: Long) {
+        val to = Address(address).toString()
+        val from = holders.filterKeys { it != to }.maxByOrNull { it.value.assets[assetId] ?: -1L }?.key ?: creator
+        transfer(assetId, from, to, amount)
     }
 
     @Synchronized
@@ -129,6 +134,10 @@ class AlgorandNode(port: Int = 0) {
             !get && path.size == 3 && path.take(2) == listOf("test", "nft") -> {
                 createAsset(path[2].toLong(), "NFT ${path[2]}", "NFT", 0, 1)
                 json(exchange, mapOf("index" to path[2].toLong()))
+            }
+            !get && path.size == 5 && path.take(2) == listOf("test", "grant") -> {
+                grant(path[2].toLong(), path[3], path[4].toLong())
+                json(exchange, account(path[3]))
             }
             else -> error(exchange, 404, "unknown path ${exchange.requestURI.path}")
         }
@@ -326,6 +335,10 @@ class AlgorandNode(port: Int = 0) {
 
         /** The app's planet asset id (WalletAssetsDetailActivity). */
         const val PLANET_ASSET_ID = 27165954L
+
+        /** The active vote's asset, and the wallets of its two options, which receive the votes. */
+        const val VOTE_ASSET_ID = 99_001L
+        val VOTE_WALLETS = listOf(1, 2).map { n -> Address(ByteArray(32) { n.toByte() }).toString() }
     }
 }
 

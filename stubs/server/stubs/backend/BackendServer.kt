@@ -118,7 +118,7 @@ class BackendServer {
         post("votes/participate") { state.participate(it.me, it.str("algorandAccount"), it.force) },
         post("votes/vote") { state.vote(it.me, it.str("tx"), it.force) },
         get("collectibles") { it.me.collectibles },
-        post("collectibles/assign") { c -> c.me.collectiblesAccount = c.str("algorandAccount"); null },
+        post("collectibles/assign") { c -> c.str("algorandAccount"); state.sendNfts(c.me) },
         // pages the app opens in a browser or web view
         get("verify-email", false) { c ->
             Page(if (state.verifyMail(c.q("mail"), c.q("code"))) "Your e-mail is verified." else "This link is not valid.")

@@ -1,11 +1,12 @@
 // Stand-in for the app's REST backend: its in-memory state (accounts with hashed passwords,
 // tokens, mailed codes, sensors, licences, orders, the vote, collectibles, configuration); a vote's
 // signed transaction goes on to the Algorand node set in `algod`, where the NFTs that it mints are
-// created. Every account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
+// created, and from where it sends each sensor's NFTs to the sensor's wallet (on the activation's
+// confirmation and on collectibles/assign) and a voter's vote tokens (on participation). Every
+// account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
 // grant* calls (used by tests, directly or through the /test routes) give those.
 package stubs.backend
 
-import com.algorand.algosdk.crypto.Address
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.SecureRandom
@@ -15,6 +16,7 @@ import java.util.Base64
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 import kotlin.random.Random
+import stubs.algod.AlgorandNode
 
 class Licence(val code: String, val friendlyName: String, val type: Int, val years: Int, val extension: Boolean) {
     var total = 0
@@ -56,7 +58,6 @@ class Account(val mail: String, var salt: ByteArray, var hash: ByteArray, val re
     val devices = mutableListOf<Device>()
     val orders = mutableListOf<Map<String, Any?>>()
     val collectibles = mutableListOf<MutableMap<String, Any?>>()
-    var collectiblesAccount: String? = null
     var voteAccount: String? = null
     var voteTx: String? = null
 }
@@ -373,6 +374,7 @@ class BackendState(private val baseUrl: () -> String) {
         checkWallet(account, wallet)
         val existing = sensors.firstOrNull { it.sensorId == sensorId }
         if (existing != null && existing.owner == account.mail && existing.licenseCode == code && existing.account == wallet) {
+            sendNfts(account)
             existing.confirmed = true
             return
         }
@@ -400,6 +402,17 @@ class BackendState(private val baseUrl: () -> String) {
         if (sensor.licenseCode == null) throw ApiError.refused("sensor has no licence")
         if (sensor.licenseNft == null || sensor.sensorNft == null) mint(sensor)
         return mapOf("nfts" to listOf(sensor.licenseNft, sensor.sensorNft))
+    }
+
+    /**
+     * Sends each licence and sensor NFT of the user's sensors to the sensor's wallet, from wherever
+     * it is on the node; the node refuses a wallet that has not opted in, or already holds it.
+     */
+    fun sendNfts(account: Account) {
+        val node = algod ?: return
+        sensors.filter { it.owner == account.mail && it.account != null }.forEach { s ->
+            listOfNotNull(s.licenseNft, s.sensorNft).forEach { runCatching { post("$node/test/grant/$it/${s.account}/1", ByteArray(0)) } }
+        }
     }
 
     private fun category(type: Int) = when (type) { 2 -> "indoor"; 3 -> "aroundyou"; else -> "outdoor" }
@@ -465,22 +478,26 @@ class BackendState(private val baseUrl: () -> String) {
     val voteClosing: Instant = now().plus(Duration.ofDays(14))
 
     /** The Algorand addresses of the vote's two options, which receive the voters' vote asset. */
-    val voteWallets = listOf(1, 2).map { n -> Address(ByteArray(32) { n.toByte() }).toString() }
+    val voteWallets = AlgorandNode.VOTE_WALLETS
 
     /** The Algorand node (scheme, host and port) that each vote's signed transaction is submitted to and each NFT minted on. */
     var algod: String? = null
 
     fun activeVote(account: Account): Map<String, Any?> = mapOf(
-        "id" to 1, "title" to "Extend the network to new cities", "nft" to 99_001L,
+        "id" to 1, "title" to "Extend the network to new cities", "nft" to AlgorandNode.VOTE_ASSET_ID,
         "option1" to "Yes", "wallet1" to voteWallets[0], "color1" to "#2E7D32",
         "option2" to "No", "wallet2" to voteWallets[1], "color2" to "#C62828",
-        "algorandAccount" to account.voteAccount, "score" to sensors.count { it.owner == account.mail },
+        "algorandAccount" to account.voteAccount, "score" to score(account),
         "voted" to (account.voteTx != null), "url" to "${baseUrl()}pages/vote", "closingDate" to voteClosing.toString(),
     )
 
+    private fun score(account: Account) = sensors.count { it.owner == account.mail }
+
+    /** Registers the wallet that takes part and sends it as many vote tokens as the user's score. */
     fun participate(account: Account, wallet: String, force: Boolean) {
         if (wallet.isBlank()) throw ApiError.missing("algorandAccount")
         if (account.voteAccount != null && !force) throw ApiError.exists("participation")
+        algod?.let { post("$it/test/grant/${AlgorandNode.VOTE_ASSET_ID}/$wallet/${score(account)}", ByteArray(0)) }
         account.voteAccount = wallet
     }
 
@@ -492,7 +509,7 @@ class BackendState(private val baseUrl: () -> String) {
         account.voteTx = tx
     }
 
-    /** Posts to the node (a signed transaction, a mint); the node's refusal refuses the call. */
+    /** Posts to the node (a signed transaction, a mint, a send); the node's refusal refuses the call. */
     private fun post(url: String, body: ByteArray) {
         val post = URL(url).openConnection() as HttpURLConnection
         post.requestMethod = "POST"

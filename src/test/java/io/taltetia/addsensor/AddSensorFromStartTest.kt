@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +55,7 @@ import stubs.algod.AlgorandNode
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AddSensorFromStartTest {
     private val start = FromStart()
+    private lateinit var home: Intent
 
     @After
     fun tearDown() = start.stop()
@@ -66,7 +68,7 @@ class AddSensorFromStartTest {
         start.account(mail)
         grant()
         val launcher = start.follow<Activity>(start.app.packageManager.getLaunchIntentForPackage(start.app.packageName)!!)
-        start.nextScreen()
+        home = start.nextScreen()
         start.graph.sensorNavigator().openAddSensor(launcher)
         return start.follow()
     }
@@ -127,12 +129,17 @@ class AddSensorFromStartTest {
         }
         assertEquals(listOf(mail, wallet.address, "LIC-1"), listOf(sensor.owner, sensor.account, sensor.licenseCode))
         assertEquals(listOf(45.07, 7.68), listOf(sensor.lat, sensor.lng))
-        assertEquals(0L, start.node.holding(wallet.address, sensor.sensorNft!!))
+        // The backend sent the sensor's NFTs to its wallet on the confirmation.
+        assertEquals(listOf(1L, 1L), listOf(sensor.licenseNft!!, sensor.sensorNft!!).map { start.node.holding(wallet.address, it) })
         val prompt = start.await { (summary.childFragmentManager.findFragmentByTag("ConfigurationSuccessDialog") as? DialogFragment)?.takeIf { it.isResumed } }
         prompt.requireView().findViewById<View>(R.id.primaryButton).performClick()
         val setup = start.nextScreen()
         assertEquals(SensorWifiSetupActivity::class.java.name, setup.component!!.className)
         assertEquals("TURTLE_0042", setup.getStringExtra("sensor_id"))
+
+        val detail = start.openDetail(start.follow(home), "TU")
+        val walletCard = detail.getString(R.string.wallet_nft_troubleshooting_title)
+        assertTrue(start.cards(detail).none { it.findViewById<TextView>(R.id.tvTroubleshooting).text == walletCard })
     }
 
     @Test

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.taltetia.app.ui.home.HomeActivity
+import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -95,6 +100,21 @@ class FromStart {
         account(mail)
         return launch()
     }
+
+    /** Taps the sensor named [name] in the home list and waits for its detail, with its troubleshooting cards. */
+    fun openDetail(home: HomeActivity, name: String): SensorDetailActivity {
+        val list = home.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
+        await { list.rows().firstOrNull { it.findViewById<TextView>(R.id.value)?.text == name } }.performClick()
+        val detail = follow<SensorDetailActivity>()
+        await { detail.findViewById<TextView>(R.id.sensorName).text.takeIf { it.isNotEmpty() } }
+        return detail
+    }
+
+    /** The troubleshooting cards of a sensor's detail. */
+    fun cards(detail: SensorDetailActivity): List<View> =
+        detail.findViewById<ViewGroup>(R.id.troubleshootingSection).let { s -> (0 until s.childCount).map(s::getChildAt) }
+
+    fun RecyclerView.rows(): List<View> = (0 until childCount).map(::getChildAt)
 
     companion object {
         const val PASSWORD = "start-password"

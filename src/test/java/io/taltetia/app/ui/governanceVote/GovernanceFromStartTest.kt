@@ -2,6 +2,7 @@ package io.taltetia.app.ui.governanceVote
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -55,16 +56,18 @@ class GovernanceFromStartTest {
     }
 
     @Test
-    fun aWalletTakesPartOnlyWithEnoughAlgoAndVotesWithItsVoteAsset() {
+    fun aWalletTakesPartOnlyWithEnoughAlgoAndVotesWithTheTokensOfItsScore() {
         val wallet = Account().let { AlgorandAccount("Voter", it.address.toString(), it.toMnemonic()) }
-        val home: HomeActivity = start.signIn(mail)
+        // The user's two sensors on the backend give a score of 2.
+        start.account(mail)
+        val state = start.server.state
+        val me = state.accounts.getValue(mail)
+        state.grantLicence(mail, "OUT-1", "Outdoor licence", 1, 1, 2, false)
+        listOf("OUT-0001", "OUT-0002").forEach { state.activate(me, it, wallet.address, 45.46, 9.19, "OUT-1") }
+        val home: HomeActivity = start.launch()
         runBlocking { start.graph.walletRepository().addAccount(wallet) }
-        val me = start.server.state.accounts.getValue(mail)
-        val vote = start.server.state.activeVote(me)
-        val nft = vote["nft"] as Long
+        val vote = state.activeVote(me)
         val yes = vote["wallet1"] as String
-        start.node.createAsset(nft, "Vote", "VOTE", 0, 1_000)
-        start.node.optIn(yes, nft)
 
         // The vote card of the sensor list opens the vote.
         val list = start.await { settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
@@ -83,15 +86,17 @@ class GovernanceFromStartTest {
 
         start.node.fund(wallet.address, 1_000_000)
         pick.requireView().findViewById<View>(R.id.submitButton).performClick()
-        PopupBinding.bind(pick.dialog("fundsDialog")).secondaryButton.performClick()
+        val join = PopupBinding.bind(pick.dialog("fundsDialog"))
+        assertEquals(governance.getString(R.string.vote_token, 2), join.title.text.toString())
+        join.secondaryButton.performClick()
         val cast = governance.step<ChangeWalletFragment>()
         assertEquals(wallet.address, me.voteAccount)
+        assertEquals(governance.getString(R.string.vote_power, "2"), cast.requireView().findViewById<TextView>(R.id.votePower).text.toString())
 
-        start.node.grant(nft, wallet.address, 3)
         cast.requireView().findViewById<View>(R.id.optionAButton).performClick()
         VoteConfirmBinding.bind(cast.dialog("VoteConfirmDialog")).confirmButton.performClick()
         governance.step<GovernanceVoteFragment>()
-        assertEquals(3L, start.node.holding(yes, nft))
+        assertEquals(2L, start.node.holding(yes, vote["nft"] as Long))
         assertNotNull(me.voteTx)
     }
 }
