@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend: serves the paths of the app's AuthApi and RemoteApi, the
 // link of the verification mail, the KYC and web pages, and test-only routes under /test (the
-// only way to grant licences, sensors, KYC or collectibles, to read the outbox or move the clock).
+// only way to grant licences, sensors, KYC or collectibles, to send a sensor's reading, to read the
+// outbox or move the clock).
 // JDK HTTP server on the loopback interface, JSON through Gson, state in memory (BackendState).
 package stubs.backend
 
@@ -135,6 +136,9 @@ class BackendServer {
         },
         post("test/devices", false) {
             state.grantDevice(it.str("mail"), it.str("sensorId"), it.strOrNull("name"), it.num("type").toInt(), it.str("code"), it.strOrNull("account"))
+        },
+        post("test/readings", false) { c ->
+            state.reading(c.str("sensorId"), c.body.getAsJsonObject("values")?.entrySet()?.associate { it.key to it.value.asDouble })
         },
         post("test/kyc", false) { state.grantKyc(it.str("mail"), it.num("status").toInt()) },
         post("test/collectibles", false) {

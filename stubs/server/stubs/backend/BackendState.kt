@@ -2,7 +2,8 @@
 // tokens, mailed codes, sensors, licences, orders, the vote, collectibles, configuration); a vote's
 // signed transaction goes on to the Algorand node set in `algod`, where the NFTs that it mints are
 // created. Every account starts unverified, with no licence, no sensor, no collectible and KYC not done; only the
-// grant* calls (used by tests, directly or through the /test routes) give those.
+// grant* calls (used by tests, directly or through the /test routes) give those, and only a test's
+// reading call stands in for a sensor's device sending a reading.
 package stubs.backend
 
 import com.algorand.algosdk.crypto.Address
@@ -24,7 +25,8 @@ class Licence(val code: String, val friendlyName: String, val type: Int, val yea
 /** A sensor the user bought that waits for activation; [account] is the wallet it is already tied to, if any. */
 class Device(val sensorId: String, val name: String?, val type: Int, val code: String, val account: String? = null)
 
-class Sensor(val sensorId: String, var name: String, val type: Int, val category: String, var owner: String?) {
+/** [country] is the code of the bought device that became the sensor, IN for a scanned one with none behind it. */
+class Sensor(val sensorId: String, var name: String, val type: Int, val category: String, var owner: String?, val country: String? = null) {
     var account: String? = null
     var lat = 0.0
     var lng = 0.0
@@ -38,6 +40,8 @@ class Sensor(val sensorId: String, var name: String, val type: Int, val category
     var shareMail: String? = null
     var sharePercentage = 0.0
     var values = sampleReadings(sensorId.hashCode())
+    /** When the device last sent a reading; none yet until it does. */
+    var lastReading: Instant? = null
     var streamCount = 0
     var city = "Example City"
     var road = "Main Street"
@@ -354,7 +358,7 @@ class BackendState(private val baseUrl: () -> String) {
         val licence = takeLicence(account, code)
         val device = account.devices.firstOrNull { it.sensorId == sensorId }
         account.devices.remove(device)
-        val sensor = Sensor(sensorId, device?.name ?: sensorId, licence.type, category(licence.type), account.mail)
+        val sensor = Sensor(sensorId, device?.name ?: sensorId, licence.type, category(licence.type), account.mail, device?.code ?: "IN")
         sensor.account = wallet
         sensor.lat = lat
         sensor.lng = lng
@@ -379,7 +383,8 @@ class BackendState(private val baseUrl: () -> String) {
         if (existing != null && existing.owner != account.mail) throw ApiError.exists("sensor")
         if (existing?.licenseCode != null) throw ApiError.refused("sensor already licensed")
         val licence = takeLicence(account, code)
-        val sensor = existing ?: Sensor(sensorId, sensorId, licence.type, category(licence.type), account.mail).also { sensors += it }
+        val device = account.devices.firstOrNull { it.sensorId == sensorId }?.code ?: "IN"
+        val sensor = existing ?: Sensor(sensorId, sensorId, licence.type, category(licence.type), account.mail, device).also { sensors += it }
         account.devices.removeIf { it.sensorId == sensorId }
         sensor.account = wallet
         sensor.licenseCode = code
@@ -444,15 +449,22 @@ class BackendState(private val baseUrl: () -> String) {
                 "summary" to mapOf("date" to now().toString()) +
                     listOf("aqi", "co", "co2", "no2", "o3", "pm25", "pm10", "voc").associateWith { Math.round(s.values.getValue(it)).toInt() },
                 "details" to mapOf(
-                    "deviceCode" to s.sensorId, "algorandAccount" to s.account, "lastUpdate" to now().toString(),
+                    "deviceCode" to s.sensorId, "algorandAccount" to s.account, "lastUpdate" to s.lastReading?.toString(),
                     "streamCount" to s.streamCount, "score" to 0, "status" to status, "hashgrid" to hashgrid,
                     "hashgridCount" to hashgrid?.let { h -> sensors.count { it.located && Geohash.encode(it.lat, it.lng, 7) == h } },
                     "licenseExpiration" to s.licenseExpiration?.toString(), "qualifyingDays" to 0, "totalRewards" to 0.0, "totalScore" to 0,
-                    "location" to if (s.located) mapOf("address" to s.road, "city" to s.city, "latitude" to s.lat, "longitude" to s.lng) else null,
+                    "location" to if (s.located) mapOf("address" to s.road, "city" to s.city, "country" to s.country, "latitude" to s.lat, "longitude" to s.lng) else null,
                 ),
                 "infrastructure" to s.shareMail?.let { mapOf("infrastructureEmail" to it, "infrastructurePercentage" to s.sharePercentage) },
             )
         }
+
+    /** A reading from the sensor's device, at the stand-in's now, with [values] if given. */
+    fun reading(sensorId: String, values: Map<String, Double>? = null) {
+        val sensor = sensors.firstOrNull { it.sensorId == sensorId } ?: throw ApiError.notFound("sensor")
+        sensor.lastReading = now()
+        values?.let { sensor.values = sensor.values + it }
+    }
 
     /** The latest readings of every licensed sensor with a place, for the map's pins. */
     fun sensorsData(): List<Map<String, Any?>> = sensors.filter { it.located && it.licenseExpiration?.isAfter(now()) == true }.map {

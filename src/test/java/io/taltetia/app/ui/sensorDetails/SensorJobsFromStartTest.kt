@@ -21,6 +21,8 @@ import io.taltetia.app.ui.sensorDetails.changeSensorPositionActivity.ChangePosit
 import io.taltetia.app.ui.sensorDetails.changeWalletActivity.ChangeWalletActivity
 import io.taltetia.app.ui.sensorDetails.infrastructureShare.InfrastructureShareActivity
 import io.taltetia.app.ui.sensorDetails.licenseExtension.LicenseExtensionActivity
+import io.taltetia.app.ui.terabeeWifiSetup.TerabeeWifiSetupActivity
+import io.taltetia.app.ui.turtleWifiSetup.SensorWifiSetupActivity
 import io.taltetia.framework.api.request.AlgorandAccount
 import java.time.Duration
 import java.time.Instant
@@ -70,6 +72,38 @@ class SensorJobsFromStartTest {
         val move = fs.nextScreen()
         assertEquals(ChangePositionOnMapActivity::class.java.name, move.component!!.className)
         assertEquals(SENSOR, move.getStringExtra("sensor_id"))
+    }
+
+    @Test
+    fun wifiSetupFromTheMenuAndFromTheCardUntilTheSensorSendsAReading() {
+        fs.account(MAIL)
+        addSensor(TURTLE, code = "TU")
+        addSensor(SCANNED)
+        state.reading(SCANNED)
+        val home = fs.launch<HomeActivity>()
+
+        // A Turtle sensor that has sent nothing: its setup card and its menu both open the Turtle setup with its id.
+        val detail = openDetail(home, TURTLE)
+        val card = fs.await { cards(detail).singleOrNull() }
+        assertEquals(detail.getString(R.string.turtle_setup_troubleshooting_title), card.text(R.id.tvTroubleshooting))
+        card.findViewById<View>(R.id.btnFix).performClick()
+        menu(detail, R.id.btnSetupSensor)
+        for (setup in listOf(fs.nextScreen(), fs.nextScreen())) {
+            assertEquals(SensorWifiSetupActivity::class.java.name, setup.component!!.className)
+            assertEquals(TURTLE, setup.getStringExtra("sensor_id"))
+        }
+        detail.finish()
+
+        // A scanned sensor's menu opens the Terabee setup with the first 12 characters of its id.
+        menu(openDetail(home, SCANNED), R.id.btnSetupSensor)
+        val terabee = fs.nextScreen()
+        assertEquals(TerabeeWifiSetupActivity::class.java.name, terabee.component!!.className)
+        assertEquals(SCANNED.take(12), terabee.getStringExtra("sensor_id"))
+
+        // Once the Turtle sends a reading, its detail has no card.
+        state.reading(TURTLE)
+        val reopened = openDetail(home, TURTLE)
+        assertEquals(0, cards(reopened).size)
     }
 
     @Test
@@ -187,20 +221,31 @@ class SensorJobsFromStartTest {
     }
 
     /**
-     * Gives the owner a licensed sensor whose wallet, on this device, holds its NFTs and the reward
-     * asset (its licence ending in [expiresInDays], if given), then signs in from the launcher.
+     * Gives the owner a licensed sensor that has sent a reading (its licence ending in
+     * [expiresInDays], if given), then signs in from the launcher.
      */
     private fun signInWithSensor(located: Boolean = true, expiresInDays: Long? = null): HomeActivity {
         fs.account(MAIL)
-        val wallet = deviceWallet("Sensor wallet")
+        addSensor(SENSOR, located)
+        state.reading(SENSOR)
+        expiresInDays?.let { sensor.licenseExpiration = Instant.now().plus(Duration.ofDays(it)) }
+        return fs.launch()
+    }
+
+    /**
+     * Activates the owner's sensor [id], bought as a device of [code] if given, with a wallet on
+     * this device that holds its NFTs and the reward asset.
+     */
+    private fun addSensor(id: String, located: Boolean = true, code: String? = null) {
+        val wallet = deviceWallet("Wallet $id")
+        code?.let { state.grantDevice(MAIL, id, null, 1, it) }
         state.grantLicence(MAIL, "OUT-1", "Outdoor licence", 1, 1, 1, false)
         val (lat, lng) = if (located) 45.46 to 9.19 else 0.0 to 0.0
-        state.activate(state.accounts.getValue(MAIL), SENSOR, wallet.address, lat, lng, "OUT-1")
-        expiresInDays?.let { sensor.licenseExpiration = Instant.now().plus(Duration.ofDays(it)) }
-        val nfts = listOf(sensor.licenseNft!!, sensor.sensorNft!!)
+        state.activate(state.accounts.getValue(MAIL), id, wallet.address, lat, lng, "OUT-1")
+        val added = state.sensors.single { it.sensorId == id }
+        val nfts = listOf(added.licenseNft!!, added.sensorNft!!)
         runBlocking { fs.graph.walletRepository().initializeNfts(wallet.address, nfts + AlgorandNode.PLANET_ASSET_ID) }
         nfts.forEach { fs.node.grant(it, wallet.address, 1) }
-        return fs.launch()
     }
 
     /** A funded wallet account stored on this device. */
@@ -211,10 +256,13 @@ class SensorJobsFromStartTest {
         return account
     }
 
-    /** Taps the sensor in the home list. */
-    private fun openDetail(home: HomeActivity): SensorDetailActivity {
+    /** Taps the sensor [id] in the home list, scrolling down to it (and back to the top past the end) as the user does. */
+    private fun openDetail(home: HomeActivity, id: String = SENSOR): SensorDetailActivity {
         val list = home.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
-        fs.await { rows(list).firstOrNull { it.findViewById<TextView>(R.id.value)?.text == SENSOR } }.performClick()
+        fs.await {
+            rows(list).firstOrNull { it.findViewById<TextView>(R.id.value)?.text == id }
+                ?: null.also { if (list.canScrollVertically(1)) list.scrollBy(0, 100) else list.scrollToPosition(0) }
+        }.performClick()
         val detail = fs.follow<SensorDetailActivity>()
         fs.await { detail.findViewById<TextView>(R.id.sensorName).text.takeIf { it.isNotEmpty() } }
         return detail
@@ -239,5 +287,7 @@ class SensorJobsFromStartTest {
         const val MAIL = "owner@example.org"
         const val PARTNER = "partner@example.org"
         const val SENSOR = "OUT-0001"
+        const val TURTLE = "TURTLE_0007"
+        const val SCANNED = "TB-SCANNED-000042"
     }
 }
