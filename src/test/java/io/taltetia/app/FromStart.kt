@@ -101,10 +101,13 @@ class FromStart {
         return launch()
     }
 
-    /** Taps the sensor named [name] in the home list and waits for its detail, with its troubleshooting cards. */
+    /** Taps the sensor [name] in the home list, scrolling down to it (and back to the top past the end) as the user does. */
     fun openDetail(home: HomeActivity, name: String): SensorDetailActivity {
         val list = home.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
-        await { list.rows().firstOrNull { it.findViewById<TextView>(R.id.value)?.text == name } }.performClick()
+        await {
+            rows(list).firstOrNull { it.findViewById<TextView>(R.id.value)?.text == name }
+                ?: null.also { if (list.canScrollVertically(1)) list.scrollBy(0, 100) else list.scrollToPosition(0) }
+        }.performClick()
         val detail = follow<SensorDetailActivity>()
         await { detail.findViewById<TextView>(R.id.sensorName).text.takeIf { it.isNotEmpty() } }
         return detail
@@ -114,7 +117,7 @@ class FromStart {
     fun cards(detail: SensorDetailActivity): List<View> =
         detail.findViewById<ViewGroup>(R.id.troubleshootingSection).let { s -> (0 until s.childCount).map(s::getChildAt) }
 
-    fun RecyclerView.rows(): List<View> = (0 until childCount).map(::getChildAt)
+    fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
 
     companion object {
         const val PASSWORD = "start-password"

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.location.Address
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -30,7 +29,6 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,9 +56,9 @@ class SensorJobsFromStartTest {
 
     @Test
     fun detailShowsTheSensorsTroublesAndItsFixesLeadOn() {
-        val detail = openDetail(signInWithSensor(located = false, expiresInDays = 10))
+        val detail = fs.openDetail(signInWithSensor(located = false, expiresInDays = 10), SENSOR)
 
-        val cards = fs.await { cards(detail).takeIf { it.size == 2 } }
+        val cards = fs.await { fs.cards(detail).takeIf { it.size == 2 } }
         assertEquals(listOf("Location", "Licence"), cards.map { it.text(R.id.tvTroubleshooting) })
         assertTrue(cards[1].text(R.id.tvDescription).contains("9 days"))
 
@@ -83,8 +81,8 @@ class SensorJobsFromStartTest {
         val home = fs.launch<HomeActivity>()
 
         // A Turtle sensor that has sent nothing: its setup card and its menu both open the Turtle setup with its id.
-        val detail = openDetail(home, TURTLE)
-        val card = fs.await { cards(detail).singleOrNull() }
+        val detail = fs.openDetail(home, TURTLE)
+        val card = fs.await { fs.cards(detail).singleOrNull() }
         assertEquals(detail.getString(R.string.turtle_setup_troubleshooting_title), card.text(R.id.tvTroubleshooting))
         card.findViewById<View>(R.id.btnFix).performClick()
         menu(detail, R.id.btnSetupSensor)
@@ -95,20 +93,20 @@ class SensorJobsFromStartTest {
         detail.finish()
 
         // A scanned sensor's menu opens the Terabee setup with the first 12 characters of its id.
-        menu(openDetail(home, SCANNED), R.id.btnSetupSensor)
+        menu(fs.openDetail(home, SCANNED), R.id.btnSetupSensor)
         val terabee = fs.nextScreen()
         assertEquals(TerabeeWifiSetupActivity::class.java.name, terabee.component!!.className)
         assertEquals(SCANNED.take(12), terabee.getStringExtra("sensor_id"))
 
         // Once the Turtle sends a reading, its detail has no card.
         state.reading(TURTLE)
-        val reopened = openDetail(home, TURTLE)
-        assertEquals(0, cards(reopened).size)
+        val reopened = fs.openDetail(home, TURTLE)
+        assertEquals(0, fs.cards(reopened).size)
     }
 
     @Test
     fun renameFromTheSensorMenu() {
-        val detail = openDetail(signInWithSensor())
+        val detail = fs.openDetail(signInWithSensor(), SENSOR)
         menu(detail, R.id.btnChangeName)
         val rename = fs.follow<ChangeSensorNameActivity>()
         assertEquals(SENSOR, rename.findViewById<EditText>(R.id.nameInput).text.toString())
@@ -120,7 +118,7 @@ class SensorJobsFromStartTest {
 
     @Test
     fun moveToASearchedAddress() {
-        val detail = openDetail(signInWithSensor())
+        val detail = fs.openDetail(signInWithSensor(), SENSOR)
         menu(detail, R.id.btnChangeLocation)
         val move = fs.follow<ChangePositionOnMapActivity>()
 
@@ -133,24 +131,29 @@ class SensorJobsFromStartTest {
     }
 
     @Test
-    fun changeWalletToAnotherOnThisDevice() {
-        val detail = openDetail(signInWithSensor())
+    fun changeWalletToAnotherOnThisDeviceThenItsCardHasTheNftsSentOver() {
+        val home = signInWithSensor()
+        val detail = fs.openDetail(home, SENSOR)
         val savings = deviceWallet("Savings")
         menu(detail, R.id.btnChangeWallet)
         val change = fs.follow<ChangeWalletActivity>()
 
         val list = change.findViewById<RecyclerView>(R.id.accountList)
-        val row = fs.await { rows(list).firstOrNull { it.text(R.id.accountName) == "Savings" } }
+        val row = fs.await { fs.rows(list).firstOrNull { it.text(R.id.accountName) == "Savings" } }
         row.performClick()
         change.findViewById<View>(R.id.saveButton).performClick()
         fs.await { sensor.account.takeIf { it == savings.address } }
-        // The new wallet took up the sensor's NFTs.
-        assertNotNull(fs.node.holding(savings.address, sensor.sensorNft!!))
+        // The new wallet opted in to the sensor's NFTs, which are still in the old one: the detail's
+        // wallet card has the backend send them over.
+        val card = fs.await { fs.cards(fs.openDetail(home, SENSOR)).singleOrNull() }
+        assertEquals(detail.getString(R.string.wallet_nft_troubleshooting_title), card.text(R.id.tvTroubleshooting))
+        card.findViewById<View>(R.id.btnFix).performClick()
+        fs.await { listOf(sensor.licenseNft!!, sensor.sensorNft!!).map { fs.node.holding(savings.address, it) }.takeIf { it == listOf(1L, 1L) } }
     }
 
     @Test
     fun shareInfrastructureRevenue() {
-        val detail = openDetail(signInWithSensor())
+        val detail = fs.openDetail(signInWithSensor(), SENSOR)
         state.signup(PARTNER, "partner-password", null)
         menu(detail, R.id.btnInfrastructureShare)
         val share = fs.follow<InfrastructureShareActivity>()
@@ -166,13 +169,13 @@ class SensorJobsFromStartTest {
         val home = signInWithSensor(expiresInDays = 10)
         state.grantLicence(MAIL, "EXT-1", "One more year", 1, 1, 1, true)
         val expiry = sensor.licenseExpiration!!
-        val detail = openDetail(home)
+        val detail = fs.openDetail(home, SENSOR)
 
-        val card = fs.await { cards(detail).singleOrNull() }
+        val card = fs.await { fs.cards(detail).singleOrNull() }
         card.findViewById<View>(R.id.btnFix).performClick()
         val extension = fs.follow<LicenseExtensionActivity>()
         val list = extension.findViewById<RecyclerView>(R.id.recyclerView)
-        fs.await { rows(list).singleOrNull() }.performClick()
+        fs.await { fs.rows(list).singleOrNull() }.performClick()
         val confirm = fs.await { extension.supportFragmentManager.findFragmentByTag("LicenseExtensionConfirmationDialog") as DialogFragment? }
         confirm.requireView().findViewById<View>(R.id.confirmButton).performClick()
         fs.await { sensor.licenseExpiration!!.takeIf { it.isAfter(expiry.plus(Duration.ofDays(300))) } }
@@ -180,7 +183,7 @@ class SensorJobsFromStartTest {
 
     @Test
     fun shareRefusesOwnMailBadMailAndSharesOutsideOneTo99Percent() {
-        val detail = openDetail(signInWithSensor())
+        val detail = fs.openDetail(signInWithSensor(), SENSOR)
         // The login screen keeps the user's address; the start here signed in without it.
         fs.graph.userRepository().storeEmail(MAIL)
         state.signup(PARTNER, "partner-password", null)
@@ -207,14 +210,14 @@ class SensorJobsFromStartTest {
 
     @Test
     fun walletWithoutFundsForTheSensorsAssetsIsRefused() {
-        val detail = openDetail(signInWithSensor())
+        val detail = fs.openDetail(signInWithSensor(), SENSOR)
         deviceWallet("Empty", microAlgos = 0)
         val before = sensor.account
         menu(detail, R.id.btnChangeWallet)
         val change = fs.follow<ChangeWalletActivity>()
 
         val list = change.findViewById<RecyclerView>(R.id.accountList)
-        fs.await { rows(list).firstOrNull { it.text(R.id.accountName) == "Empty" } }.performClick()
+        fs.await { fs.rows(list).firstOrNull { it.text(R.id.accountName) == "Empty" } }.performClick()
         change.findViewById<View>(R.id.saveButton).performClick()
         fs.await { change.supportFragmentManager.findFragmentByTag("insufficientFundsDialog") }
         assertEquals(before, sensor.account)
@@ -234,7 +237,7 @@ class SensorJobsFromStartTest {
 
     /**
      * Activates the owner's sensor [id], bought as a device of [code] if given, with a wallet on
-     * this device that holds its NFTs and the reward asset.
+     * this device that holds its NFTs and has opted in to the reward asset.
      */
     private fun addSensor(id: String, located: Boolean = true, code: String? = null) {
         val wallet = deviceWallet("Wallet $id")
@@ -244,8 +247,9 @@ class SensorJobsFromStartTest {
         state.activate(state.accounts.getValue(MAIL), id, wallet.address, lat, lng, "OUT-1")
         val added = state.sensors.single { it.sensorId == id }
         val nfts = listOf(added.licenseNft!!, added.sensorNft!!)
+        // The wallet opts in as the add-sensor flow has it, and the backend sends the NFTs on the flow's confirmation.
         runBlocking { fs.graph.walletRepository().initializeNfts(wallet.address, nfts + AlgorandNode.PLANET_ASSET_ID) }
-        nfts.forEach { fs.node.grant(it, wallet.address, 1) }
+        state.assignLicence(state.accounts.getValue(MAIL), id, wallet.address, "OUT-1")
     }
 
     /** A funded wallet account stored on this device. */
@@ -256,18 +260,6 @@ class SensorJobsFromStartTest {
         return account
     }
 
-    /** Taps the sensor [id] in the home list, scrolling down to it (and back to the top past the end) as the user does. */
-    private fun openDetail(home: HomeActivity, id: String = SENSOR): SensorDetailActivity {
-        val list = home.findViewById<RecyclerView>(R.id.sensorsRecyclerView)
-        fs.await {
-            rows(list).firstOrNull { it.findViewById<TextView>(R.id.value)?.text == id }
-                ?: null.also { if (list.canScrollVertically(1)) list.scrollBy(0, 100) else list.scrollToPosition(0) }
-        }.performClick()
-        val detail = fs.follow<SensorDetailActivity>()
-        fs.await { detail.findViewById<TextView>(R.id.sensorName).text.takeIf { it.isNotEmpty() } }
-        return detail
-    }
-
     /** Opens the sensor's options menu and taps [option]. */
     private fun menu(detail: SensorDetailActivity, option: Int) {
         shadowOf(detail).clickMenuItem(R.id.action_open_menu)
@@ -275,11 +267,6 @@ class SensorJobsFromStartTest {
         val dialog = detail.supportFragmentManager.findFragmentByTag("menuDialog") as DialogFragment
         dialog.requireView().findViewById<View>(option).performClick()
     }
-
-    private fun cards(detail: SensorDetailActivity): List<View> =
-        detail.findViewById<ViewGroup>(R.id.troubleshootingSection).let { s -> (0 until s.childCount).map(s::getChildAt) }
-
-    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
