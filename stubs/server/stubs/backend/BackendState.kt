@@ -489,16 +489,13 @@ class BackendState(private val baseUrl: () -> String) {
 
     val voteClosing: Instant = now().plus(Duration.ofDays(14))
 
-    /** The Algorand addresses of the vote's two options, which receive the voters' vote asset. */
-    val voteWallets = AlgorandNode.VOTE_WALLETS
-
     /** The Algorand node (scheme, host and port) that each vote's signed transaction is submitted to and each NFT minted on. */
     var algod: String? = null
 
     fun activeVote(account: Account): Map<String, Any?> = mapOf(
         "id" to 1, "title" to "Extend the network to new cities", "nft" to AlgorandNode.VOTE_ASSET_ID,
-        "option1" to "Yes", "wallet1" to voteWallets[0], "color1" to "#2E7D32",
-        "option2" to "No", "wallet2" to voteWallets[1], "color2" to "#C62828",
+        "option1" to "Yes", "wallet1" to AlgorandNode.VOTE_WALLETS[0], "color1" to "#2E7D32",
+        "option2" to "No", "wallet2" to AlgorandNode.VOTE_WALLETS[1], "color2" to "#C62828",
         "algorandAccount" to account.voteAccount, "score" to score(account),
         "voted" to (account.voteTx != null), "url" to "${baseUrl()}pages/vote", "closingDate" to voteClosing.toString(),
     )

@@ -17,6 +17,7 @@ import io.taltetia.app.ui.home.HomeActivity
 import io.taltetia.app.ui.sensorDetails.SensorDetailActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -118,6 +119,17 @@ class FromStart {
         detail.findViewById<ViewGroup>(R.id.troubleshootingSection).let { s -> (0 until s.childCount).map(s::getChildAt) }
 
     fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
+
+    /** Lets the main looper run a moment on, for what the screens post and animate. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** The first row of [list] shown that [matches], once the list is laid out on a tall screen. */
+    fun row(list: RecyclerView, matches: (View) -> Boolean): View = await {
+        settle()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        rows(list).firstOrNull(matches)
+    }
 
     companion object {
         const val PASSWORD = "start-password"

@@ -1,6 +1,5 @@
 package io.taltetia.app.ui.governanceVote
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -17,7 +16,6 @@ import io.taltetia.app.FromStart
 import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
 import io.taltetia.framework.api.request.AlgorandAccount
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /** The governance vote from the launcher: take part with a wallet that can pay for it, then vote. */
@@ -39,21 +36,11 @@ class GovernanceFromStartTest {
     @After
     fun tearDown() = start.stop()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
     private inline fun <reified F : Fragment> GovernanceActivity.step(): F =
-        start.await { settle(); supportFragmentManager.findFragmentById(R.id.frameLayout) as? F }
+        start.await { start.settle(); supportFragmentManager.findFragmentById(R.id.frameLayout) as? F }
 
     private fun Fragment.dialog(tag: String): View =
-        start.await { settle(); (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view }
-
-    /** The first row shown that [matches], once the list is laid out. */
-    private fun RecyclerView.row(matches: (View) -> Boolean): View = start.await {
-        settle()
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-        (0 until childCount).map { getChildAt(it) }.firstOrNull(matches)
-    }
+        start.await { start.settle(); (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view }
 
     @Test
     fun aWalletTakesPartOnlyWithEnoughAlgoAndVotesWithTheTokensOfItsScore() {
@@ -70,12 +57,12 @@ class GovernanceFromStartTest {
         val yes = vote["wallet1"] as String
 
         // The vote card of the sensor list opens the vote.
-        val list = start.await { settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
-        list.row { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
+        val list = start.await { start.settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
+        start.row(list) { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
         val governance: GovernanceActivity = start.follow()
         governance.step<GovernanceVoteFragment4>().requireView().findViewById<View>(R.id.newVoteButton).performClick()
         val pick = governance.step<GovernanceVoteFragment3>()
-        pick.requireView().findViewById<RecyclerView>(R.id.accountList).row { true }.performClick()
+        start.row(pick.requireView().findViewById(R.id.accountList)) { true }.performClick()
 
         // No Algo: the vote's cost is shown and nothing is joined.
         pick.requireView().findViewById<View>(R.id.submitButton).performClick()

@@ -38,7 +38,7 @@ class LicencesFromStartTest {
         fs.graph.reportNavigator().openLicenses(home)
         val screen = fs.follow<LicensesAndExtensionsActivity>()
         val list = screen.findViewById<RecyclerView>(R.id.licensesList)
-        val row = fs.await { rows(list).getOrNull(1) }
+        val row = fs.await { fs.rows(list).getOrNull(1) }
         assertEquals("Type 2", row.text(R.id.typeText))
         assertEquals("3 years", row.text(R.id.durationText))
         assertEquals("1 of 2 used", row.text(R.id.usedTotalText))
@@ -50,7 +50,7 @@ class LicencesFromStartTest {
 
         fs.graph.featureStore().setFeature("LicensesAndExtensionsDetail", true)
         screen.findViewById<View>(R.id.licensesTab).performClick()
-        fs.await { rows(list).getOrNull(1) }.performClick()
+        fs.await { fs.rows(list).getOrNull(1) }.performClick()
         val intent = fs.nextScreen()
         assertEquals(2, intent.getIntExtra("type", 0))
         assertEquals(3, intent.getIntExtra("years", 0))
@@ -59,14 +59,13 @@ class LicencesFromStartTest {
         // The licensed sensor is a row, in force; the next page, asked for at the list's end, is
         // empty and ends the list.
         val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)
-        val sensorRow = fs.await { rows(rows).firstOrNull() }
+        val sensorRow = fs.await { fs.rows(rows).firstOrNull() }
         assertEquals(SENSOR, sensorRow.findViewById<View>(R.id.nameRow).text(R.id.value))
         assertEquals("Active", sensorRow.findViewById<View>(R.id.statusRow).text(R.id.value))
         rows.scrollToPosition(1)
         fs.await { rows.adapter!!.itemCount.takeIf { it == 1 } }
     }
 
-    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

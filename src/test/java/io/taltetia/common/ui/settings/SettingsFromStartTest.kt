@@ -1,7 +1,6 @@
 package io.taltetia.common.ui.settings
 
 import android.hardware.biometrics.BiometricManager
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -13,7 +12,6 @@ import io.taltetia.app.R
 import io.taltetia.app.ui.home.HomeActivity
 import io.taltetia.common.ui.kycVerification.KycVerificationActivity
 import io.taltetia.common.ui.settings.profile.ProfileActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -39,8 +36,6 @@ class SettingsFromStartTest {
     @After
     fun tearDown() = start.stop()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
     /** Signed in as [mail], whose account [prepare] sets up on the backend: the home screen's settings tab. */
     private fun settingsTab(mail: String, prepare: () -> Unit = {}): SettingsFragment {
         start.account(mail)
@@ -48,20 +43,15 @@ class SettingsFromStartTest {
         val home = start.launch<HomeActivity>()
         home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_settings
         return start.await {
-            settle()
+            start.settle()
             home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 ?.childFragmentManager?.fragments?.filterIsInstance<SettingsFragment>()?.firstOrNull()
         }
     }
 
     /** The row of [list] labelled [label], once the list is laid out. */
-    private fun row(list: RecyclerView, label: Int): View = start.await {
-        settle()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.label).text == list.context.getString(label) }
-    }
+    private fun row(list: RecyclerView, label: Int): View =
+        start.row(list) { it.findViewById<TextView>(R.id.label).text == list.context.getString(label) }
 
     @Test
     fun theBiometricUnlockToggleIsStoredOnlyOnceTheCheckPasses() {
@@ -90,7 +80,7 @@ class SettingsFromStartTest {
         start.await { wallet().takeIf { it.isChecked } }
         Shadow.extract<ShadowBiometricManager>(start.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         toggle().performClick()
-        start.await { settle(); true.takeIf { !users.isBiometricEnabled() } }
+        start.await { start.settle(); true.takeIf { !users.isBiometricEnabled() } }
         assertTrue(start.graph.walletRepository().isWalletSettingEnabled())
     }
 

@@ -1,7 +1,6 @@
 package io.taltetia.app.ui.home.wallets
 
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -26,7 +25,6 @@ import io.taltetia.wallet.ui.backupPassPhrase.BackupPassphraseActivity
 import io.taltetia.wallet.ui.editAccountName.EditAccountNameActivity
 import io.taltetia.wallet.ui.walletCreation.WalletCreationActivity
 import io.taltetia.wallet.ui.walletCreation.WalletCreationViewModel
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,22 +69,12 @@ class WalletJobsFromStartTest {
         return AccountDetailDialogBinding.bind(detail.dialog("accountDetailDialog").requireView())
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
     private fun newAccount(name: String) = Account().let { AlgorandAccount(name, it.address.toString(), it.toMnemonic()) }
 
-    private fun RecyclerView.row(position: Int): View = row { getChildAdapterPosition(it) == position }
-
-    /** The first row shown that [matches], once the list is laid out. */
-    private fun RecyclerView.row(matches: (View) -> Boolean): View = start.await {
-        settle()
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 8000)
-        (0 until childCount).map { getChildAt(it) }.firstOrNull(matches)
-    }
+    private fun RecyclerView.row(position: Int): View = start.row(this) { getChildAdapterPosition(it) == position }
 
     private fun FragmentActivity.dialog(tag: String): DialogFragment =
-        start.await { settle(); supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
+        start.await { start.settle(); supportFragmentManager.findFragmentByTag(tag) as? DialogFragment }
 
     @Test
     fun theWalletsTabShowsTheAccountsAlgoAndOpensACollectiblesVideo() {
@@ -137,11 +125,11 @@ class WalletJobsFromStartTest {
         Thread.sleep(600)
         header.findViewById<View>(R.id.addPlanetsRow).performClick()
         AddToPlanetDialogBinding.bind(detail.dialog("addToPlanetToWalletDialog").requireView()).addButton.performClick()
-        start.await { settle(); start.node.holding(account.address, AlgorandNode.PLANET_ASSET_ID) }
+        start.await { start.settle(); start.node.holding(account.address, AlgorandNode.PLANET_ASSET_ID) }
 
         shadowOf(detail).clickMenuItem(R.id.action_open_account_menu)
         AccountDetailDialogBinding.bind(detail.dialog("accountDetailDialog").requireView()).removeButton.performClick()
-        start.await { settle(); start.graph.walletRepository().getAccounts().isEmpty().takeIf { it } }
+        start.await { start.settle(); start.graph.walletRepository().getAccounts().isEmpty().takeIf { it } }
         assertTrue(detail.isFinishing)
     }
 
@@ -150,20 +138,20 @@ class WalletJobsFromStartTest {
         val home = walletsTab(null).requireActivity()
         home.findViewById<Toolbar>(R.id.toolbar).menu.let { it.performIdentifierAction(it.getItem(0).itemId, 0) }
         val creation: WalletCreationActivity = start.follow()
-        start.await { settle(); creation.findViewById<EditText>(R.id.atvAccount) }.setText("Savings")
+        start.await { start.settle(); creation.findViewById<EditText>(R.id.atvAccount) }.setText("Savings")
         creation.findViewById<View>(R.id.btnContinue).performClick()
-        start.await { settle(); creation.findViewById<View>(R.id.actionButton) }.performClick()
+        start.await { start.settle(); creation.findViewById<View>(R.id.actionButton) }.performClick()
 
         // Three words asked by their place in the passphrase.
         val words = ViewModelProvider(creation)[WalletCreationViewModel::class.java].getMnemonicWords()
         repeat(3) {
-            val question = start.await { settle(); creation.findViewById<TextView>(R.id.questionText) }
+            val question = start.await { start.settle(); creation.findViewById<TextView>(R.id.questionText) }
             val word = words[Regex("\\d+").find(question.text)!!.value.toInt() - 1]
-            creation.findViewById<RecyclerView>(R.id.passphraseList).row { it.findViewById<TextView>(R.id.wordText).text == word }
+            start.row(creation.findViewById(R.id.passphraseList)) { it.findViewById<TextView>(R.id.wordText).text == word }
                 .findViewById<View>(R.id.wordContainer).performClick()
         }
         creation.dialog("PASSPHRASE_DIALOG").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
-        start.await { settle(); creation.isFinishing.takeIf { it } }
+        start.await { start.settle(); creation.isFinishing.takeIf { it } }
         assertEquals(listOf("Savings"), start.graph.walletRepository().getAccounts().map { it.name })
     }
 
@@ -178,11 +166,11 @@ class WalletJobsFromStartTest {
         start.graph.sensorNavigator().openAddSensor(home)
         val flow: AddSensorActivity = start.follow()
         flow.findViewById<RecyclerView>(R.id.recyclerView).row(0).performClick()
-        start.await { settle(); flow.findViewById<RecyclerView>(R.id.list) }.row(0).let { it.findViewById<View>(R.id.layoutType) ?: it }.performClick()
+        start.await { start.settle(); flow.findViewById<RecyclerView>(R.id.list) }.row(0).let { it.findViewById<View>(R.id.layoutType) ?: it }.performClick()
 
         flow.dialog("importWalletDialog").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
         val import: WalletCreationActivity = start.follow()
-        start.await { settle(); import.findViewById<EditText>(R.id.atvAccount) }.setText("Sensor wallet")
+        start.await { start.settle(); import.findViewById<EditText>(R.id.atvAccount) }.setText("Sensor wallet")
         import.findViewById<EditText>(R.id.atvMnemonic).setText(key.toMnemonic())
         import.findViewById<View>(R.id.btnContinue).performClick()
         import.dialog("IMPORT_DIALOG").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
