@@ -16,10 +16,10 @@ class AirQualityViewHolder(
         val sensor = item.sensorByLocation
         val resources = binding.root.context.resources
 
-        // Without a date, timeText keeps whatever it showed before. Only the time of day is shown,
+        // Without a date, timeText is cleared. Only the time of day is shown,
         // so a value ending in T14:05:00 displays 14:05:00.
-        sensor?.measurement?.date?.let {
-            binding.timeText.text = LocalDateTime.parse(it)
+        binding.timeText.text = sensor?.measurement?.date?.let {
+            LocalDateTime.parse(it)
                 .toLocalTime()
                 .format(DateTimeFormatter.ISO_TIME)
         }
@@ -33,6 +33,9 @@ class AirQualityViewHolder(
         binding.secondValueText.text = sensor?.road ?: resources.getString(R.string.no_data)
 
         // update status UI based on AQI
+        binding.statusText.visibility = View.VISIBLE
+        binding.iconImage.visibility = View.VISIBLE
+        binding.extraView.visibility = View.VISIBLE
         when (sensor?.measurement?.aqi) {
             AqiLevel.TYPE_1 -> setStatusViews(
                 resources,
