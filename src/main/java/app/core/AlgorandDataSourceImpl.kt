@@ -59,7 +59,7 @@ internal class AlgorandDataSourceImpl(
         val account = Account(accountMnemonic)
         // Get suggested parameters from the node.
 
-        val suggestedParams = fetchTransactionParams()
+        val suggestedParams = fetchTransactionParams() ?: return false
 
         log("init asset, account ${account.address}, assets: ${assetIds.joinToString()}")
 
@@ -247,6 +247,7 @@ internal class AlgorandDataSourceImpl(
     override suspend fun getAssetParams(assetId: Long): AssetInfo? {
         return suspendCoroutine { continuation ->
             try {
+                ensureClient()
                 // Make the API call to fetch asset parameters
                 val response = algodClient!!.GetAssetByID(assetId).execute()
 
@@ -370,23 +371,28 @@ internal class AlgorandDataSourceImpl(
          * arrives as 1000.0.
          */
         override fun onResponse(call: Call, response: Response) {
-            val json = response.body?.string()
-            val transactionParams = Gson()
-                .fromJson(
-                    json,
-                    HashMap::class.java
-                ) as Map<String, Any?>?
+            val result: TransactionParametersResponse? = try {
+                val json = response.body?.string()
+                val transactionParams = Gson()
+                    .fromJson(
+                        json,
+                        HashMap::class.java
+                    ) as Map<String, Any?>?
 
-            val suggestedParams = TransactionParametersResponse()
-            suggestedParams.consensusVersion = transactionParams!!["consensus-version"] as String
-            suggestedParams.fee = (transactionParams["fee"] as Double).toLong()
-            // The genesis hash arrives as Base64 text and is stored as raw bytes.
-            suggestedParams.genesisHash = Base64.decode(transactionParams["genesis-hash"] as String, Base64.DEFAULT)
-            suggestedParams.genesisId = transactionParams["genesis-id"] as String
-            suggestedParams.lastRound = (transactionParams["last-round"] as Double).toLong()
-            suggestedParams.minFee = (transactionParams["min-fee"] as Double).toLong()
+                val suggestedParams = TransactionParametersResponse()
+                suggestedParams.consensusVersion = transactionParams!!["consensus-version"] as String
+                suggestedParams.fee = (transactionParams["fee"] as Double).toLong()
+                // The genesis hash arrives as Base64 text and is stored as raw bytes.
+                suggestedParams.genesisHash = Base64.decode(transactionParams["genesis-hash"] as String, Base64.DEFAULT)
+                suggestedParams.genesisId = transactionParams["genesis-id"] as String
+                suggestedParams.lastRound = (transactionParams["last-round"] as Double).toLong()
+                suggestedParams.minFee = (transactionParams["min-fee"] as Double).toLong()
+                suggestedParams
+            } catch (e: Exception) {
+                null
+            }
 
-            continuation.resume(suggestedParams)
+            continuation.resume(result)
         }
     }
 
