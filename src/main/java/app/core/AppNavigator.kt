@@ -8,6 +8,9 @@ import android.os.Parcelable
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import io.taltetia.framework.api.request.AlgorandAccount
 
 /**
@@ -130,8 +133,22 @@ class AppNavigator :
 
     /** The system Bluetooth settings, where a connected sensor is disconnected; then [onResult]. */
     override fun openForResult(fragment: Fragment, onResult: () -> Unit) {
+        fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+            private var left = false
+
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_PAUSE -> left = true
+                    Lifecycle.Event.ON_RESUME -> if (left) {
+                        source.lifecycle.removeObserver(this)
+                        onResult()
+                    }
+                    Lifecycle.Event.ON_DESTROY -> source.lifecycle.removeObserver(this)
+                    else -> Unit
+                }
+            }
+        })
         fragment.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-        onResult()
     }
 
     /**
