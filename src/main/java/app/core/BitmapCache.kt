@@ -92,7 +92,7 @@ interface BitmapCache {
                         when {
                             // A non-positive size means no bounded memory cache. For example,
                             // ratio 0 with fallbackSize 0 yields PassThroughMemoryCache.
-                            maxSize > 0 -> BitmapMemoryCache(maxSize = maxSize, cachePolicy = cachePolicy)
+                            maxSize > 0 -> BitmapMemoryCache(maxSize = maxSize, weakMemoryCache = cachePolicy)
                             else -> PassThroughMemoryCache(cachePolicy = cachePolicy)
                         }
                     }
