@@ -19,6 +19,7 @@ class CellAdapter : RecyclerView.Adapter<CellViewHolder<out Identifiable<*>>>() 
     private var items: List<Identifiable<*>> = emptyList()
     private var diffJob: Job? = null
     private val pendingUpdates = ArrayDeque<List<Identifiable<*>>>()
+    private var nextCallback: (() -> Unit)? = null
     /**
      * Insertion order defines view types: the n-th registered class gets type n, so entries must
      * never be removed or reordered.
@@ -82,6 +83,8 @@ class CellAdapter : RecyclerView.Adapter<CellViewHolder<out Identifiable<*>>>() 
                 pendingUpdates.add(list)
                 if (pendingUpdates.size == 1) {
                     update(list, runAfterUpdate)
+                } else {
+                    nextCallback = runAfterUpdate
                 }
             }
         }
@@ -101,9 +104,8 @@ class CellAdapter : RecyclerView.Adapter<CellViewHolder<out Identifiable<*>>>() 
                 pendingUpdates.clear()
                 pendingUpdates.add(lastUpdate)
             }
-            // The callback passed on is the one from the call that started the chain. Callbacks
-            // from later submits are not used.
-            pendingUpdates.peek()?.let { update(it, onListUpdated) }
+            // The callback passed on is the one from the latest submit.
+            pendingUpdates.peek()?.let { update(it, nextCallback) }
         }
     }
 
