@@ -13,9 +13,9 @@ class ChannelCoroutine<E>(
     }
 
     /**
-     * Normal completion cancels the channel.
+     * Normal completion closes the channel.
      */
     override fun onCompleted(value: Unit) {
-        channel.cancel()
+        channel.close()
     }
 }
