@@ -2,6 +2,9 @@ package app.core
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import dagger.hilt.internal.GeneratedComponentManager
 
 /** Something that holds a component of the dependency graph: the application, an activity. */
@@ -44,9 +47,20 @@ internal fun injectMembers(component: Any, target: Any) {
         .forEach { it.invoke(component, target) }
 }
 
+/** Holders for activities that do not hold a component themselves, kept until the activity is destroyed. */
+private val activityHolders = HashMap<Activity, ActivityComponentHolder>()
+
+private fun activityHolder(activity: FragmentActivity): ActivityComponentHolder =
+    activityHolders.getOrPut(activity) {
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) activityHolders.remove(activity)
+        })
+        ActivityComponentHolder(activity)
+    }
+
 /** The component of [fragment], made from its activity's. */
 internal fun fragmentComponent(fragment: Fragment): Any {
     val activity = fragment.requireActivity()
-    val activityComponent = (activity as? ComponentManager ?: ActivityComponentHolder(activity)).generatedComponent()
+    val activityComponent = (activity as? ComponentManager ?: activityHolder(activity)).generatedComponent()
     return (activityComponent as FragmentComponentHost).fragmentComponentBuilder().fragment(fragment).build()
 }
