@@ -23,6 +23,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
 
     private lateinit var bottomSheetView: View
     private var slideOffset: Float = 0f
+    private var insetsDecorView: View? = null
 
     override fun getContext(): Context? = super.getContext()?.safe()
 
@@ -156,6 +157,7 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
         if (Build.VERSION.SDK_INT >= 23) {
             ActivityTracker.currentActivity()?.window
                 ?.decorView?.apply {
+                    insetsDecorView = this
                     // Resizes the sheet on every inset change, after the decor view has applied
                     // the insets.
                     setOnApplyWindowInsetsListener { _, insets: WindowInsets ->
@@ -167,6 +169,12 @@ class DebugMenuBottomSheet : BottomSheetDialogFragment(), DebugMenuListener {
                 }
         }
         return layout
+    }
+
+    override fun onDestroyView() {
+        insetsDecorView?.setOnApplyWindowInsetsListener(null)
+        insetsDecorView = null
+        super.onDestroyView()
     }
 
     override fun onLayoutChanged() = adjustBottomMargin()
