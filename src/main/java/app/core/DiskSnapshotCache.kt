@@ -7,7 +7,7 @@ import okio.Path
 class DiskSnapshotCache(
     private val maxSizeBytes: Long,
     val directory: Path,
-    private val fileSystem: FileSystem,
+    fileSystem: FileSystem,
     cleanupDispatcher: CoroutineDispatcher,
 ) : DiskCache {
 
@@ -36,7 +36,7 @@ class DiskSnapshotCache(
         return diskLruCache.edit(hashKey(key))?.let(::Editor)
     }
 
-    override fun getFileSystem(): FileSystem = fileSystem
+    override val fileSystem: FileSystem = fileSystem
 
     /**
      * SHA-256 hex turns any key into 64 lowercase hex characters, so cache file names are
