@@ -81,8 +81,8 @@ class EspManager(
             override fun onSuccess() = cont.resume(true)
 
             override fun onDeviceFailure(ih: ProvisionStatus?) {
-                // Only null and these four statuses resume the coroutine; any other status is
-                // ignored.
+                // These four statuses map to specific errors; null and any other status resume
+                // with a generic error.
                 when (ih) {
                     ProvisionStatus.AUTH_FAILED -> cont.resumeWithException(WifiCredentialsError())
                     ProvisionStatus.NETWORK_NOT_FOUND -> cont.resumeWithException(NetworkNotFoundError())
@@ -92,6 +92,7 @@ class EspManager(
                         cont.resumeWithException(GenericException())
                     }
                     else -> {
+                        cont.resumeWithException(GenericException())
                     }
                 }
             }
@@ -145,7 +146,7 @@ class EspManager(
                 }
 
                 override fun onFailure(e: Exception) {
-                    AppLogger.tag("EspManager").error(e.message!!)
+                    AppLogger.tag("EspManager").error(e.message.toString())
                     cont.resumeWithException(ScanError())
                 }
 
