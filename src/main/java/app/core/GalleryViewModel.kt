@@ -7,8 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the gallery's files, the selected file names and the list shown, which has an optional
@@ -35,7 +37,7 @@ class GalleryViewModel : ViewModel() {
     private var allFiles: List<File> = emptyList()
 
     init {
-        hasSelection.observeForever { clearIfDisabled(it) }
+        selectionEnabled.observeForever { clearIfDisabled(it) }
     }
 
     private fun clearIfDisabled(enabled: Boolean) {
@@ -55,9 +57,9 @@ class GalleryViewModel : ViewModel() {
     }
 
     fun deleteSelectedItems() {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val toDelete = allFiles.filter { selectedIds.contains(it.name) }
-            toDelete.forEach { it.delete() }
+            withContext(Dispatchers.IO) { toDelete.forEach { it.delete() } }
             allFiles = allFiles.filter { !selectedIds.contains(it.name) }
             clearSelection()
         }
