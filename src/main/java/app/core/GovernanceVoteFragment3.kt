@@ -74,7 +74,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
         // value gets the generic error.
         observeResult(
             result = viewModel.participateState,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             onSuccess = { result ->
                 if (result == ParticipateState.Participated) (activity as? GovernanceActivity)?.showFragment(
                     ChangeWalletFragment()
@@ -95,7 +95,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
         // Besides success, only VoteCostException is reported here, with the cost it carries.
         observeResult(
             result = viewModel.proceedState,
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             onSuccess = { showFundsDialog() },
             onError = { error ->
                 if (error is VoteCostException) {
