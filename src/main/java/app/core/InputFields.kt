@@ -40,7 +40,7 @@ fun EditText.setup() = setupEditText()
 /** Each tap on [button] shows or hides the password typed in [field]. */
 fun bindVisibilityToggle(button: View, field: EditText) {
     button.setOnClickListener {
-        val hidden = field.inputType and InputType.TYPE_TEXT_VARIATION_PASSWORD != 0
+        val hidden = field.inputType and InputType.TYPE_MASK_VARIATION == InputType.TYPE_TEXT_VARIATION_PASSWORD
         val selection = field.selectionEnd
         field.inputType = InputType.TYPE_CLASS_TEXT or
             if (hidden) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
