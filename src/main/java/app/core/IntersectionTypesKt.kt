@@ -11,7 +11,7 @@ fun intersectTypes(types: List<KotlinTypeBase>): KotlinTypeBase {
     var hasErrorType = false
     var hasNullable = false
     val simpleTypes = types.map { type ->
-        hasErrorType = hasErrorType || type.isNullable()
+        hasErrorType = hasErrorType || type.isErrorType()
         when (type) {
             is SimpleTypeBase -> type
             is FlexibleTypeWrapper -> {
