@@ -7,7 +7,7 @@ internal class LifecycleLogListItems : ModuleItemProvider<LifecycleLogListModule
 
     override fun MutableList<Identifiable<*>>.addItems(module: LifecycleLogListModule) {
         addAll(
-            ImplementationHolder.implementation.getLifecycleLogEntries(module.l()).takeLast(module.m()).map {
+            ImplementationHolder.implementation.getLifecycleLogEntries(module.l()).take(module.m()).map {
                 LogEntryItem(
                     "${module.id}_${it.id}",
                     formatEntry(it, module.o(), module.n()),
@@ -20,7 +20,7 @@ internal class LifecycleLogListItems : ModuleItemProvider<LifecycleLogListModule
     }
 
     /**
-     * Checks the full list, before takeLast is applied.
+     * Checks the full list, before take is applied.
      */
     override fun hasEntries(module: LifecycleLogListModule) = ImplementationHolder.implementation.getLifecycleLogEntries(module.l()).isNotEmpty()
 
