@@ -5,7 +5,7 @@ package app.core
  */
 
 public data class LoremIpsumGeneratorButtonModule(
-    id: String,
+    override val id: String,
     val text: TextValue,
     val minimumWordCount: Int,
     val maximumWordCount: Int,
@@ -16,9 +16,6 @@ public data class LoremIpsumGeneratorButtonModule(
     val isEnabled: Boolean = true,
     val onLoremIpsumReady: (String) -> Unit
 ) : ToBuilder<LoremIpsumGeneratorButtonModule> {
-
-    // Declared outside the primary constructor, so it takes no part in equals, hashCode and toString
-    override val id: String = id
 
     public companion object {
         /**
