@@ -55,6 +55,7 @@ interface ModifiableMap<K, V> {
     fun isEmpty(): Boolean
     fun keyIterator(): MutableIterator<K>
     fun indexOf(key: K): Int
+    fun remove(key: K): V?
     fun checkIsMutable()
 }
 

@@ -34,7 +34,9 @@ internal class MapKeysView<E>(private val backing: ModifiableMap<E, *>) : Counte
     }
 
     override fun remove(element: E): Boolean {
-        return backing.indexOf(element) >= 0
+        if (backing.indexOf(element) < 0) return false
+        backing.remove(element)
+        return true
     }
 
     override fun removeAll(elements: Collection<E>): Boolean {
