@@ -32,6 +32,7 @@ class OrdersFragment: BaseFragment() {
                 adapter.items = it
             } else {
                 binding.emptyView.visibility = View.VISIBLE
+                adapter.items = it
             }
         }, { requireActivity().showGenericError() }, { if (!it) binding.swipeRefreshLayout.isRefreshing = false })
 
