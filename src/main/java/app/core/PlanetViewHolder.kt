@@ -14,6 +14,8 @@ internal class PlanetViewHolder(
 
     private var currentItem: PlanetItem? = null
 
+    private val defaultBackground = binding.root.background
+
     fun bind(item: PlanetItem, type: ItemPosition) {
         this.currentItem = item
 
@@ -29,8 +31,7 @@ internal class PlanetViewHolder(
                 onAddPlanetListener(item)
             })
 
-        // Only SINGLE and TOP set a background; other positions keep whatever background the
-        // recycled view already has.
+        // SINGLE and TOP set a card background; other positions get the layout's own background back.
         when(type) {
             ItemPosition.SINGLE -> {
                 binding.root.background = av0.f(binding.root.context,  R.drawable.card_background)
@@ -38,7 +39,9 @@ internal class PlanetViewHolder(
             ItemPosition.TOP -> {
                 binding.root.background = av0.f(binding.root.context, R.drawable.card_background_top)
             }
-            else -> {}
+            else -> {
+                binding.root.background = defaultBackground
+            }
         }
 
         // With no planets the count row, which would show the text "null", is hidden and the add
