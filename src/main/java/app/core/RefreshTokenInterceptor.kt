@@ -6,6 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.closeQuietly
+import java.io.IOException
 
 internal class RefreshTokenInterceptor(
     private val encryptedPreferences: EncryptedPreferences,
@@ -98,8 +99,10 @@ internal class RefreshTokenInterceptor(
                 // Rethrown here so the generic catch below cannot swallow it.
                 throw SessionExpiredException()
             } catch (e: Exception) {
-                // Other failures are only logged, and the response held at that point is returned.
+                // I/O failures are logged and rethrown; other failures are only logged, and the
+                // response held at that point is returned.
                 Log.e(tag, e.message ?: "", e)
+                if (e is IOException) throw e
             }
         }
 
