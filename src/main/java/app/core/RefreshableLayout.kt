@@ -159,7 +159,7 @@ class RefreshableLayout @JvmOverloads constructor(
         paddingRight = right
         paddingBottom = bottom + defaultPadding
         // The bar's bottom padding includes the inset, so its height already covers it.
-        buttonLayout.setPadding(left, top, right, bottom + buttonPadding)
+        buttonLayout.setPadding(left, 0, right, bottom + buttonPadding)
         recyclerView.applyPadding(ListController.implementation.isButtonBarVisible())
         recyclerView.scrollBy(0, pt - defaultPadding)
     }
