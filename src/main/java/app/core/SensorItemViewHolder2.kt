@@ -15,6 +15,9 @@ class SensorItemViewHolder2(binding: SensorStatusItemBinding, private val listen
             binding.detailList.visibility = View.VISIBLE
             val adapter = SensorDetailAdapter(item.sensorDetailValues)
             binding.detailList.adapter = adapter
+        } else {
+            binding.detailList.visibility = View.GONE
+            binding.detailList.adapter = null
         }
         when (item.sensorStatus) {
             SensorStatus.COMPLETE -> {
