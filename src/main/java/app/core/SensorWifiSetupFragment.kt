@@ -100,9 +100,7 @@ class SensorWifiSetupFragment : BaseFragment() {
         } else {
             getString(R.string.turtle_generic_error)
         }
-        if (bluetoothError) {
-            requireActivity().showTextDialog(message, "ErrorDialog")
-        }
+        requireActivity().showTextDialog(message, "ErrorDialog")
     }
 
     private fun checkPermissions() {
