@@ -121,7 +121,7 @@ class TerabeeDataSourceImpl(
                             // Unreachable hosts are dropped after 100 ms, before any HTTPS request
                             // is made.
                             if (!InetAddress.getByName(address).isReachable(100)) return@async false
-                            val retrofit = retrofitBuilder.baseUrl("https://$address").build()
+                            val retrofit = synchronized(retrofitBuilder) { retrofitBuilder.baseUrl("https://$address").build() }
                             val api = retrofit.create(TerabeeApi::class.java)
                             try {
                                 val response = api.getConfig()
