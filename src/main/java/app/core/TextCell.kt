@@ -90,9 +90,9 @@ class TextCell(
                     // Only horizontal padding depends on the icon. Top and bottom keep their
                     // current values.
                     setPadding(
-                        if (model.icon == null) paddingStart else paddingEnd,
+                        if (model.icon == null) this@TextCellViewHolder.paddingStart else this@TextCellViewHolder.paddingEnd,
                         paddingTop,
-                        if (model.icon == null) paddingStart else paddingEnd,
+                        if (model.icon == null) this@TextCellViewHolder.paddingStart else this@TextCellViewHolder.paddingEnd,
                         paddingBottom
                     )
 
