@@ -12,11 +12,11 @@ abstract class TypeSubstitutor : TypeSubstitutionBase() {
         fun create(typeConstructor: TypeConstructor, arguments: List<TypeProjection>): TypeSubstitutionBase {
             val parameters: List<TypeParameterDescriptor> = typeConstructor.parameters
             // A constructor with no parameters gets a positional substitution over an empty list.
-            val firstParameter = parameters.firstOrNull() ?: return TypeSubstitution(parameters, arguments)
+            val lastParameter = parameters.lastOrNull() ?: return TypeSubstitution(parameters, arguments)
 
             // if the class is captured, then converting its substitution to map
             // this will allow to substitute each parameters separately
-            return if (firstParameter.isCapturedFromOuter) {
+            return if (lastParameter.isCapturedFromOuter) {
                 // zip stops at the shorter list. With 3 parameters and 2 arguments, the map holds
                 // 2 entries.
                 createSubstitution(
