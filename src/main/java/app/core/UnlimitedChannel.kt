@@ -5,11 +5,11 @@ internal open class UnlimitedChannel<E>(
 ) : ChannelImpl<E>(onUndeliveredElement) {
 
     /**
-     * All four flags are fixed true and final, so subclasses cannot change them.
+     * All four flags are fixed and final, so subclasses cannot change them.
      */
-    final override val isBufferAlwaysFull: Boolean get() = true
+    final override val isBufferAlwaysFull: Boolean get() = false
 
-    final override val isBufferFull: Boolean get() = true
+    final override val isBufferFull: Boolean get() = false
 
     final override val isConflatedDropOldest: Boolean get() = true
 
