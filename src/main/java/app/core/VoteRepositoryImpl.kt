@@ -69,10 +69,13 @@ class VoteRepositoryImpl(
         val optionAVotes = algorandDataSource.getAssetBalance(assetId, optionAAddress)?.toDouble() ?: 0.0
         val optionBVotes = algorandDataSource.getAssetBalance(assetId, optionBAddress)?.toDouble() ?: 0.0
 
-        // Example: 3 and 1 votes give 75 and 25. With both at zero the division yields NaN, and
-        // roundToInt throws on NaN.
+        // Example: 3 and 1 votes give 75 and 25. With both at zero there is nothing to divide,
+        // so both percentages are zero.
+        if (optionAVotes + optionBVotes == 0.0) {
+            return VotePercentages(0, 0)
+        }
         val percentageA = ((optionAVotes / (optionAVotes + optionBVotes)) * 100).roundToInt()
-        // B is derived from A, so the two always sum to 100 despite rounding.
+        // B is derived from A, so once votes exist the two sum to 100 despite rounding.
         val percentageB = 100 - percentageA
 
         return VotePercentages(percentageA, percentageB)
