@@ -48,15 +48,19 @@ class WalletAssetAdapter(
 
         var amount = 0L
 
-        // A failed lookup is printed and leaves the amount at 0, so it takes the
-        // insufficient-funds path.
+        // A failed lookup is printed, its error is shown and the dialog is dismissed.
         try {
             amount = walletViewModel.findAccount(Address(address))?.amount ?: 0L
         } catch (e: Exception) {
             e.printStackTrace()
+            context?.let {
+                it.showTextDialog(e.localizedMessage ?: e.toString(), "ErrorDialog")
+            }
+            dialog.dismiss()
+            return
         }
 
-        // A zero balance, an unknown account or a failed lookup shows the message and skips
+        // A zero balance or an unknown account shows the message and skips
         // initAssets.
         if (amount == 0L) {
             // With no context no message appears, but the dialog is still dismissed.
