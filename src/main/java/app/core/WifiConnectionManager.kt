@@ -249,14 +249,18 @@ class WifiConnectionManager(
                         super.onAvailable(network)
                         if (cont.isActive && expectedSsid == readCurrentSsid()) {
                             cont.resume(true, null)
+                            try {
+                                connectivityManager.unregisterNetworkCallback(this)
+                            } catch (_: Exception) {
+                            }
                         }
                     }
                 }
 
                 connectivityManager.registerNetworkCallback(request, callback)
 
-                // The callback is unregistered only on cancellation, which includes the timeout
-                // above.
+                // The callback is unregistered on success or on cancellation, which includes the
+                // timeout above.
                 cont.invokeOnCancellation {
                     try {
                         connectivityManager.unregisterNetworkCallback(callback)
