@@ -75,7 +75,7 @@ class WifiSetupFragment : BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.scannedSensors.observeResult(
-            this,
+            viewLifecycleOwner,
             {
                 binding.listContainer.isVisible = it.isNotEmpty()
                 binding.emptyView.isVisible = it.isEmpty()
@@ -105,7 +105,7 @@ class WifiSetupFragment : BaseFragment(){
         )
 
         viewModel.isConnecting.observeResult(
-            this,
+            viewLifecycleOwner,
             {
                 (activity as? SensorWifiSetupActivity)?.showSuccessDialog()
                 progressDialog?.dismiss()
