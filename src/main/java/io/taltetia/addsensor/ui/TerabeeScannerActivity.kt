@@ -85,15 +85,16 @@ class TerabeeScannerActivity : BaseActivity() {
             ColorUtils.checkSelfPermission(this, Manifest.permission.CAMERA)
         if (cameraPermission == PackageManager.PERMISSION_GRANTED) {
             AppLogger.logger.tag(TAG).info("Permission Granted")
-            // This runs on every resume while permission is held. showTutorial returns early while
-            // the animation is already playing.
+            // This runs on every resume while permission is held. The extra is removed once the
+            // tutorial is shown, so it plays only once.
             if (intent?.getBooleanExtra("playTutorial", false) == true) {
                 showTutorial()
+                intent?.removeExtra("playTutorial")
             }
             startCamera()
             return
         }
-        if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+        if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             // onResume calls this on every resume, and the system dialog itself pauses and resumes
             // the activity. The flag keeps the request from being launched again while one is
             // pending.
