@@ -31,6 +31,7 @@ class TimerCountDown @JvmOverloads constructor(
         // Milliseconds left until the finish instant.
         val seconds = finishMilliSeconds - presentMillisecond
         // Ticks once per second with the time still remaining.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(seconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
