@@ -88,9 +88,9 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                 )
 
         private fun onPermissionsResult(result: Map<String, Boolean>) {
-                // all() is true on an empty result too, but requestCurrentLocation checks the
+                // any() also accepts an approximate-only grant; requestCurrentLocation checks the
                 // permissions again, so the camera moves only after a real grant.
-                val granted = result.values.all { it }
+                val granted = result.values.any { it }
                 if (granted) requestCurrentLocation(INITIAL_ZOOM)
         }
 
@@ -209,9 +209,9 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                 // Only geohash errors are logged; the other streams give no error handler.
                 observeResult( viewModel.geoHashes, viewLifecycleOwner, this::addPolygons, ErrorLogger::logError )
                 observeResult( viewModel.clusters, viewLifecycleOwner, this::addClusterMarkers )
-                observeResult( viewModel.mapSettingsFlow, this, this::updateSensorPanel )
-                observeResult( viewModel.mySensors, this, this::addSensorMarkers )
-                observeResult( viewModel.tierOneGeoHashes, this, this::addPolygons )
+                observeResult( viewModel.mapSettingsFlow, viewLifecycleOwner, this::updateSensorPanel )
+                observeResult( viewModel.mySensors, viewLifecycleOwner, this::addSensorMarkers )
+                observeResult( viewModel.tierOneGeoHashes, viewLifecycleOwner, this::addPolygons )
         }
 
         private fun addClusterMarkers(
@@ -566,9 +566,12 @@ class MapsFragment : BaseFragment(), OnMapReadyCallback {
                         val dialog = GpsDialog().apply {
                                 setListener(object : GpsDialog.Listener {
                                         override fun onConfirm() {
-                                                // Only fine location is requested from the launcher.
+                                                // Fine and coarse location are requested together from the launcher.
                                                 permissionLauncher.launch(
-                                                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+                                                        arrayOf(
+                                                                Manifest.permission.ACCESS_FINE_LOCATION,
+                                                                Manifest.permission.ACCESS_COARSE_LOCATION
+                                                        )
                                                 )
                                         }
                                 })
