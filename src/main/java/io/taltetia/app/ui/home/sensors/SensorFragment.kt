@@ -68,6 +68,7 @@ class SensorFragment : BaseFragment() {
     private lateinit var addLicenseMenuItem: MenuItem
     private lateinit var countTextView: TextView
 
+    private var locationPermissionDenied = false
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
 
@@ -90,13 +91,16 @@ class SensorFragment : BaseFragment() {
 
     /**
      * Registered as a field because the launcher must exist before the fragment reaches STARTED.
-     * Updates start only if every requested permission is granted. A denial does nothing.
+     * Updates start if any requested permission is granted. A denial is remembered so the
+     * rationale is not shown again on resume.
      */
     private val permissionLauncher = registerForActivityResult(
         RequestMultiplePermissions()
     ) { permissions ->
-        if (permissions.values.all { it }) {
+        if (permissions.values.any { it }) {
             startLocationUpdates()
+        } else {
+            locationPermissionDenied = true
         }
     }
 
@@ -281,7 +285,8 @@ class SensorFragment : BaseFragment() {
         requireActivity().invalidateOptionsMenu()
         viewModel.getLicenses()
         loadSensors(true)
-        // Runs on every resume. If permission is still missing, the rationale dialog shows again.
+        // Runs on every resume. If permission is still missing and was not denied, the rationale
+        // dialog shows again.
         requestLocationPermission()
     }
 
@@ -314,10 +319,11 @@ class SensorFragment : BaseFragment() {
                 loadSensors(false)
             }
 
-        // This replaces the refresh listener set in onCreateView. From now on, pulling only hides
-        // the spinner and does not reload.
+        // This replaces the refresh listener set in onCreateView. Pulling still reloads and hides
+        // the spinner.
         binding.pullToRefresh.apply {
             setOnRefreshListener {
+                loadSensors(true)
                 isRefreshing = false
             }
         }
@@ -443,14 +449,19 @@ class SensorFragment : BaseFragment() {
             ) != PackageManager.PERMISSION_GRANTED &&
             ContextUtils.checkPermission(
                 requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED
+            ) != PackageManager.PERMISSION_GRANTED &&
+            !locationPermissionDenied
         ) {
             val permissionRationaleDialog = LocationRationaleDialog()
             permissionRationaleDialog.setListener(object : LocationRationaleDialog.Listener {
                 override fun onConfirm() {
-                    // Only fine location is requested, so the result map holds one entry.
+                    // Fine and coarse location are requested together, so the result map holds
+                    // two entries.
                     permissionLauncher.launch(
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+                        arrayOf(
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION
+                        )
                     )
                 }
             })
