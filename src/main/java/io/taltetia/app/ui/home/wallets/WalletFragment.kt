@@ -52,7 +52,7 @@ class WalletFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = WalletBinding.inflate(inflater, container, false)
         rootView = requireBinding.root
-        viewModel.getInitResult().observeResult(this, { success ->
+        viewModel.getInitResult().observeResult(viewLifecycleOwner, { success ->
             if (success) {
                 requireActivity().showResDialog(R.string.assets_added, "AssetsAddedDialog")
             } else {
@@ -67,7 +67,7 @@ class WalletFragment : BaseFragment() {
             setLoading(it)
         })
 
-        viewModel.getCollectibles().observeResult(this, {
+        viewModel.getCollectibles().observeResult(viewLifecycleOwner, {
             if (it != null) {
                 showContent(WalletType.COLLECTIBLES, it)
             } else {
