@@ -31,8 +31,8 @@ class LicensesExtensionsViewModel(
 
     fun getLicensesAndExtensionsDetail(page: Int = 1) {
         executeRequest(detailState) {
-            // Results accumulate across calls, and a null current value starts from an empty list.
-            val current = detailState.data.value?.toMutableList() ?: mutableListOf()
+            // Results accumulate across calls; page one or a null current value starts from an empty list.
+            val current = if (page == 1) mutableListOf<SensorEntityHolder>() else detailState.data.value?.toMutableList() ?: mutableListOf()
 
             val newItems = sensorRepository.getSensorsPage(page).map {
                 // Only type "L" becomes a license item; any other type is treated as an extension.
