@@ -21,7 +21,7 @@ class OrdersActivity : BaseActivityWithBack() {
         setContentView(binding.root)
         binding.toolbarLayout.titleView.setText(R.string.orders)
         binding.toolbarLayout.backButton.setOnClickListener { handleBack() }
-        replaceFragment(OrdersFragment(), "ordersListFragment")
+        if (savedInstanceState == null) replaceFragment(OrdersFragment(), "ordersListFragment")
     }
 
     /**
