@@ -52,9 +52,9 @@ class TerabeeWifiSetupActivity : BaseActivity() {
         }
 
     private fun onPermissionResult(permissions: Map<String, Boolean>) {
-        // A result map without the fine-location entry counts as granted. A denial goes back
+        // A result map without the fine-location entry counts as denied. A denial goes back
         // through requestLocationPermission, which shows the permission dialog again.
-        if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: true) {
+        if (permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: false) {
             checkLocationSettings()
         } else {
             requestLocationPermission()
@@ -110,10 +110,13 @@ class TerabeeWifiSetupActivity : BaseActivity() {
         if (exception is ResolvableApiException) {
             try {
                 // Request code 1 must match the check in onActivityResult. A failure that is not
-                // resolvable, or a SendIntentException, leaves the flow where it is with no
-                // dialog.
+                // resolvable, or a SendIntentException, is handled like a cancelled resolution.
                 exception.startResolutionForResult(this, 1)
-            }catch (e: IntentSender.SendIntentException) {}
+            }catch (e: IntentSender.SendIntentException) {
+                handleBackNavigation()
+            }
+        } else {
+            handleBackNavigation()
         }
     }
 
@@ -310,10 +313,10 @@ class TerabeeWifiSetupActivity : BaseActivity() {
             }
         )
 
-        // This runs on every creation, recreation included. The fragment is added only on a fresh
-        // start because the FragmentManager restores it otherwise.
-        requestLocationPermission()
+        // This runs only on a fresh start. The FragmentManager restores the fragment otherwise,
+        // and the view model keeps the connection.
         if(savedInstanceState == null) {
+            requestLocationPermission()
             showFragmentWithTag(TerabeeWifiSetupFragment(), "terabeeFragment")
         }
     }
