@@ -26,6 +26,7 @@ class SensorWifiSetupViewModel(
 ) : BaseViewModel2(appContext) {
 
     private var scanJob: Job? = null
+    private var stateJob: Job? = null
     val connectionState = ResourceState<ConnectionState>()
     val isConnecting = ResourceState<Boolean>()
     val availableNetworks = ResourceState<List<TurtleDeviceEntity>>()
@@ -138,7 +139,7 @@ class SensorWifiSetupViewModel(
                     }
                     isConnecting.setLoading(false)
                     isConnecting.setError(e)
-                    // The counter returns to 3 only on this reporting path.
+                    // The counter returns to 3 whenever an error is reported.
                     retryCount = 3
                     return@launch
                 }
@@ -154,13 +155,18 @@ class SensorWifiSetupViewModel(
                     return@launch
                 }
 
+                isConnecting.setLoading(false)
                 isConnecting.setError(e)
+                retryCount = 3
             }
         }
     }
 
     fun listenTurtleState() {
-        viewModelScope.launch {
+        // One collector at a time; repeat calls are ignored while it is active.
+        if (stateJob?.isActive == true)
+            return
+        stateJob = viewModelScope.launch {
             try {
                 connectionState.setLoading(true)
                 // collectLatest suspends until the flow ends, so loading stays true while states
