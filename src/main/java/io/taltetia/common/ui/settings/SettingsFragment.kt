@@ -83,10 +83,10 @@ class SettingsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.settingsList.adapter = settingsAdapter
-        viewModel.getItems().observeResult(this, onSuccess = { settingsAdapter.setItems(it) })
+        viewModel.getItems().observeResult(viewLifecycleOwner, onSuccess = { settingsAdapter.setItems(it) })
         // Both listeners are set again on every connected result, so the login row always acts on
         // the latest connection state captured here.
-        viewModel.getConnected().observeResult(this, { connected ->
+        viewModel.getConnected().observeResult(viewLifecycleOwner, { connected ->
             settingsAdapter.setOnSettingSelectedListener { selectedItem ->
                 when {
                     // Singleton rows are matched by equality and rows carrying data by type. Items
@@ -123,7 +123,7 @@ class SettingsFragment : BaseFragment() {
         // On error the settings screen is opened. On success the account and its dialog flag go to
         // plan selection, whose callback removes the account.
         viewModel.getAccountState().observeResult(
-            this, onError = { settingsNavigator.openSettings(requireContext()) },
+            viewLifecycleOwner, onError = { settingsNavigator.openSettings(requireContext()) },
             onSuccess = { (account, showDialog) ->
                 settingsNavigator.showPicker(requireActivity(), account, showDialog) {
                     viewModel.removeAccount(it)
