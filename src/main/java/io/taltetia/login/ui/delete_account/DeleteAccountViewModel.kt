@@ -20,9 +20,9 @@ class DeleteAccountViewModel(
         executeRequest(deleteResult) {
             userRepository.prepareDelete()
             val success = userRepository.deleteUser(password)
-            // Runs even when deleteUser returns false. If deleteUser throws, local data is left in
+            // Runs only when deleteUser returns true. If deleteUser throws, local data is left in
             // place.
-            clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(onDelete = true))
+            if (success) clearLocalInfoUseCase.execute(DeleteCascadeUseCase.Params(onDelete = true))
             success
         }
     }
