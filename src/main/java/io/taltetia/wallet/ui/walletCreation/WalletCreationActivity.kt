@@ -61,6 +61,7 @@ class WalletCreationActivity : BaseToolbarActivity() {
     }
 
     fun showBiometricPrompt() {
+        (supportFragmentManager.findFragmentByTag("EnableBiometric") as? EnableBiometricDialog)?.dismiss()
         // Offered only while no wallet exists yet, and only when BiometricUtils.ensureAvailable returns
         // true. The lambda given to it shows a dialog for the message it reports.
         val hasAnyWallet =
