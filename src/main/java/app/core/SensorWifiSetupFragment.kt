@@ -82,6 +82,7 @@ class SensorWifiSetupFragment : BaseFragment() {
         val list = mutableListOf<String>()
         if (!PermissionUtils.hasFineLocation(requireContext())) {
             list.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            list.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         if (!PermissionUtils.hasBluetoothScan(requireContext())) {
             list.add(Manifest.permission.BLUETOOTH_SCAN)

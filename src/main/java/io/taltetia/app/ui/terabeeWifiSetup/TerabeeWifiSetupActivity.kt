@@ -240,7 +240,7 @@ class TerabeeWifiSetupActivity : BaseActivity() {
             PermissionDialogFragment().apply {
                 setPositiveAction {
                     permissionLauncher.launch(
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                     )
                 }
                 setNegativeAction { handleBackNavigation() }
