@@ -101,7 +101,7 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
 
         observeResult(
             viewModel.activationState,
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 when (it) {
                     AddLicenceState.Failure -> {

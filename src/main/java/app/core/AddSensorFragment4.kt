@@ -36,11 +36,11 @@ class AddSensorFragment4 : LoadingFragment() {
     ): View? {
         binding = FragmentAddSensor4Binding.inflate(inflater, container, false)
         loadData()
-        observeResult(viewModel.licenses, this,
+        observeResult(viewModel.licenses, viewLifecycleOwner,
             onSuccess = { if (it.isEmpty()) showEmptyLicenseDialog() else showSensors(it) },
             onError = { requireActivity().showGenericError() },
             onLoading = { setLoading(it) })
-        observeResult(viewModel.buyLicenseUrlState, this,
+        observeResult(viewModel.buyLicenseUrlState, viewLifecycleOwner,
             onSuccess = {
                 if (it != null) {
                     // A null URL opens nothing.

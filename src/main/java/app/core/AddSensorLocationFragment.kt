@@ -76,7 +76,7 @@ class AddSensorLocationFragment : BaseFragment(), MapReadyCallback {
         // before the first camera idle.
         observeResult(
             viewModel.locationAddress,
-            this,
+            viewLifecycleOwner,
             onSuccess = { address ->
                 binding.address.visibility = if (address.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.address.text = address

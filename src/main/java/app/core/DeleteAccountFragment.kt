@@ -55,7 +55,7 @@ class DeleteAccountFragment : BaseDialogFragment2() {
         app.core.PasswordVisibilityToggle.attach(binding.buttonEye, binding.atvPassword)
         observeResult(
                 viewModel.deleteResult,
-                this,
+                viewLifecycleOwner,
                 { deleted: Boolean ->
                     if (deleted) {
                         // onSuccess runs before navigation and dismiss, while the fragment is

@@ -109,7 +109,7 @@ class GovernanceVoteFragment : BaseFragment2() {
             voteInfo.wallet2,
             voteInfo.nft,
         )
-        viewModel.voteResultState.observeResult(this, { votes ->
+        viewModel.voteResultState.observeResult(viewLifecycleOwner, { votes ->
             ProgressUtils.setProgress(binding.progressBarA, votes.percentage1)
             ProgressUtils.setProgress(binding.progressBarB, votes.percentage2)
             // The percent sign is appended after formatting, so the string resource must not add

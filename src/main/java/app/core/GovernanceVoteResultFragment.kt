@@ -36,7 +36,7 @@ class GovernanceVoteResultFragment : BaseFragment() {
         binding.optionAButton.setOnClickListener { confirmVote(vote, vote.wallet1) }
         binding.optionBButton.setOnClickListener { confirmVote(vote, vote.wallet2) }
 
-        viewModel.voteState.observeResult(this, { voted ->
+        viewModel.voteState.observeResult(viewLifecycleOwner, { voted ->
             if (voted == true) (activity as? GovernanceActivity)?.showFragment(GovernanceVoteFragment())
             else requireActivity().showGenericError()
         }, {

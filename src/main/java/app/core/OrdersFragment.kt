@@ -25,7 +25,7 @@ class OrdersFragment: BaseFragment() {
 
         val adapter = OrderListAdapter()
         // The last callback receives a Boolean, and the swipe spinner is stopped once it is false.
-        viewModel.ordersState.observeResult(this, {
+        viewModel.ordersState.observeResult(viewLifecycleOwner, {
             val isNotEmpty = it.isNotEmpty()
             if (isNotEmpty){
                 binding.emptyView.visibility = View.GONE

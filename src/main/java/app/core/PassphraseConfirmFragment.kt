@@ -34,7 +34,7 @@ class PassphraseConfirmFragment : BaseFragment() {
 
         // A wrong answer makes the hint fully visible; when the view model's wrong-word state
         // changes, it fades out again.
-        viewModel.wrongWorldState.observe(this) {
+        viewModel.wrongWorldState.observe(viewLifecycleOwner) {
             fadeOutHint()
         }
 

@@ -70,7 +70,7 @@ class SensorWifiSetupFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeResult(viewModel.availableNetworks, this,
+        observeResult(viewModel.availableNetworks, viewLifecycleOwner,
             onSuccess = { adapter.submitList(it) },
             onError = { showErrorDialog(it as? MessageException) })
     }

@@ -61,7 +61,7 @@ class TerabeeWifiSetupFragment : BaseSetupFragment() {
 
         observeResult(
             viewModel.getNetworkList(),
-            this,
+            viewLifecycleOwner,
             onSuccess = {
                 binding.infoLayout.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                 binding.noNetworkFound.visibility = if (it.isNotEmpty()) View.GONE else View.VISIBLE
