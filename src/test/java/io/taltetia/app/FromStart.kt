@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -119,6 +120,10 @@ class FromStart {
         detail.findViewById<ViewGroup>(R.id.troubleshootingSection).let { s -> (0 until s.childCount).map(s::getChildAt) }
 
     fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
+
+    /** What pulling [layout] down does: its refresh listener runs. */
+    fun pull(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     /** Lets the main looper run a moment on, for what the screens post and animate. */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,6 +1,7 @@
 package io.taltetia.login.ui
 
 import android.app.Activity
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -147,6 +148,12 @@ class AccountFromStartTest {
         val account = accountScreen("change@example.org")
         account.tap(R.id.changePassword)
         val change = start.follow<ChangePasswordActivity>()
+        // The eye shows the password typed, and a second tap hides it again.
+        val old = change.findViewById<EditText>(R.id.atvOldPassword)
+        change.tap(R.id.oldButtonEye)
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, old.inputType and InputType.TYPE_MASK_VARIATION)
+        change.tap(R.id.oldButtonEye)
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, old.inputType and InputType.TYPE_MASK_VARIATION)
         change.type(R.id.atvOldPassword, FromStart.PASSWORD)
         change.type(R.id.atvNewPassword, "Changed-password-42")
         change.tap(R.id.submitButton)

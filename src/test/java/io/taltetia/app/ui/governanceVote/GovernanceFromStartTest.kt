@@ -11,6 +11,7 @@ import app.core.GovernanceVoteFragment3
 import app.core.GovernanceVoteFragment4
 import app.core.PopupBinding
 import app.core.VoteConfirmBinding
+import app.core.VotePercentages
 import com.algorand.algosdk.account.Account
 import io.taltetia.app.FromStart
 import io.taltetia.app.R
@@ -80,6 +81,9 @@ class GovernanceFromStartTest {
         assertEquals(wallet.address, me.voteAccount)
         assertEquals(governance.getString(R.string.vote_power, "2"), cast.requireView().findViewById<TextView>(R.id.votePower).text.toString())
 
+        // Before any vote is cast, each option has nought per cent.
+        val no = vote["wallet2"] as String
+        assertEquals(VotePercentages(0, 0), runBlocking { start.graph.voteRepository().getVotePercentages(yes, no, vote["nft"] as Long) })
         cast.requireView().findViewById<View>(R.id.optionAButton).performClick()
         VoteConfirmBinding.bind(cast.dialog("VoteConfirmDialog")).confirmButton.performClick()
         governance.step<GovernanceVoteFragment>()

@@ -64,6 +64,14 @@ class LicencesFromStartTest {
         assertEquals("Active", sensorRow.findViewById<View>(R.id.statusRow).text(R.id.value))
         rows.scrollToPosition(1)
         fs.await { rows.adapter!!.itemCount.takeIf { it == 1 } }
+
+        // Pulling down lists the first page afresh, with a sensor licensed since, each once.
+        state.activate(state.accounts.getValue(MAIL), "OUT-0002", "SENSOR-WALLET", 45.46, 9.19, "OUT-1")
+        fs.pull(detail.findViewById(R.id.swipeRefresh))
+        fun name(row: View) = row.findViewById<View?>(R.id.nameRow)?.text(R.id.value)
+        fs.row(rows) { name(it) == "OUT-0002" }
+        val names = fs.await { fs.row(rows) { true }; fs.rows(rows).map(::name).takeIf { null !in it }?.filterNotNull() }
+        assertEquals(listOf(SENSOR, "OUT-0002"), names.sorted())
     }
 
 

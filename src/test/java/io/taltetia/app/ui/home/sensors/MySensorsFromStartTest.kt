@@ -55,6 +55,11 @@ class MySensorsFromStartTest {
 
         start.await { home.rows().takeIf { "Roof" in it } }
 
+        // Pulling the list down loads it again, with a sensor added since.
+        start.server.state.sensors += Sensor("OUT-2", "Garden", 1, "outdoor", mail).apply { lat = 45.0; lng = 9.0 }
+        start.pull(home.findViewById(R.id.pullToRefresh))
+        start.await { home.rows().takeIf { "Garden" in it } }
+
         // The location arrives, as the fused client hands it to the fragment: the around-you card
         // shows the time of the readings near it.
         val fragment = home.sensorsTab().fragments.filterIsInstance<SensorFragment>().single()
