@@ -45,7 +45,7 @@ import org.robolectric.annotation.ConscryptMode
 import stubs.algod.AlgorandNode
 
 /**
- * Jobs 13 and 14 from the start: after the launcher, the add-sensor flow as the home screen's
+ * From the start: after the launcher, the add-sensor flow as the home screen's
  * navigator opens it goes licence → sensor → wallet → location → summary → activate; the sensor
  * ends activated on the stand-in backend with its NFTs in the wallet (algosdk signs with its own
  * Ed25519 provider, so Conscrypt stays off), and the success prompt opens the Turtle's Wi-Fi setup. A user without a licence is led to the purchase page;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 41 from the start: the launcher's session check registers the device's push token with the
+ * From the start: the launcher's session check registers the device's push token with the
  * backend, and a message the messaging service receives shows a notification that opens the app.
  */
 @RunWith(RobolectricTestRunner::class)

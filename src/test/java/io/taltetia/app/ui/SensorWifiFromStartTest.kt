@@ -38,10 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.terabee.TerabeeSensorServer
 
 /**
- * Job 15 from the start: after the launcher, the app's navigator opens a Turtle sensor's Wi-Fi
+ * From the start: after the launcher, the app's navigator opens a Turtle sensor's Wi-Fi
  * setup (as the add-sensor summary does for a new Turtle sensor); the user picks the sensor found
  * over BLE, then its home network, and types the password: the simulated sensor joins that network.
- * A user who refused the permissions is sent to the app's settings. Job 16: a Terabee sensor's setup
+ * A user who refused the permissions is sent to the app's settings. A Terabee sensor's setup
  * joins the sensor's hotspot, and the network picked from the phone's scan and its password reach
  * the sensor's HTTP API.
  */

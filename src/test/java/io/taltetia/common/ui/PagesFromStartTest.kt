@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 38 from the start: the settings tab's terms, privacy and support rows open their pages, the
+ * From the start: the settings tab's terms, privacy and support rows open their pages, the
  * first two at the addresses of the stand-in backend's configuration.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4 from the start: from the launcher's login screen to sign-up; a wrong referral code is
+ * From the start: from the launcher's login screen to sign-up; a wrong referral code is
  * refused, the referrer's code signs the new user up on the stand-in backend with that referrer.
  */
 @RunWith(RobolectricTestRunner::class)

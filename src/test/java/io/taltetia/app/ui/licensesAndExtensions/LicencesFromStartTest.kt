@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22 from the start: a signed-in user's licences from the backend are listed with how many
+ * From the start: a signed-in user's licences from the backend are listed with how many
  * are used; a licence opens its detail (the user's licensed sensors) only with the detail flag on.
  */
 @RunWith(RobolectricTestRunner::class)

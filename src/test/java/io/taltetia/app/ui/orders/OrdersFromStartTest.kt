@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 23 from the start: from the settings tab to the profile and its orders, the user's orders
+ * From the start: from the settings tab to the profile and its orders, the user's orders
  * from the stand-in backend; a tapped order opens its detail with its code and its
  * product lines' totals.
  */

@@ -34,7 +34,7 @@ import stubs.backend.BackendServer
 import stubs.keystore.AndroidKeyStoreStandIn
 
 /**
- * Job 1 from the start: the launcher, inside PwApplication and its graph, checks the version
+ * From the start: the launcher, inside PwApplication and its graph, checks the version
  * against the stand-in backend, then goes to login or home by the session, through the biometric
  * check when it is on.
  */

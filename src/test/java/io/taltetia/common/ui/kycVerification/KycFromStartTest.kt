@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 34 from the start: the home tab asks a user whose identity is not checked to verify it; the
+ * From the start: the home tab asks a user whose identity is not checked to verify it; the
  * verification page opens on the session that the stand-in backend gives, and the user stays
  * unverified until the check itself says otherwise.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 36 from the start: the referral screen shows the user's code and copies it; the payout
+ * From the start: the referral screen shows the user's code and copies it; the payout
  * account is sent to the backend only once one of the device's accounts is chosen.
  */
 @RunWith(RobolectricTestRunner::class)

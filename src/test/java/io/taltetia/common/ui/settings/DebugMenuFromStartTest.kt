@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 40 from the start: in a developer build, ten taps on the settings tab's version text within
+ * From the start: in a developer build, ten taps on the settings tab's version text within
  * five seconds turn developer mode on; its row opens the debug menu with the ESP and lifecycle
  * logs, whose feature toggle sets the flag that the licences screen reads.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Jobs 37 and 35 from the start: signed in, the settings tab of the home screen turns biometric
+ * From the start: signed in, the settings tab of the home screen turns biometric
  * unlock on once the biometric check passes, and its sign-in row opens the profile, which shows
  * the user and the identity-check status that the backend holds and opens the check's page.
  */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 39 from the start: on the learn tab of the home screen, each link opens its page. */
+/** From the start: on the learn tab of the home screen, each link opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class LearnFromStartTest {
     private val start = FromStart()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.maps.MapRendererStandIn
 
 /**
- * Jobs 24 and 25 from the start: signed in, the map tab draws the air quality of the area in view
+ * From the start: signed in, the map tab draws the air quality of the area in view
  * (clusters zoomed out, cells zoomed in, tier-one cells in detail) in the configured colours, and a
  * tapped cell opens its detail. The map itself is the renderer stand-in; the app's own map code
  * runs from the calls the map makes (ready, camera idle, a tap).

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.Sensor
 
 /**
- * Job 11 from the start: the launcher leads a signed-in user to the home tab, which lists the
+ * From the start: the launcher leads a signed-in user to the home tab, which lists the
  * user's sensors from the backend and, once the location arrives, the air quality around it; a
  * guest who picks the indoor list is asked to sign in.
  */
