@@ -1,10 +1,10 @@
 package app.core
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import io.taltetia.app.R
 import java.util.concurrent.TimeUnit
-import app.core.av0
 import app.core.zc5
 
 internal class PlanetViewHolder(
@@ -34,10 +34,10 @@ internal class PlanetViewHolder(
         // SINGLE and TOP set a card background; other positions get the layout's own background back.
         when(type) {
             ItemPosition.SINGLE -> {
-                binding.root.background = av0.f(binding.root.context,  R.drawable.card_background)
+                binding.root.background = ContextCompat.getDrawable(binding.root.context,  R.drawable.card_background)
             }
             ItemPosition.TOP -> {
-                binding.root.background = av0.f(binding.root.context, R.drawable.card_background_top)
+                binding.root.background = ContextCompat.getDrawable(binding.root.context, R.drawable.card_background_top)
             }
             else -> {
                 binding.root.background = defaultBackground
