@@ -1,5 +1,5 @@
 // Stand-in for a renamed activity member (R8 name B, not served under this name) and the type it
-// gives: ReferralCodeActivity shows its info dialog with dialog.k2(B().k(), tag), so k() gives the
+// gives: ReferralCodeActivity shows its info dialog with dialog.show(B().k(), tag), so k() gives the
 // activity's fragment manager.
 package app.core
 

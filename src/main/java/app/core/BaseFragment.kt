@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -95,7 +96,7 @@ typealias BaseSetupFragment = BaseFragment
 /**
  * The base of the app's dialogs. A dialog that runs a request shows the host activity's loader.
  */
-abstract class BaseDialogFragment : RenamedDialogMembers(), ComponentManager {
+abstract class BaseDialogFragment : DialogFragment(), ComponentManager {
 
     private var component: Any? = null
 

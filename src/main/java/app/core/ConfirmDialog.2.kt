@@ -67,13 +67,13 @@ class ConfirmDialog : BaseDialogFragment() {
 
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
         (O() as? Callback2 ?: u() as? Callback2)?.onConfirm()
-        X1()
+        dismiss()
     }
 
     /**
      * The negative button never notifies Callback2.
      */
     private fun onNegativeClick(dialog: DialogInterface, which: Int) {
-        X1()
+        dismiss()
     }
 }

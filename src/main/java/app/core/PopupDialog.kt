@@ -30,8 +30,8 @@ class PopupDialog(private val popupData: PopupData) : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Throws if a2() returns null; the window background is set to the rounded shape.
-        a2()!!.window?.setBackgroundDrawableResource(R.drawable.rounded_rect)
+        // Throws if dialog is null; the window background is set to the rounded shape.
+        dialog!!.window?.setBackgroundDrawableResource(R.drawable.rounded_rect)
 
         val binding = PopupBinding.inflate(inflater, container, false)
 
@@ -60,11 +60,11 @@ class PopupDialog(private val popupData: PopupData) : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun W0() {
-        super.W0()
+    override fun onStart() {
+        super.onStart()
         // Width is 85% of the screen, e.g. 1080px gives 918px; height wraps content.
-        val width = (V().displayMetrics.widthPixels * 0.85).toInt()
-        a2()!!.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val width = (resources.displayMetrics.widthPixels * 0.85).toInt()
+        dialog!!.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun onPrimaryClick(view: View) {

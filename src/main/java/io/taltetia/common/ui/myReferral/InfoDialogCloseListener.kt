@@ -7,6 +7,6 @@ import app.core.AuthErrorDialog
  */
 class InfoDialogCloseListener(private val dialog: AuthErrorDialog) : AuthErrorDialog.CloseListener {
     override fun onClose() {
-        dialog.X1()
+        dialog.dismiss()
     }
 }

@@ -114,7 +114,7 @@ class ReferralCodeActivity : BaseActivity() {
         // The dialog closes itself through its own listener.
         val listener = InfoDialogCloseListener(dialog)
         dialog.setCloseListener(listener)
-        dialog.k2(B().k(), "InfoDialog")
+        dialog.show(B().k(), "InfoDialog")
     }
 
     private fun submitReferralAccount() {

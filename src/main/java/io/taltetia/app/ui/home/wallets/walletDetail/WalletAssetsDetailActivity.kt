@@ -125,7 +125,7 @@ class WalletAssetsDetailActivity : BaseActivity() {
                 }
             }
         )
-        dialog.k2(
+        dialog.show(
             supportFragmentManager,
             "addToPlanetToWalletDialog"
         )
@@ -153,14 +153,14 @@ class WalletAssetsDetailActivity : BaseActivity() {
                 message = getString(io.taltetia.app.R.string.insufficient_funds),
                 tag = "ErrorDialog"
             )
-            dialog.X1()
+            dialog.dismiss()
             return
         }
 
         val assetId = 27165954L
 
         viewModel.initAssets(address = address, assetId = assetId)
-        dialog.X1()
+        dialog.dismiss()
     }
 
     // endregion
@@ -178,7 +178,7 @@ class WalletAssetsDetailActivity : BaseActivity() {
                 }
             }
         )
-        dialog.k2(
+        dialog.show(
             supportFragmentManager,
             "accountDetailDialog"
         )
