@@ -3,9 +3,9 @@ package app.core
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding4.view.clicks
 import io.taltetia.app.R
 import java.util.concurrent.TimeUnit
-import app.core.zc5
 
 internal class PlanetViewHolder(
     private val binding: PlanetItemBinding,
@@ -23,11 +23,11 @@ internal class PlanetViewHolder(
         binding.planetsRow.valueText.text = item.planets.toString()
         binding.balanceRow.valueText.text = item.balance.toString()
         
-        // The listener is registered through zc5 with a 500 ms interval, and every bind registers
-        // it again for the item just bound.
-        zc5.a(binding.addPlanetsRow.root)
-            .e(500L, TimeUnit.MILLISECONDS)
-            .b({
+        // The listener is registered through clicks() with a 500 ms interval, and every bind
+        // registers it again for the item just bound.
+        binding.addPlanetsRow.root.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
                 onAddPlanetListener(item)
             })
 

@@ -9,6 +9,3 @@ import io.reactivex.rxjava3.core.Observable as hb4
 internal fun View.clicks(): hb4<Unit> {
     return ClickObservable(this)
 }
-
-/** The view's taps as the stream the screens throttle (e) and act on (b). */
-fun View.clickEvents(): zc5 = zc5.a(this)

@@ -13,11 +13,11 @@ import app.core.BaseActivity
 import app.core.ReferralCodeBinding
 import app.core.TextRes
 import app.core.ViewIds
-import app.core.clickEvents
 import app.core.copyToClipboard
 import app.core.observeResult
 import app.core.showGenericError
 import app.core.showResDialogWithCallback
+import com.jakewharton.rxbinding4.view.clicks
 import io.taltetia.framework.api.request.AlgorandAccount
 import java.util.concurrent.TimeUnit
 
@@ -41,9 +41,9 @@ class ReferralCodeActivity : BaseActivity() {
         binding.referralCodeText.setText(referralCode)
         binding.toolbarLayout.titleText.setText(TextRes.referralCodeTitle)
         binding.toolbarLayout.backButton.setOnClickListener(::onBackClicked)
-        binding.info.clickEvents()
-            .e(500, TimeUnit.MILLISECONDS)
-            .b(::onInfoClicked)
+        binding.info.clicks()
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe(::onInfoClicked)
         binding.copyButton.setOnClickListener(::onCopyClicked)
         binding.updateButton.setOnClickListener(::onUpdateClicked)
         populateReferrals()
