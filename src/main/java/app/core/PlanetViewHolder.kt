@@ -1,11 +1,11 @@
 package app.core
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.jakewharton.rxbinding4.view.clicks
 import io.taltetia.app.R
 import java.util.concurrent.TimeUnit
-import app.core.av0
-import app.core.zc5
 
 internal class PlanetViewHolder(
     private val binding: PlanetItemBinding,
@@ -23,21 +23,21 @@ internal class PlanetViewHolder(
         binding.planetsRow.valueText.text = item.planets.toString()
         binding.balanceRow.valueText.text = item.balance.toString()
         
-        // The listener is registered through zc5 with a 500 ms interval, and every bind registers
-        // it again for the item just bound.
-        zc5.a(binding.addPlanetsRow.root)
-            .e(500L, TimeUnit.MILLISECONDS)
-            .b({
+        // The listener is registered through clicks() with a 500 ms interval, and every bind
+        // registers it again for the item just bound.
+        binding.addPlanetsRow.root.clicks()
+            .throttleFirst(500L, TimeUnit.MILLISECONDS)
+            .subscribe({
                 onAddPlanetListener(item)
             })
 
         // SINGLE and TOP set a card background; other positions get the layout's own background back.
         when(type) {
             ItemPosition.SINGLE -> {
-                binding.root.background = av0.f(binding.root.context,  R.drawable.card_background)
+                binding.root.background = ContextCompat.getDrawable(binding.root.context,  R.drawable.card_background)
             }
             ItemPosition.TOP -> {
-                binding.root.background = av0.f(binding.root.context, R.drawable.card_background_top)
+                binding.root.background = ContextCompat.getDrawable(binding.root.context, R.drawable.card_background_top)
             }
             else -> {
                 binding.root.background = defaultBackground
