@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the algorandAccount string; the same shape as ParticipateToVoteRequest.
  */
 internal data class AssignNftRequest(
-    @rm5("algorandAccount") val algorandAccount: String,
+    @SerializedName("algorandAccount") val algorandAccount: String,
 )

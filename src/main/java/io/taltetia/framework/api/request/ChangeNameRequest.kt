@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single non-null name string, so a null name cannot be constructed.
  */
 internal data class ChangeNameRequest(
-    @rm5("name") val name: String,
+    @SerializedName("name") val name: String,
 )

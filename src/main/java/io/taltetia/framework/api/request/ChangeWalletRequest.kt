@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Public rather than internal, so it is usable outside this module.
  */
 data class ChangeWalletRequest(
-    @rm5("wallet") val wallet: String,
+    @SerializedName("wallet") val wallet: String,
 )

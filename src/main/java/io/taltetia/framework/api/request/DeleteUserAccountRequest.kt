@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Public like ChangeWalletRequest, and needs the password as a non-null string.
  */
 data class DeleteUserAccountRequest(
-    @rm5("password") val password: String,
+    @SerializedName("password") val password: String,
 )

@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends only the mail; ResentEmailVerificationRequest has the same single-field shape.
  */
 internal data class ForgotPasswordRequest(
-    @rm5("mail") val mail: String,
+    @SerializedName("mail") val mail: String,
 )

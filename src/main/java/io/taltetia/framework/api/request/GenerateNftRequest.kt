@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the sensor by a string id, not a numeric one.
  */
 internal data class GenerateNftRequest(
-    @rm5("sensorId") val sensorId: String,
+    @SerializedName("sensorId") val sensorId: String,
 )

@@ -1,11 +1,11 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
- * The rm5 strings "mail" and "percentage" differ from the property names; keep both.
+ * The SerializedName strings "mail" and "percentage" differ from the property names; keep both.
  */
 internal data class InfrastructureShareRequest(
-    @rm5("mail") val infrastructureEmail: String,
-    @rm5("percentage") val infrastructurePercentage: Double,
+    @SerializedName("mail") val infrastructureEmail: String,
+    @SerializedName("percentage") val infrastructurePercentage: Double,
 )

@@ -1,12 +1,12 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every coordinate is nullable, so a request may omit any of them.
  */
 data class LocationRequest(
-    @rm5("altitude") val altitude: Double?,
-    @rm5("latitude") val latitude: Double?,
-    @rm5("longitude") val longitude: Double?,
+    @SerializedName("altitude") val altitude: Double?,
+    @SerializedName("latitude") val latitude: Double?,
+    @SerializedName("longitude") val longitude: Double?,
 )

@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as AssignNftRequest, but kept as a separate type.
  */
 internal data class ParticipateToVoteRequest(
-    @rm5("algorandAccount") val algorandAccount: String,
+    @SerializedName("algorandAccount") val algorandAccount: String,
 )

@@ -1,11 +1,11 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is required, but locale is nullable and may be omitted.
  */
 internal data class RegisterUserRequest(
-    @rm5("token") val token: String,
-    @rm5("locale") val locale: String?,
+    @SerializedName("token") val token: String,
+    @SerializedName("locale") val locale: String?,
 )

@@ -1,10 +1,10 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds just the mail, and it cannot be null.
  */
 internal data class ResentEmailVerificationRequest(
-    @rm5("mail") val mail: String,
+    @SerializedName("mail") val mail: String,
 )

@@ -1,12 +1,12 @@
 package io.taltetia.framework.api.request
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mail, code and newPassword are all required, non-null strings.
  */
 internal data class ResetPasswordRequest(
-    @rm5("mail") val mail: String,
-    @rm5("code") val code: String,
-    @rm5("newPassword") val newPassword: String,
+    @SerializedName("mail") val mail: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("newPassword") val newPassword: String,
 )

@@ -1,13 +1,13 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are nullable, so callers must handle a response that carries neither.
  */
 data class ActivateLicenseResponse(
-    @rm5("licenseNft")
+    @SerializedName("licenseNft")
     val licenseNft: Long?,
-    @rm5("sensorNft")
+    @SerializedName("sensorNft")
     val sensorNft: Long?
 )

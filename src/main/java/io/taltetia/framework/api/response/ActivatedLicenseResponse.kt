@@ -1,23 +1,23 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * No field is nullable, and each snake_case property name matches its annotation string exactly.
  */
 data class ActivatedLicenseResponse(
-    @rm5("nft")
+    @SerializedName("nft")
     val nft: Long,
-    @rm5("activation_date")
+    @SerializedName("activation_date")
     val activation_date: Date,
-    @rm5("expiration_date")
+    @SerializedName("expiration_date")
     val expiration_date: Date,
-    @rm5("transferable")
+    @SerializedName("transferable")
     val transferable: Boolean,
-    @rm5("code")
+    @SerializedName("code")
     val code: String,
-    @rm5("friendly_name")
+    @SerializedName("friendly_name")
     val friendly_name: String,
-    @rm5("type")
+    @SerializedName("type")
     val type: Int)

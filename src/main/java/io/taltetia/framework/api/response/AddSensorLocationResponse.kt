@@ -2,12 +2,12 @@ package io.taltetia.framework.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 data class AddSensorLocationResponse(
-    @rm5("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @rm5("longitude")
+    @SerializedName("longitude")
     val longitude: Double): Parcelable {
 
     /**

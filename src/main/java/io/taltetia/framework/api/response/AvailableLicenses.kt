@@ -1,13 +1,13 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalCount is stored apart from licenses, so nothing makes it equal licenses.size.
  */
 data class AvailableLicenses(
-    @rm5("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int,
-    @rm5("licenses")
+    @SerializedName("licenses")
     val licenses: List<LicensesAvailableInfoResponse>
 )

@@ -1,13 +1,13 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one location with its total. Neither field is nullable.
  */
 data class ClusterDataResponse (
-    @rm5("location")
+    @SerializedName("location")
     val location: UserSensorDataLocation,
-    @rm5("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -2,22 +2,22 @@ package io.taltetia.framework.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 data class CollectibleResponse(
-    @rm5("name")
+    @SerializedName("name")
     val name: String,
-    @rm5("nft")
+    @SerializedName("nft")
     val nft: Long,
-    @rm5("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @rm5("total")
+    @SerializedName("total")
     val total: Int,
-    @rm5("contentType")
+    @SerializedName("contentType")
     val contentType: String? = null,
-    @rm5("url")
+    @SerializedName("url")
     val url: String? = null,
-    @rm5("cover")
+    @SerializedName("cover")
     val cover: String
 
 ) : Parcelable {

@@ -1,15 +1,15 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * opacity and color are taken as given, with no range or format check here.
  */
 data class ColorResponse(
-    @rm5("id")
+    @SerializedName("id")
     val id: String,
-    @rm5("opacity")
+    @SerializedName("opacity")
     val opacity: Double,
-    @rm5("color")
+    @SerializedName("color")
     val color: String
 )

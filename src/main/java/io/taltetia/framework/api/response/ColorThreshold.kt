@@ -1,15 +1,15 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named value but annotated minValue, so renaming one does not rename the other.
  */
 data class ColorThreshold(
-    @rm5("minValue")
+    @SerializedName("minValue")
     val value: Int,
-    @rm5("opacity")
+    @SerializedName("opacity")
     val opacity: Double,
-    @rm5("color")
+    @SerializedName("color")
     val color: String
 )

@@ -1,11 +1,11 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a sensor type code with its count.
  */
 data class GeohashSensorsType(
-    @rm5("count") val count: Int,
-    @rm5("type") val type: Int
+    @SerializedName("count") val count: Int,
+    @SerializedName("type") val type: Int
 )

@@ -2,11 +2,11 @@ package io.taltetia.framework.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 data class KycSessionResponse(
-    @rm5("kyc_status") val kycStatus: Int,
-    @rm5("session") val kycSessionId: String
+    @SerializedName("kyc_status") val kycStatus: Int,
+    @SerializedName("session") val kycSessionId: String
 ): Parcelable{
     override fun describeContents() = 0
 

@@ -1,11 +1,11 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extensions and licenses share a single entry type.
  */
 data class LicensesAndExtensionsResponse(
-    @rm5("extensions") val extensions: List<LicensesExtensionsResponse>,
-    @rm5("licenses") val licenses: List<LicensesExtensionsResponse>
+    @SerializedName("extensions") val extensions: List<LicensesExtensionsResponse>,
+    @SerializedName("licenses") val licenses: List<LicensesExtensionsResponse>
 )

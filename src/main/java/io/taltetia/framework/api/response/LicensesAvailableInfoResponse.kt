@@ -1,14 +1,14 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only years is optional, and it defaults to null.
  */
 data class LicensesAvailableInfoResponse(
-    @rm5("count") val count: Int,
-    @rm5("code") val code: String,
-    @rm5("friendly_name") val friendly_name: String,
-    @rm5("type") val type: Int,
-    @rm5("years") val years: Int? = null,
+    @SerializedName("count") val count: Int,
+    @SerializedName("code") val code: String,
+    @SerializedName("friendly_name") val friendly_name: String,
+    @SerializedName("type") val type: Int,
+    @SerializedName("years") val years: Int? = null,
 )

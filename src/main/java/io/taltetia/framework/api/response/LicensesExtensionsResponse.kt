@@ -1,15 +1,15 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only years is nullable, defaulting to null; all other fields are required.
  */
 data class LicensesExtensionsResponse(
-    @rm5("code") val code: String,
-    @rm5("friendly_name") val friendly_name: String,
-    @rm5("type") val type: Int,
-    @rm5("years") val years: Int? = null,
-    @rm5("total") val total: Int,
-    @rm5("activable") val activable: Int
+    @SerializedName("code") val code: String,
+    @SerializedName("friendly_name") val friendly_name: String,
+    @SerializedName("type") val type: Int,
+    @SerializedName("years") val years: Int? = null,
+    @SerializedName("total") val total: Int,
+    @SerializedName("activable") val activable: Int
 )

@@ -2,14 +2,14 @@ package io.taltetia.framework.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 data class LoginResponse(
-    @rm5("access_token") val accessToken: String,
-    @rm5("refresh_token") val refreshToken: String,
-    @rm5("verified_mail") val verifiedMail: Boolean?,
-    @rm5("referral_code") val referralCode: String,
-    @rm5("kyc_status") val kycStatus: Int?,
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("refresh_token") val refreshToken: String,
+    @SerializedName("verified_mail") val verifiedMail: Boolean?,
+    @SerializedName("referral_code") val referralCode: String,
+    @SerializedName("kyc_status") val kycStatus: Int?,
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -1,27 +1,27 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * quantity, amount and vat are plain numbers here, so no range check, currency or rounding rule is
  * applied.
  */
 data class Product(
-    @rm5("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @rm5("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @rm5("vat")
+    @SerializedName("vat")
     val vat: Double,
-    @rm5("status")
+    @SerializedName("status")
     val status: ProductStatus,
-    @rm5("friendlyName")
+    @SerializedName("friendlyName")
     val friendlyName: String,
-    @rm5("code")
+    @SerializedName("code")
     val code: String,
-    @rm5("type")
+    @SerializedName("type")
     val type: Int,
-    @rm5("category")
+    @SerializedName("category")
     val category: ProductCategory,
 
     )

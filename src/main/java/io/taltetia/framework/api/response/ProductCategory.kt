@@ -1,23 +1,23 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's rm5 argument equals its value string; change both together.
+ * Each constant's SerializedName argument equals its value string; change both together.
  */
 enum class ProductCategory(val value: String) {
-    @rm5("outdoor")
+    @SerializedName("outdoor")
     OUTDOOR("outdoor"),
 
-    @rm5("indoor")
+    @SerializedName("indoor")
     INDOOR("indoor"),
 
-    @rm5("aroundyou")
+    @SerializedName("aroundyou")
     AROUNDYOU("aroundyou"),
 
-    @rm5("license")
+    @SerializedName("license")
     LICENSE("license"),
 
-    @rm5("extension")
+    @SerializedName("extension")
     EXTENSION("extension")
 }

@@ -1,20 +1,20 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values use snake_case, unlike the single lowercase words in ProductCategory.
  */
 enum class ProductStatus(val value: String) {
-    @rm5("completed")
+    @SerializedName("completed")
     COMPLETED("completed"),
 
-    @rm5("refunded")
+    @SerializedName("refunded")
     REFUNDED("refunded"),
 
-    @rm5("partial_refund")
+    @SerializedName("partial_refund")
     PARTIAL_REFUND("partial_refund"),
 
-    @rm5("failed_refund")
+    @SerializedName("failed_refund")
     FAILED_REFUND("failed_refund")
 }

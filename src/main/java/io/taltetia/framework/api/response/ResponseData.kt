@@ -1,14 +1,14 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic wrapper; data is a non-null T, so nullability depends on the chosen T.
  */
 data class ResponseData<T> (
-    @rm5("success")
+    @SerializedName("success")
     val success: Boolean,
-    @rm5("data")
+    @SerializedName("data")
     val data: T
 
 )

@@ -1,14 +1,14 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an error may carry neither message nor code.
  */
 data class ResponseError (
-    @rm5("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String?,
-    @rm5("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int?,
 
     )

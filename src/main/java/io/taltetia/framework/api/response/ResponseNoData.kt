@@ -1,11 +1,11 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same success flag as ResponseData, but without any data field.
  */
 data class ResponseNoData (
-    @rm5("success")
+    @SerializedName("success")
     val success: Boolean
 )

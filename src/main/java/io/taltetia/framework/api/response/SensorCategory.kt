@@ -1,17 +1,17 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * AROUND_YOU holds "aroundyou", the same string ProductCategory names AROUNDYOU.
  */
 enum class SensorCategory(val value: String) {
-    @rm5("aroundyou")
+    @SerializedName("aroundyou")
     AROUND_YOU("aroundyou"),
 
-    @rm5("outdoor")
+    @SerializedName("outdoor")
     OUTDOOR("outdoor"),
 
-    @rm5("indoor")
+    @SerializedName("indoor")
     INDOOR("indoor")
 }

@@ -1,33 +1,33 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only some nullable fields default to null; streamCount, score, status, hashgrid and
  * hashgridCount have no default and must be passed, even when null.
  */
 data class SensorDetails (
-    @rm5("deviceCode")
+    @SerializedName("deviceCode")
     val deviceCode: String,
-    @rm5("algorandAccount")
+    @SerializedName("algorandAccount")
     val algorandAccount: String? = null,
-    @rm5("lastUpdate")
+    @SerializedName("lastUpdate")
     val lastUpdate: String? = null,
-    @rm5("streamCount")
+    @SerializedName("streamCount")
     val streamCount: Int?,
-    @rm5("location")
+    @SerializedName("location")
     val location: SensorLocationResponse? = null,
-    @rm5("score")
+    @SerializedName("score")
     val score: Int?,
-    @rm5("status")
+    @SerializedName("status")
     val status: String?,
-    @rm5("hashgrid")
+    @SerializedName("hashgrid")
     val hashgrid: String?,
-    @rm5("hashgridCount")
+    @SerializedName("hashgridCount")
     val hashgridCount: Int?,
-    @rm5("licenseExpiration") val licenseExpiration: String? = null,
-    @rm5("qualifyingDays") val qualifyingDays: Int,
-    @rm5("totalRewards") val totalRewards: Double,
-    @rm5("totalScore") val totalScore: Int
+    @SerializedName("licenseExpiration") val licenseExpiration: String? = null,
+    @SerializedName("qualifyingDays") val qualifyingDays: Int,
+    @SerializedName("totalRewards") val totalRewards: Double,
+    @SerializedName("totalScore") val totalScore: Int
 
 )

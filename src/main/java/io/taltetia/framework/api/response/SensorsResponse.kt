@@ -1,20 +1,20 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * summary, both NFT ids and infrastructure are nullable and default to null; callers must handle
  * their absence.
  */
 data class SensorsResponse(
-    @rm5("sensorId") val sensorId: String,
-    @rm5("sensorName") val sensorName: String,
-    @rm5("summary") val summary: SensorSummary? = null,
-    @rm5("type") val type: Int,
-    @rm5("licenseNft") val licenseNft: Long? = null,
-    @rm5("sensorNft") val sensorNft: Long? = null,
-    @rm5("category") val category: SensorCategory,
-    @rm5("details") val details: SensorDetails,
-    @rm5("isOwner") val isOwner: Boolean,
-    @rm5("infrastructure") val infrastructure: Infrastructure? = null,
+    @SerializedName("sensorId") val sensorId: String,
+    @SerializedName("sensorName") val sensorName: String,
+    @SerializedName("summary") val summary: SensorSummary? = null,
+    @SerializedName("type") val type: Int,
+    @SerializedName("licenseNft") val licenseNft: Long? = null,
+    @SerializedName("sensorNft") val sensorNft: Long? = null,
+    @SerializedName("category") val category: SensorCategory,
+    @SerializedName("details") val details: SensorDetails,
+    @SerializedName("isOwner") val isOwner: Boolean,
+    @SerializedName("infrastructure") val infrastructure: Infrastructure? = null,
 )

@@ -2,11 +2,11 @@ package io.taltetia.framework.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 data class UserSensorDataLocation(
-    @rm5("latitude") val latitude: Double,
-    @rm5("longitude") val longitude: Double
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("longitude") val longitude: Double
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,14 +1,14 @@
 package io.taltetia.framework.api.response
 
-import com.google.gson.annotations.SerializedName as rm5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Versions stay raw strings; comparing minVersion with currentVersion requires parsing them
  * elsewhere.
  */
 data class VersionResponse(
-    @rm5("minVersion") val minVersion: String,
-    @rm5("currentVersion") val currentVersion: String,
-    @rm5("ctaUrl") val ctaUrl: String,
-    @rm5("platform") val platform: String,
+    @SerializedName("minVersion") val minVersion: String,
+    @SerializedName("currentVersion") val currentVersion: String,
+    @SerializedName("ctaUrl") val ctaUrl: String,
+    @SerializedName("platform") val platform: String,
 )
