@@ -1,23 +1,24 @@
 package app.core
 
-internal fun hasContentType(exception: ApiException): Boolean = exception.isContentType()
+internal fun hasCredentialsError(exception: ApiException): Boolean = exception.isCredentialsError()
 
-internal fun contentTypeColorOf(exception: ApiException): Int = exception.getContentTypeColor()
+internal fun loginErrorMessageResOf(exception: ApiException): Int = exception.loginErrorMessageRes()
 
 /**
- * Only these three errors count; any other ApiException, or none, takes the binary colour.
+ * Only these three errors count; any other ApiException, or none, takes the other login error
+ * message.
  */
-internal fun ApiException?.isContentType(): Boolean = when(this) {
+internal fun ApiException?.isCredentialsError(): Boolean = when(this) {
     is ConnectionError -> true
     is InvalidPasswordError -> true
     is MissingPasswordError -> true
     else -> false
 }
 
-internal fun ApiException?.getContentTypeColor(): Int {
-    return if(this.isContentType()) {
-        StringRes.textual
+internal fun ApiException?.loginErrorMessageRes(): Int {
+    return if(this.isCredentialsError()) {
+        StringRes.loginErrorCredentials
     } else {
-        StringRes.binary
+        StringRes.loginErrorOther
     }
 }

@@ -23,6 +23,6 @@ object StringRes {
     val alreadyExists = R.string.already_exists
     val termsNotAccepted = R.string.terms_not_accepted
     val genericError = R.string.generic_error
-    val textual = R.string.login_error_credentials
-    val binary = R.string.login_error_other
+    val loginErrorCredentials = R.string.login_error_credentials
+    val loginErrorOther = R.string.login_error_other
 }

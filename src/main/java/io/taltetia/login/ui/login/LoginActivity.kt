@@ -16,9 +16,9 @@ import app.core.LoginSuccess
 import app.core.SessionStore
 import app.core.StringRes
 import app.core.bindEyeButton
-import app.core.getContentTypeColor
-import app.core.isContentType
+import app.core.isCredentialsError
 import app.core.isInvalidEmail
+import app.core.loginErrorMessageRes
 import app.core.observeResult
 import app.core.setClickSpans
 import app.core.setupEditText
@@ -111,12 +111,12 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun showErrorDialog(error: ApiException?) {
-        // Only content-type errors mark fields, and both get the error background whichever one
+        // Only credentials errors mark fields, and both get the error background whichever one
         // was wrong.
-        if (error.isContentType()) {
+        if (error.isCredentialsError()) {
             highlightInvalidFields()
         }
-        showResDialog(error.getContentTypeColor(), "LoginErrorDialog")
+        showResDialog(error.loginErrorMessageRes(), "LoginErrorDialog")
     }
 
     private fun saveEmail(email: String) = viewModel.saveEmail(email)
