@@ -26,18 +26,18 @@ class SessionDataSource(
     override fun setAccounts(accounts: List<AlgorandAccount>) = preferences.setAccounts(accounts)
 
     /** Stores the configuration and when it came; null forgets it. */
-    override fun setAuthState(state: LicenseResponse2?) {
+    override fun setConfiguration(state: LicenseResponse2?) {
         preferences.setConfiguration(state)
         preferences.setConfigurationTimestamp(if (state == null) 0 else System.currentTimeMillis())
     }
 
-    override fun getAuthState(): LicenseResponse2? = preferences.getConfiguration()
+    override fun getConfiguration(): LicenseResponse2? = preferences.getConfiguration()
 
     /** Marks the stored configuration as out of date. */
-    override fun refresh() = preferences.setConfigurationTimestamp(0)
+    override fun markConfigurationStale() = preferences.setConfigurationTimestamp(0)
 
     /** Whether the configuration is missing or out of date. */
-    override fun isRefreshing() = preferences.getConfigurationTimestamp() == 0L
+    override fun isConfigurationStale() = preferences.getConfigurationTimestamp() == 0L
 
     /** Keeps the session's tokens; null ends the session. */
     override suspend fun saveResponse(response: AuthResponse?) {

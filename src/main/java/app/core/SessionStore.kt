@@ -13,11 +13,11 @@ interface SessionStore {
 
     suspend fun deleteAccount(accountEntity: AlgorandAccount): Boolean
 
-    fun setAuthState(state: LicenseResponse2?)
+    fun setConfiguration(state: LicenseResponse2?)
 
     suspend fun getAuthToken(): String?
 
-    fun getAuthState(): LicenseResponse2?
+    fun getConfiguration(): LicenseResponse2?
 
     fun setLoggedIn(loggedIn: Boolean)
 
@@ -59,13 +59,13 @@ interface SessionStore {
 
     fun isReady(): Boolean
 
-    fun isRefreshing(): Boolean
+    fun isConfigurationStale(): Boolean
 
     fun setLastSyncTime(time: Long)
 
     fun setDeviceId(deviceId: String?)
 
-    fun refresh()
+    fun markConfigurationStale()
 
     fun getRetryCount(): Int
 

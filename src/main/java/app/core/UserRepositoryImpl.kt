@@ -151,21 +151,21 @@ class UserRepositoryImpl(
 
     //  Cache & State
     private fun getLocalConfig(): LicenseResponse2 =
-        localDataSource.getAuthState() ?: throw EmptyPlaceholder2()
+        localDataSource.getConfiguration() ?: throw EmptyPlaceholder2()
 
     /**
      * The config is persisted before it is cached in memory, so the offline fallback can read it
      * later.
      */
     private fun saveConfig(value: LicenseResponse2?) {
-        localDataSource.setAuthState(value)
+        localDataSource.setConfiguration(value)
         cachedConfig = value
     }
 
     // User State Settings
 
     override fun getLocalUser(): CurrentUser = CurrentUser.create(localDataSource.getRetryCount())
-    override fun isFirstLaunch(): Boolean = localDataSource.isRefreshing()
+    override fun isFirstLaunch(): Boolean = localDataSource.isConfigurationStale()
     override fun setOfflineMode(enabled: Boolean) {
         localDataSource.setNotificationsEnabled(enabled)
     }
