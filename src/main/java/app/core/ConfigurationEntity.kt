@@ -23,5 +23,3 @@ data class ConfigurationEntity(
 
     fun f() = termsInfo
 }
-
-typealias LicenseResponse2 = ConfigurationEntity

@@ -83,7 +83,7 @@ interface RemoteDataSource {
 
     suspend fun applyLicenseExtension(sensorId: String, extensionId: String): Boolean
 
-    suspend fun getConfigurationEntity(): LicenseResponse2?
+    suspend fun getConfigurationEntity(): ConfigurationEntity?
 
     suspend fun getLicensesAndExtensions(): LicensesAndExtensions
 

@@ -531,7 +531,7 @@ internal class RemoteDataSourceImpl(
         return sensorConfig.success
     }
 
-    override suspend fun getConfigurationEntity(): LicenseResponse2? {
+    override suspend fun getConfigurationEntity(): ConfigurationEntity? {
         val sensorConfig =
             executeApiCall {
                 api.getConfiguration()

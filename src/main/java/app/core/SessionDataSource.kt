@@ -26,12 +26,12 @@ class SessionDataSource(
     override fun setAccounts(accounts: List<AlgorandAccount>) = preferences.setAccounts(accounts)
 
     /** Stores the configuration and when it came; null forgets it. */
-    override fun setConfiguration(state: LicenseResponse2?) {
+    override fun setConfiguration(state: ConfigurationEntity?) {
         preferences.setConfiguration(state)
         preferences.setConfigurationTimestamp(if (state == null) 0 else System.currentTimeMillis())
     }
 
-    override fun getConfiguration(): LicenseResponse2? = preferences.getConfiguration()
+    override fun getConfiguration(): ConfigurationEntity? = preferences.getConfiguration()
 
     /** Marks the stored configuration as out of date. */
     override fun markConfigurationStale() = preferences.setConfigurationTimestamp(0)

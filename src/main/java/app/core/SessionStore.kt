@@ -13,11 +13,11 @@ interface SessionStore {
 
     suspend fun deleteAccount(accountEntity: AlgorandAccount): Boolean
 
-    fun setConfiguration(state: LicenseResponse2?)
+    fun setConfiguration(state: ConfigurationEntity?)
 
     suspend fun getAuthToken(): String?
 
-    fun getConfiguration(): LicenseResponse2?
+    fun getConfiguration(): ConfigurationEntity?
 
     fun setLoggedIn(loggedIn: Boolean)
 

@@ -34,7 +34,7 @@ interface UserRepository {
 
     fun isRegistered(): Boolean
 
-    suspend fun getConfigEntity(canUseOffline: Boolean): LicenseResponse2
+    suspend fun getConfigEntity(canUseOffline: Boolean): ConfigurationEntity
 
     suspend fun getOrders(page: Int): PageResponse
 

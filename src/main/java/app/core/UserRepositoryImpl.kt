@@ -9,7 +9,7 @@ class UserRepositoryImpl(
     private val systemDataSource: SystemDataSource,
 ) : UserRepository {
 
-    private var cachedConfig: LicenseResponse2? = null
+    private var cachedConfig: ConfigurationEntity? = null
     private var lastFetchTime = 0L
     private var currentUser: CurrentUser? = null
     /**
@@ -87,7 +87,7 @@ class UserRepositoryImpl(
     override fun isRegistered(): Boolean = localDataSource.isConnected()
 
     // Configuration
-    suspend fun getConfig(canUseOffline: Boolean = false): LicenseResponse2? {
+    suspend fun getConfig(canUseOffline: Boolean = false): ConfigurationEntity? {
 
         // serve the cached config while it is still fresh
         if (cachedConfig != null && System.currentTimeMillis() - lastFetchTime <= cacheDurationMs)
@@ -111,7 +111,7 @@ class UserRepositoryImpl(
          return cachedConfig
     }
 
-    override suspend fun getConfigEntity(canUseOffline: Boolean): LicenseResponse2 {
+    override suspend fun getConfigEntity(canUseOffline: Boolean): ConfigurationEntity {
         // A missing config is turned into MissingDataException for callers that need a non-null
         // entity.
         return getConfig(canUseOffline)?.let { it } ?: throw MissingDataException()
@@ -150,14 +150,14 @@ class UserRepositoryImpl(
     }
 
     //  Cache & State
-    private fun getLocalConfig(): LicenseResponse2 =
+    private fun getLocalConfig(): ConfigurationEntity =
         localDataSource.getConfiguration() ?: throw EmptyPlaceholder2()
 
     /**
      * The config is persisted before it is cached in memory, so the offline fallback can read it
      * later.
      */
-    private fun saveConfig(value: LicenseResponse2?) {
+    private fun saveConfig(value: ConfigurationEntity?) {
         localDataSource.setConfiguration(value)
         cachedConfig = value
     }

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import app.core.BaseActivity
 import app.core.HomeNavigator
-import app.core.LicenseResponse2
+import app.core.ConfigurationEntity
 import app.core.Navigator
 import app.core.SensorGroup
 import app.core.SessionStore
@@ -93,7 +93,7 @@ class SignUpActivity : BaseActivity() {
         )
     }
 
-    private fun bindTerms(ref : LicenseResponse2) {
+    private fun bindTerms(ref : ConfigurationEntity) {
         binding.includeRegister.termsConditionText.bindLink(
             {
                 // Falls back to an empty string when termsInfo or its URL is null.

@@ -1,10 +1,10 @@
 package io.taltetia.login.ui.signup
 
 import app.core.BaseViewModel
+import app.core.ConfigurationEntity
 import app.core.DefaultViewModel
 import app.core.DefaultQueryRequest
 import app.core.InvalidEmailError
-import app.core.LicenseResponse2
 import app.core.RequestState
 import app.core.UserRepository
 import app.core.isInvalidEmail
@@ -15,7 +15,7 @@ class SignUpViewModel @Inject constructor(private val userRepository: UserReposi
 {
 
     val loadingState = RequestState<Boolean>()
-    val termsState = RequestState<LicenseResponse2>()
+    val termsState = RequestState<ConfigurationEntity>()
 
     /**
      * Terms are requested once, when the view model is created.
