@@ -151,7 +151,7 @@ class UserRepositoryImpl(
 
     //  Cache & State
     private fun getLocalConfig(): ConfigurationEntity =
-        localDataSource.getConfiguration() ?: throw EmptyPlaceholder2()
+        localDataSource.getConfiguration() ?: throw MissingConfigurationException()
 
     /**
      * The config is persisted before it is cached in memory, so the offline fallback can read it

@@ -3,4 +3,4 @@ package app.core
 /**
  * Carries no fields or overrides; all behavior comes from MessageException.
  */
-class EmptyPlaceholder2: MessageException()
+class MissingConfigurationException: MessageException()
