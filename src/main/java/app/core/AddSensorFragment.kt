@@ -307,9 +307,9 @@ class AddSensorFragment : BaseFragment(), OnMapReadyCallback {
             requireActivity().finish()
             sensorName?.let { name ->
                 if (name.startsWith("TURTLE_")) {
-                    sensorSetupWifiNavigator.notifyStarted(requireContext(), name)
+                    sensorSetupWifiNavigator.openTurtleWifiSetup(requireContext(), name)
                 } else {
-                    sensorSetupWifiNavigator.notifyStopped(requireContext(), name)
+                    sensorSetupWifiNavigator.openTerabeeWifiSetup(requireContext(), name)
                 }
             }
         }

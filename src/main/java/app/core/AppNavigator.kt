@@ -100,13 +100,13 @@ class AppNavigator :
     override fun openLicenses(context: Context) = open(context, LICENSES)
 
     /** The Wi-Fi setup of a Turtle sensor (over BLE). */
-    override fun notifyStarted(context: Context, serviceName: String) = open(context, TURTLE_WIFI) {
-        putExtra("sensor_id", serviceName)
+    override fun openTurtleWifiSetup(context: Context, sensorId: String) = open(context, TURTLE_WIFI) {
+        putExtra("sensor_id", sensorId)
     }
 
     /** The Wi-Fi setup of a Terabee sensor (over its hotspot). */
-    override fun notifyStopped(context: Context, serviceName: String) = open(context, TERABEE_WIFI) {
-        putExtra("sensor_id", serviceName)
+    override fun openTerabeeWifiSetup(context: Context, sensorId: String) = open(context, TERABEE_WIFI) {
+        putExtra("sensor_id", sensorId)
     }
 
     override fun openProfile(context: Context) = Navigator.NavigatorDefaults.openProfile(this, context)

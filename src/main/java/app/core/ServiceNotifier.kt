@@ -6,8 +6,8 @@ import android.content.Context
  * The Context is passed on every call rather than held by the notifier.
  */
 interface ServiceNotifier {
-    fun notifyStarted(context: Context, serviceName: String)
-    fun notifyStopped(context: Context, serviceName: String)
+    fun openTurtleWifiSetup(context: Context, sensorId: String)
+    fun openTerabeeWifiSetup(context: Context, sensorId: String)
 }
 
 typealias WifiNavigator = ServiceNotifier

@@ -80,7 +80,7 @@ class SensorWifiFromStartTest {
         shadowOf(start.app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
         )
-        start.graph.serviceNotifier().notifyStarted(launcher("turtle@example.org"), sensor.name)
+        start.graph.serviceNotifier().openTurtleWifiSetup(launcher("turtle@example.org"), sensor.name)
         val setup = start.follow<SensorWifiSetupActivity>()
 
         val devices = setup.step<SensorWifiSetupFragment>()
@@ -104,7 +104,7 @@ class SensorWifiFromStartTest {
     @Test
     fun aUserWhoRefusedThePermissionsIsSentToTheAppSettings() {
         shadowOf(start.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
-        start.graph.serviceNotifier().notifyStarted(launcher("refused@example.org"), SimulatedSensor.nearby.first().name)
+        start.graph.serviceNotifier().openTurtleWifiSetup(launcher("refused@example.org"), SimulatedSensor.nearby.first().name)
         val setup = start.follow<SensorWifiSetupActivity>()
         setup.step<SensorWifiSetupFragment>()
         dialog({ setup.supportFragmentManager }, "MissingPermission").requireView().findViewById<View>(R.id.dialogConfirm).performClick()
@@ -119,7 +119,7 @@ class SensorWifiFromStartTest {
         System.setProperty("app.sensor.url", sensor.url)
         try {
             shadowOf(start.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            start.graph.serviceNotifier().notifyStopped(launcher("terabee@example.org"), "ab12cd")
+            start.graph.serviceNotifier().openTerabeeWifiSetup(launcher("terabee@example.org"), "ab12cd")
             val setup = start.follow<TerabeeWifiSetupActivity>()
             // The location check runs in Play services, which the host lacks: the user's OK in the
             // system's location dialog comes back as the activity's result.

@@ -298,13 +298,13 @@ class SensorDetailActivity : BaseActivity() {
 
             override fun onSetupSensor() {
                 sId?.let {
-                    // Ids starting with "TURTLE_" go to notifyStarted in full. Every other id goes
-                    // to notifyStopped cut to its first 12 characters, and take(12) leaves a
-                    // shorter id unchanged.
+                    // Ids starting with "TURTLE_" go to openTurtleWifiSetup in full. Every other id
+                    // goes to openTerabeeWifiSetup cut to its first 12 characters, and take(12)
+                    // leaves a shorter id unchanged.
                     if (sId.startsWith("TURTLE_")) {
-                        sensorSetupWifiNavigator.notifyStarted(this@SensorDetailActivity, sId)
+                        sensorSetupWifiNavigator.openTurtleWifiSetup(this@SensorDetailActivity, sId)
                     } else {
-                        sensorSetupWifiNavigator.notifyStopped(
+                        sensorSetupWifiNavigator.openTerabeeWifiSetup(
                             this@SensorDetailActivity,
                             sId.take(12)
                         )
