@@ -79,7 +79,7 @@ class AppNavigator :
         putExtra("sensorInfo", sensorInfo)
     }
 
-    override fun changeWalletContract(context: Context, sensorId: String, sensorName: String, licenseType: Int) =
+    override fun openLicenseExtension(context: Context, sensorId: String, sensorName: String, licenseType: Int) =
         open(context, LICENSE_EXTENSION) {
             putExtra("sensorId", sensorId)
             putExtra("sensorName", sensorName)

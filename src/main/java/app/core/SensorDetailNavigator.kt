@@ -5,5 +5,5 @@ import android.content.Context
 interface SensorDetailNavigator {
 
     /** Opens the licence extension of the sensor, for licences of [licenseType]. */
-    fun changeWalletContract(context: Context, sensorId: String, sensorName: String, licenseType: Int)
+    fun openLicenseExtension(context: Context, sensorId: String, sensorName: String, licenseType: Int)
 }

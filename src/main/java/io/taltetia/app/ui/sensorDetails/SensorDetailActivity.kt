@@ -556,7 +556,7 @@ class SensorDetailActivity : BaseActivity() {
         val sId = sensorId
         if (license != null && sId != null) {
             sensor?.name?.let { name ->
-                sensorDetailNavigator.changeWalletContract(
+                sensorDetailNavigator.openLicenseExtension(
                     this,
                     sId,
                     name,
