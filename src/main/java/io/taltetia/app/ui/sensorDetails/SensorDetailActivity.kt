@@ -104,14 +104,14 @@ class SensorDetailActivity : BaseActivity() {
 
         viewModel.getLicensesResult().observeResult(
             this,
-            onSuccess = { onSensorAddFound(it.first, it.second) },
+            onSuccess = { onLicensesLoaded(it.first, it.second) },
             onError = { showGenericError() },
             onLoading = {}
         )
 
         viewModel.getLicenseExtensionsResult().observeResult(
             this,
-            onSuccess = { onSensorSetupFound(it.first, it.second) },
+            onSuccess = { onLicenseExtensionsLoaded(it.first, it.second) },
             onError = { showGenericError() },
             onLoading = {}
         )
@@ -336,11 +336,11 @@ class SensorDetailActivity : BaseActivity() {
 
     @SuppressLint("InflateParams")
     private fun bindTroubleshootingCards(statuses: List<SensorStatus>) {
-        val logicsLayout = binding.content.troubleshootingSection
+        val troubleshootingLayout = binding.content.troubleshootingSection
 
         // Cards are rebuilt from scratch on each sensorState success. Without this, every refresh
         // would add a second copy of every card.
-        logicsLayout.removeAllViews()
+        troubleshootingLayout.removeAllViews()
 
         statuses.forEach {
             // The card is inflated with no parent, which is what the lint suppression is for. Its
@@ -356,7 +356,7 @@ class SensorDetailActivity : BaseActivity() {
             // display.
             layoutParams.topMargin = 16.dpToPx(this)
 
-            logicsLayout.addView(item, layoutParams)
+            troubleshootingLayout.addView(item, layoutParams)
         }
     }
 
@@ -551,7 +551,7 @@ class SensorDetailActivity : BaseActivity() {
      * matches, or sensorId is null, it falls back to the url. With a match but no sensor name,
      * nothing happens.
      */
-    private fun onSensorSetupFound(list: List<LicenseInfo>, url: String?) {
+    private fun onLicenseExtensionsLoaded(list: List<LicenseInfo>, url: String?) {
         val license = list.find { it.type.id == sensor?.type }
         val sId = sensorId
         if (license != null && sId != null) {
@@ -564,7 +564,7 @@ class SensorDetailActivity : BaseActivity() {
                 )
             }
         } else {
-            showError(url)
+            openUrlIfPresent(url)
         }
     }
 
@@ -572,19 +572,19 @@ class SensorDetailActivity : BaseActivity() {
      * Handles licensesResult. A license matching the sensor's type opens the add flow with the
      * cached sensor, otherwise it falls back to the url.
      */
-    private fun onSensorAddFound(list: List<LicenseInfo>, url: String?) {
+    private fun onLicensesLoaded(list: List<LicenseInfo>, url: String?) {
         val license = list.find { it.type.id == sensor?.type }
         if (license != null) {
             addSensorNavigator.open(this, SensorRecord(sensor))
         } else {
-            showError(url)
+            openUrlIfPresent(url)
         }
     }
 
     /**
      * Only a non-null url is opened. A null url leaves the user with no feedback.
      */
-    private fun showError(url: String?) {
+    private fun openUrlIfPresent(url: String?) {
         if (url != null) {
             url.openUrl(this)
         }
