@@ -132,7 +132,7 @@ class AppNavigator :
     override fun openAccount(context: Context) = open(context, ACCOUNT)
 
     /** The system Bluetooth settings, where a connected sensor is disconnected; then [onResult]. */
-    override fun openForResult(fragment: Fragment, onResult: () -> Unit) {
+    override fun openBluetoothSettings(fragment: Fragment, onResult: () -> Unit) {
         fragment.lifecycle.addObserver(object : LifecycleEventObserver {
             private var left = false
 
@@ -155,7 +155,7 @@ class AppNavigator :
      * On log out, asks whether to remove the wallet account [selected] from this device; on
      * confirm it is handed to [onPicked]. A required choice has no cancel.
      */
-    override fun showPicker(
+    override fun confirmRemoveAccount(
         host: FragmentActivity,
         selected: AlgorandAccount,
         isRequired: Boolean,

@@ -11,9 +11,9 @@ import io.taltetia.framework.api.request.AlgorandAccount
 
 interface Navigator {
 
-    fun showPicker(host: FragmentActivity, selected: AlgorandAccount, isRequired: Boolean, onPicked: (AlgorandAccount) -> Unit)
+    fun confirmRemoveAccount(host: FragmentActivity, selected: AlgorandAccount, isRequired: Boolean, onPicked: (AlgorandAccount) -> Unit)
 
-    fun openForResult(fragment: Fragment, onResult: () -> Unit)
+    fun openBluetoothSettings(fragment: Fragment, onResult: () -> Unit)
 
     fun openHome(context: Context)
 

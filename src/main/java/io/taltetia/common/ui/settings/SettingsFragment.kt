@@ -121,11 +121,11 @@ class SettingsFragment : BaseFragment() {
             }
         })
         // On error the settings screen is opened. On success the account and its dialog flag go to
-        // plan selection, whose callback removes the account.
+        // the remove-account confirmation, whose callback removes the account.
         viewModel.getAccountState().observeResult(
             viewLifecycleOwner, onError = { settingsNavigator.openSettings(requireContext()) },
             onSuccess = { (account, showDialog) ->
-                settingsNavigator.showPicker(requireActivity(), account, showDialog) {
+                settingsNavigator.confirmRemoveAccount(requireActivity(), account, showDialog) {
                     viewModel.removeAccount(it)
                 }
             })
@@ -333,6 +333,6 @@ class SettingsFragment : BaseFragment() {
      * Opens the disconnect flow and reloads the settings items when it reports back.
      */
     private fun requestAppLock() {
-        settingsNavigator.openForResult(this) { viewModel.loadItems() }
+        settingsNavigator.openBluetoothSettings(this) { viewModel.loadItems() }
     }
 }
