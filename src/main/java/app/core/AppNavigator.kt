@@ -79,7 +79,7 @@ class AppNavigator :
         putExtra("sensorInfo", sensorInfo)
     }
 
-    override fun changeWalletContract(context: Context, sensorId: String, sensorName: String, licenseType: Int) =
+    override fun openLicenseExtension(context: Context, sensorId: String, sensorName: String, licenseType: Int) =
         open(context, LICENSE_EXTENSION) {
             putExtra("sensorId", sensorId)
             putExtra("sensorName", sensorName)
@@ -100,13 +100,13 @@ class AppNavigator :
     override fun openLicenses(context: Context) = open(context, LICENSES)
 
     /** The Wi-Fi setup of a Turtle sensor (over BLE). */
-    override fun notifyStarted(context: Context, serviceName: String) = open(context, TURTLE_WIFI) {
-        putExtra("sensor_id", serviceName)
+    override fun openTurtleWifiSetup(context: Context, sensorId: String) = open(context, TURTLE_WIFI) {
+        putExtra("sensor_id", sensorId)
     }
 
     /** The Wi-Fi setup of a Terabee sensor (over its hotspot). */
-    override fun notifyStopped(context: Context, serviceName: String) = open(context, TERABEE_WIFI) {
-        putExtra("sensor_id", serviceName)
+    override fun openTerabeeWifiSetup(context: Context, sensorId: String) = open(context, TERABEE_WIFI) {
+        putExtra("sensor_id", sensorId)
     }
 
     override fun openProfile(context: Context) = Navigator.NavigatorDefaults.openProfile(this, context)
@@ -132,7 +132,7 @@ class AppNavigator :
     override fun openAccount(context: Context) = open(context, ACCOUNT)
 
     /** The system Bluetooth settings, where a connected sensor is disconnected; then [onResult]. */
-    override fun openForResult(fragment: Fragment, onResult: () -> Unit) {
+    override fun openBluetoothSettings(fragment: Fragment, onResult: () -> Unit) {
         fragment.lifecycle.addObserver(object : LifecycleEventObserver {
             private var left = false
 
@@ -155,7 +155,7 @@ class AppNavigator :
      * On log out, asks whether to remove the wallet account [selected] from this device; on
      * confirm it is handed to [onPicked]. A required choice has no cancel.
      */
-    override fun showPicker(
+    override fun confirmRemoveAccount(
         host: FragmentActivity,
         selected: AlgorandAccount,
         isRequired: Boolean,

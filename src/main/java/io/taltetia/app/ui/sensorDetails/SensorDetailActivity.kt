@@ -104,14 +104,14 @@ class SensorDetailActivity : BaseActivity() {
 
         viewModel.getLicensesResult().observeResult(
             this,
-            onSuccess = { onSensorAddFound(it.first, it.second) },
+            onSuccess = { onLicensesLoaded(it.first, it.second) },
             onError = { showGenericError() },
             onLoading = {}
         )
 
         viewModel.getLicenseExtensionsResult().observeResult(
             this,
-            onSuccess = { onSensorSetupFound(it.first, it.second) },
+            onSuccess = { onLicenseExtensionsLoaded(it.first, it.second) },
             onError = { showGenericError() },
             onLoading = {}
         )
@@ -298,13 +298,13 @@ class SensorDetailActivity : BaseActivity() {
 
             override fun onSetupSensor() {
                 sId?.let {
-                    // Ids starting with "TURTLE_" go to notifyStarted in full. Every other id goes
-                    // to notifyStopped cut to its first 12 characters, and take(12) leaves a
-                    // shorter id unchanged.
+                    // Ids starting with "TURTLE_" go to openTurtleWifiSetup in full. Every other id
+                    // goes to openTerabeeWifiSetup cut to its first 12 characters, and take(12)
+                    // leaves a shorter id unchanged.
                     if (sId.startsWith("TURTLE_")) {
-                        sensorSetupWifiNavigator.notifyStarted(this@SensorDetailActivity, sId)
+                        sensorSetupWifiNavigator.openTurtleWifiSetup(this@SensorDetailActivity, sId)
                     } else {
-                        sensorSetupWifiNavigator.notifyStopped(
+                        sensorSetupWifiNavigator.openTerabeeWifiSetup(
                             this@SensorDetailActivity,
                             sId.take(12)
                         )
@@ -336,11 +336,11 @@ class SensorDetailActivity : BaseActivity() {
 
     @SuppressLint("InflateParams")
     private fun bindTroubleshootingCards(statuses: List<SensorStatus>) {
-        val logicsLayout = binding.content.troubleshootingSection
+        val troubleshootingLayout = binding.content.troubleshootingSection
 
         // Cards are rebuilt from scratch on each sensorState success. Without this, every refresh
         // would add a second copy of every card.
-        logicsLayout.removeAllViews()
+        troubleshootingLayout.removeAllViews()
 
         statuses.forEach {
             // The card is inflated with no parent, which is what the lint suppression is for. Its
@@ -356,7 +356,7 @@ class SensorDetailActivity : BaseActivity() {
             // display.
             layoutParams.topMargin = 16.dpToPx(this)
 
-            logicsLayout.addView(item, layoutParams)
+            troubleshootingLayout.addView(item, layoutParams)
         }
     }
 
@@ -551,12 +551,12 @@ class SensorDetailActivity : BaseActivity() {
      * matches, or sensorId is null, it falls back to the url. With a match but no sensor name,
      * nothing happens.
      */
-    private fun onSensorSetupFound(list: List<LicenseInfo>, url: String?) {
+    private fun onLicenseExtensionsLoaded(list: List<LicenseInfo>, url: String?) {
         val license = list.find { it.type.id == sensor?.type }
         val sId = sensorId
         if (license != null && sId != null) {
             sensor?.name?.let { name ->
-                sensorDetailNavigator.changeWalletContract(
+                sensorDetailNavigator.openLicenseExtension(
                     this,
                     sId,
                     name,
@@ -564,7 +564,7 @@ class SensorDetailActivity : BaseActivity() {
                 )
             }
         } else {
-            showError(url)
+            openUrlIfPresent(url)
         }
     }
 
@@ -572,19 +572,19 @@ class SensorDetailActivity : BaseActivity() {
      * Handles licensesResult. A license matching the sensor's type opens the add flow with the
      * cached sensor, otherwise it falls back to the url.
      */
-    private fun onSensorAddFound(list: List<LicenseInfo>, url: String?) {
+    private fun onLicensesLoaded(list: List<LicenseInfo>, url: String?) {
         val license = list.find { it.type.id == sensor?.type }
         if (license != null) {
             addSensorNavigator.open(this, SensorRecord(sensor))
         } else {
-            showError(url)
+            openUrlIfPresent(url)
         }
     }
 
     /**
      * Only a non-null url is opened. A null url leaves the user with no feedback.
      */
-    private fun showError(url: String?) {
+    private fun openUrlIfPresent(url: String?) {
         if (url != null) {
             url.openUrl(this)
         }
