@@ -20,16 +20,16 @@ class WalletAssetAdapter(
     RecyclerView.Adapter<AssetViewHolder>() {
 
     override fun onBindViewHolder(holder: AssetViewHolder, position: Int) {
-        val s = items[position]
+        val item = items[position]
         // The tag holds the bound item and is overwritten each time a recycled view is rebound.
-        holder.itemView.tag = s
-        holder.bind(s)
+        holder.itemView.tag = item
+        holder.bind(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetViewHolder {
-        val lbinding = AssetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AssetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = AssetViewHolder(
-            lbinding,
+            binding,
             { item -> showAssetsDetail(item) },
             { item -> showAccountDetailDialog(item.account) },
             { item -> showAddToWalletDialog(item) }
@@ -79,12 +79,12 @@ class WalletAssetAdapter(
 
     }
 
-    private fun showAccountDetailDialog(account2: AlgorandAccount) {
-        val dialog = AccountDetailDialog(account2, walletViewModel.hasWallet())
+    private fun showAccountDetailDialog(account: AlgorandAccount) {
+        val dialog = AccountDetailDialog(account, walletViewModel.hasWallet())
         dialog.setOnAccountUpdatedListener(
             object : AccountDetailDialog.OnAccountUpdatedListener {
                 override fun onAccountUpdated() {
-                    walletViewModel.removeAccount(account2)
+                    walletViewModel.removeAccount(account)
                     // Null refreshViews means nothing is refreshed after the removal.
                     refreshViews?.invoke()
                 }
