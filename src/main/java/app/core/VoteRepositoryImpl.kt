@@ -41,12 +41,10 @@ class VoteRepositoryImpl(
         // throws before any network call.
         val account = localDataSource.getAccounts().firstOrNull { it.address == userAccountAddress }
             ?: throw IllegalArgumentException("User address cannot be null")
-        val pure2 = listOf(assetId)
-        val map = pure2
 
         val optInAsset = algorandDataSource.optInAssets(
             accountMnemonic = account.mnemonic,
-            assetIds = map
+            assetIds = listOf(assetId)
         )
 
         // Participation is registered remotely only after the asset opt-in succeeded.
