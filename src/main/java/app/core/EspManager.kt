@@ -80,10 +80,10 @@ class EspManager(
 
             override fun onSuccess() = cont.resume(true)
 
-            override fun onDeviceFailure(ih: ProvisionStatus?) {
+            override fun onDeviceFailure(status: ProvisionStatus?) {
                 // These four statuses map to specific errors; null and any other status resume
                 // with a generic error.
-                when (ih) {
+                when (status) {
                     ProvisionStatus.AUTH_FAILED -> cont.resumeWithException(WifiCredentialsError())
                     ProvisionStatus.NETWORK_NOT_FOUND -> cont.resumeWithException(NetworkNotFoundError())
                     ProvisionStatus.DEVICE_DISCONNECTED -> cont.resumeWithException(BluetoothError())

@@ -5,7 +5,7 @@ package app.core
  */
 interface WifiConfigListener {
     fun onSuccess()
-    fun onDeviceFailure(ih: ProvisionStatus?)
+    fun onDeviceFailure(status: ProvisionStatus?)
     fun onConfigApplyFailed(e: Exception)
     fun onConfigSendFailed(e: Exception)
     fun onSessionFailed(e: Exception)
