@@ -165,8 +165,8 @@ class ResetPasswordActivity : BaseActivity() {
     /**
      * A null or any other exception type falls through to the generic error.
      */
-    private fun showErrorDialog(rf: ApiException? = null) {
-        when (rf) {
+    private fun showErrorDialog(error: ApiException? = null) {
+        when (error) {
             is InvalidCodeError -> {
                 setEditTextsBackground(true)
                 showResDialog(R.string.invalid_code, "InvalidCodeDialog")
