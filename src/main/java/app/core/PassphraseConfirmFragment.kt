@@ -34,7 +34,7 @@ class PassphraseConfirmFragment : BaseFragment() {
 
         // A wrong answer makes the hint fully visible; when the view model's wrong-word state
         // changes, it fades out again.
-        viewModel.wrongWorldState.observe(viewLifecycleOwner) {
+        viewModel.wrongWordState.observe(viewLifecycleOwner) {
             fadeOutHint()
         }
 
@@ -98,7 +98,7 @@ class PassphraseConfirmFragment : BaseFragment() {
             }
         } else {
             binding.hintView.alpha = 1f
-            viewModel.startWrongWorldTimer()
+            viewModel.startWrongWordTimer()
         }
     }
 

@@ -18,7 +18,7 @@ class WalletCreationViewModel(
     private var job: Job? = null
 
     val addAccountResult = RequestState<Boolean?>()
-    val wrongWorldState = RequestState<Boolean>()
+    val wrongWordState = RequestState<Boolean>()
 
     fun addAccountInEncryptedPreferences() {
         executeRequest(addAccountResult) {
@@ -58,11 +58,11 @@ class WalletCreationViewModel(
         encryptedPreferences.mnemonicWords = mnemonicWords
     }
 
-    fun startWrongWorldTimer() {
+    fun startWrongWordTimer() {
         // Cancelling the previous job first means a restart begins a fresh five-second wait and
-        // only one timer ever reports to wrongWorldState.
+        // only one timer ever reports to wrongWordState.
         job?.cancel()
-        job = executeRequest(wrongWorldState) {
+        job = executeRequest(wrongWordState) {
             delay(5000)
             return@executeRequest true
         }
