@@ -183,10 +183,10 @@ class WifiConnectionManager(
             hasWifiTransport -> {
                 @Suppress("DEPRECATION")
                 val connectionInfo = wifiManager.connectionInfo
-                when (val sx = connectionInfo?.ssid) {
+                when (val ssid = connectionInfo?.ssid) {
                     null -> UNKNOWN_SSID
                     else -> when {
-                        sx.isNotEmpty() -> connectionInfo.ssid
+                        ssid.isNotEmpty() -> connectionInfo.ssid
                         else -> UNKNOWN_SSID
                     }
                 }
@@ -208,9 +208,9 @@ class WifiConnectionManager(
     }
 
     @Suppress("DEPRECATION")
-    private fun findNetworkId(uQuotedRequestedSsid: String): Int {
+    private fun findNetworkId(quotedSsid: String): Int {
         wifiManager.configuredNetworks.forEach { network ->
-            if (uQuotedRequestedSsid.equals(network.SSID, ignoreCase = true)) {
+            if (quotedSsid.equals(network.SSID, ignoreCase = true)) {
                 return network.networkId
             }
         }
@@ -222,13 +222,13 @@ class WifiConnectionManager(
     private fun getOrAddNetworkId(ssid: String): Int {
         // SSID and key are stored wrapped in quotes. The key comes from the stored passphrase, not
         // from a parameter.
-        val uQuotedRequestedSsid =
+        val quotedSsid =
             "${'"'}$ssid${'"'}"
-        var configuredNetworkId = findNetworkId(uQuotedRequestedSsid)
+        var configuredNetworkId = findNetworkId(quotedSsid)
 
         if (configuredNetworkId == CONFIGURED_NETWORK_NOT_FOUND) {
             val conf = WifiConfiguration().apply {
-                SSID = uQuotedRequestedSsid
+                SSID = quotedSsid
                 preSharedKey = "\"$passphrase\""
             }
             configuredNetworkId = wifiManager.addNetwork(conf)
