@@ -34,7 +34,7 @@ class SensorViewModel(
     val kycStatusData = ResultState<KycStatus>()
     val kycSessionIdData = ResultState<String>()
 
-    private var currentSensor: VoteEntity? = null
+    private var currentVote: VoteEntity? = null
     private var region: LocationInfo? = null
     private var latitude: Double? = null
     private var longitude: Double? = null
@@ -98,14 +98,14 @@ class SensorViewModel(
             // The current vote is refetched only on a forced outdoor reload for a signed-in user;
             // other calls reuse the stored vote.
             if (isSignedIn && category == SensorLocation2.OUTDOOR && forceReload) {
-                currentSensor = voteRepository.getVoteState()
+                currentVote = voteRepository.getVoteState()
             }
             val items = mutableListOf<AbstractBase>()
             val filtered = sensors.filter { it.category == category }
             when (category) {
                 SensorLocation2.OUTDOOR -> {
                     // The vote card, when present, always comes before the region header.
-                    currentSensor?.let { vote ->
+                    currentVote?.let { vote ->
                         val contains =
                             walletRepository.getAccounts().any { it.address == vote.algorandAccount }
                         val item = VoteListItem(ParcelableVoteEntity(vote), contains)
