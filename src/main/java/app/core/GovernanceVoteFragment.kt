@@ -57,7 +57,7 @@ class GovernanceVoteFragment : BaseFragment2() {
         // If the host is not a GovernanceActivity, the cast yields null and tapping the button
         // does nothing.
         val host = activity as? GovernanceActivity
-        host?.openUrl(url = viewModel.nft?.url)
+        host?.openUrl(url = viewModel.vote?.url)
     }
 
     /**
@@ -76,11 +76,11 @@ class GovernanceVoteFragment : BaseFragment2() {
         arguments?.apply {
             // The vote is stored on the activity-scoped ViewModel, so it outlives this view; with
             // no arguments the previously stored vote stays.
-            viewModel.nft = getParcelable("key_vote")
+            viewModel.vote = getParcelable("key_vote")
         }
         // A vote without a colour leaves the bar's tint list null.
-        binding.progressBarA.progressTintList = viewModel.nft?.color1?.let { ProgressUtils.tintListFor(it) }
-        binding.progressBarB.progressTintList = viewModel.nft?.color2?.let { ProgressUtils.tintListFor(it) }
+        binding.progressBarA.progressTintList = viewModel.vote?.color1?.let { ProgressUtils.tintListFor(it) }
+        binding.progressBarB.progressTintList = viewModel.vote?.color2?.let { ProgressUtils.tintListFor(it) }
         return binding.root
     }
 
@@ -103,7 +103,7 @@ class GovernanceVoteFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a vote, nothing is fetched, observed or wired, and the view stays unbound.
-        val voteInfo = viewModel.nft ?: return
+        val voteInfo = viewModel.vote ?: return
         viewModel.getVoteResult(
             voteInfo.wallet1,
             voteInfo.wallet2,
@@ -117,13 +117,13 @@ class GovernanceVoteFragment : BaseFragment2() {
             binding.optionA.text = getString(R.string.vote_percentage, voteInfo.option1, votes.percentage1) + "%"
             binding.optionB.text = getString(R.string.vote_percentage, voteInfo.option2, votes.percentage2) + "%"
         })
-        viewModel.nft?.closingDate?.let { binding.header.startCountDown(it) }
+        viewModel.vote?.closingDate?.let { binding.header.startCountDown(it) }
         with(binding.pullToRefresh) {
             // Inside with, this is the SwipeRefreshLayout itself, passed so the refresh can clear
             // its spinner.
             setOnRefreshListener { refreshVotes(voteInfo, this) }
         }
-        binding.proposal.title.text = viewModel.nft?.title
+        binding.proposal.title.text = viewModel.vote?.title
         binding.proposal.openButton.setOnClickListener { openProposal(it) }
     }
 }

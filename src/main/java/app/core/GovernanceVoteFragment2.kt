@@ -20,10 +20,10 @@ class GovernanceVoteFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = GovernanceVoteBinding.inflate(inflater, container, false)
-        // Tints come from the shared view model's nft; when it is null the tint list is null and
+        // Tints come from the shared view model's vote; when it is null the tint list is null and
         // the bar keeps its default tint.
-        binding.progressBarA.progressTintList = viewModel.nft?.color1?.toColorStateList()
-        binding.progressBarB.progressTintList = viewModel.nft?.color2?.toColorStateList()
+        binding.progressBarA.progressTintList = viewModel.vote?.color1?.toColorStateList()
+        binding.progressBarB.progressTintList = viewModel.vote?.color2?.toColorStateList()
         return binding.root
     }
 
@@ -34,7 +34,7 @@ class GovernanceVoteFragment: BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Without a selected nft, nothing is loaded and no refresh listener is installed.
-        val selectedNft = viewModel.nft ?: return
+        val selectedNft = viewModel.vote ?: return
 
         // The request runs on every view creation, and the results arrive through voteResultState.
         viewModel.getVoteResult(selectedNft.wallet1, selectedNft.wallet2, selectedNft.nft)

@@ -142,7 +142,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
     private fun showFundsDialog() {
         val config = DialogConfig(
             iconRes = R.drawable.icon_eye,
-            title = getString(R.string.vote_token, viewModel.nft?.score),
+            title = getString(R.string.vote_token, viewModel.vote?.score),
             primaryText = getString(R.string.proceed),
             secondaryText = getString(R.string.cancel)
         )
@@ -155,7 +155,7 @@ class GovernanceVoteFragment3 : BaseFragment() {
 
             override fun onSecondary() {
                 val account = viewModel.currentAccount
-                val nftId = viewModel.nft?.id
+                val nftId = viewModel.vote?.id
                 // Nothing is sent without both an account and a vote id, but the dialog is
                 // dismissed either way.
                 if (account != null && nftId != null) {

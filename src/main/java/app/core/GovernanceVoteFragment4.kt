@@ -20,16 +20,16 @@ class GovernanceVoteFragment4 : BaseFragment() {
         // Arguments replace the shared vote only when present; otherwise the vote already held by
         // the activity's view model is shown.
         arguments?.let {
-            viewModel.nft = it.getParcelable<ParcelableVoteEntity>("key_vote")
+            viewModel.vote = it.getParcelable<ParcelableVoteEntity>("key_vote")
         }
 
         binding = FragmentGovernanceVote4Binding.inflate(inflater, container, false)
         binding.newVoteButton.setOnClickListener { onNewVoteClicked(it) }
         // The closing-date label stays unset when there is no vote or no closing date.
-        viewModel.nft?.closingDate?.let {
+        viewModel.vote?.closingDate?.let {
             binding.closingDateView.startCountDown(it)
         }
-        binding.proposalLayout.title.text = viewModel.nft?.title
+        binding.proposalLayout.title.text = viewModel.vote?.title
         binding.proposalLayout.openButton.setOnClickListener { onOpenProposalClicked(it) }
         return binding.root
     }
@@ -49,6 +49,6 @@ class GovernanceVoteFragment4 : BaseFragment() {
     }
 
     fun onOpenProposalClicked(view: View) {
-        (activity as? GovernanceActivity)?.openUrl(viewModel.nft?.url)
+        (activity as? GovernanceActivity)?.openUrl(viewModel.vote?.url)
     }
 }

@@ -24,10 +24,10 @@ class GovernanceVoteResultFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // As the other steps: arguments replace the shared vote only when present.
         arguments?.let {
-            viewModel.nft = it.getParcelable<VoteInfo>("key_vote")
+            viewModel.vote = it.getParcelable<VoteInfo>("key_vote")
         }
         binding = GovernanceCastVoteBinding.inflate(inflater, container, false)
-        val vote = viewModel.nft ?: return binding.root
+        val vote = viewModel.vote ?: return binding.root
 
         binding.title.text = vote.title
         binding.votePower.text = getString(R.string.vote_power, (viewModel.getNftBalance() ?: 0).toString())

@@ -34,7 +34,7 @@ class GovernanceVoteViewModel(
         accountSelection.account = account
     }
 
-    var nft: VoteInfo? = null
+    var vote: VoteInfo? = null
 
     fun vote(voteOption: Int, delegationAmount: Long, userAccount: AccountEntity, voteAddress: String) {
         executeRequest(voteState) {
@@ -52,13 +52,13 @@ class GovernanceVoteViewModel(
 
     /**
      * Each read fetches account info and the account list again. The address is the selected
-     * account's, else nft's algorandAccount; with neither, it throws. The name falls back to a
+     * account's, else vote's algorandAccount; with neither, it throws. The name falls back to a
      * stored wallet account with that address.
      */
     val accountInfo: AccountEntity
         get() {
             val address: String = currentAccount?.address
-                ?: nft?.algorandAccount
+                ?: vote?.algorandAccount
                 ?: throw IllegalStateException("No Address Available")
             val accountInfo = fetchAccountInfo(Address(address))
             val accountName = (currentAccount ?: findAccount(address))?.name
@@ -83,13 +83,13 @@ class GovernanceVoteViewModel(
     }
 
     /**
-     * Uses the same address fallback as accountInfo. It also throws when nft is unset.
+     * Uses the same address fallback as accountInfo. It also throws when vote is unset.
      */
     fun getNftBalance(): BigInteger? {
         val address: String = currentAccount?.address
-            ?: nft?.algorandAccount
+            ?: vote?.algorandAccount
             ?: throw IllegalStateException("No Address Available")
-        val nftInfo = nft ?: throw IllegalStateException("No nft Available")
+        val nftInfo = vote ?: throw IllegalStateException("No nft Available")
 
         return voteRepository.getBalance(nftInfo.nft, address)
 
@@ -99,7 +99,7 @@ class GovernanceVoteViewModel(
      * Amount 5,000,000 gives (5 + 2) × 0.1 + 0.002 = 0.702. No matching asset gives 0.202.
      */
     fun calculateVotingPower(myAccount: AccountEntity?): Double {
-        val nftId = nft?.nft
+        val nftId = vote?.nft
         val asset = myAccount?.assets?.find { it.assetId == nftId }
         val realNFTBalance = asset?.amount?.toDouble() ?: 0.0
 
@@ -114,8 +114,8 @@ class GovernanceVoteViewModel(
 
     fun participateToVote(userAccount: AlgorandAccount, option: Int) {
         executeRequest(participateState) {
-            // With no nft set, returns NotParticipated without calling participate.
-            val nftId = nft?.nft
+            // With no vote set, returns NotParticipated without calling participate.
+            val nftId = vote?.nft
                 ?: return@executeRequest ParticipateState.NotParticipated
 
             val participateTxResult =
@@ -129,7 +129,7 @@ class GovernanceVoteViewModel(
 
     fun proceed() {
         executeRequest(proceedState) {
-            // Needs a selected account; nft's algorandAccount is not a fallback here.
+            // Needs a selected account; vote's algorandAccount is not a fallback here.
             val address = currentAccount?.address
                 ?: throw IllegalStateException("No Account Selected")
             val accountInfo = fetchAccountInfo(Address(address))
