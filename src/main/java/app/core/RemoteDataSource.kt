@@ -33,9 +33,9 @@ interface RemoteDataSource {
 
     suspend fun getActiveVote(): VoteEntity?
 
-    suspend fun vote(force: Int, option: String): Boolean
+    suspend fun vote(force: Int, txId: String): Boolean
 
-    suspend fun participateToVote(token: String, force: Int): Boolean
+    suspend fun participateToVote(algorandAccount: String, force: Int): Boolean
 
     suspend fun getSensorsByLocation(latitude: Double, longitude: Double): LocationInfo
 

@@ -215,26 +215,26 @@ internal class RemoteDataSourceImpl(
 
     override suspend fun vote(
         force: Int,
-        option: String,
+        txId: String,
     ): Boolean {
         val response =
             executeApiCall {
                 api.vote(
                     force = force,
-                    request = VoteRequest(tx = option),
+                    request = VoteRequest(tx = txId),
                 )
             }
         return response.success
     }
 
     override suspend fun participateToVote(
-        token: String,
+        algorandAccount: String,
         force: Int,
     ): Boolean {
         val response =
             executeApiCall {
                 api.participateToVote(
-                    request = ParticipateToVoteRequest(algorandAccount = token),
+                    request = ParticipateToVoteRequest(algorandAccount = algorandAccount),
                     force = force,
                 )
             }

@@ -53,7 +53,7 @@ class VoteRepositoryImpl(
         }
 
         return remoteDataSource.participateToVote(
-            token = userAccountAddress,
+            algorandAccount = userAccountAddress,
             force = voteId
         )
     }

@@ -36,11 +36,11 @@ class GovernanceVoteViewModel(
 
     var vote: VoteInfo? = null
 
-    fun vote(voteOption: Int, delegationAmount: Long, userAccount: AccountEntity, voteAddress: String) {
+    fun vote(voteId: Int, assetId: Long, userAccount: AccountEntity, voteAddress: String) {
         executeRequest(voteState) {
             voteRepository.vote(
-                voteOption,
-                delegationAmount,
+                voteId,
+                assetId,
                 userAccount,
                 voteAddress
             )
@@ -112,14 +112,14 @@ class GovernanceVoteViewModel(
         }
     }
 
-    fun participateToVote(userAccount: AlgorandAccount, option: Int) {
+    fun participateToVote(userAccount: AlgorandAccount, voteId: Int) {
         executeRequest(participateState) {
             // With no vote set, returns NotParticipated without calling participate.
             val nftId = vote?.nft
                 ?: return@executeRequest ParticipateState.NotParticipated
 
             val participateTxResult =
-                voteRepository.participateToVote(userAccount.address, nftId, option)
+                voteRepository.participateToVote(userAccount.address, nftId, voteId)
 
             if (participateTxResult)
                 ParticipateState.Participated
