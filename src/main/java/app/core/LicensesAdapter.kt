@@ -119,10 +119,9 @@ class LicensesAdapter : RecyclerView.Adapter<BindingViewHolder<*, *>>() {
     private fun formatDate(date: String?): String {
         // A missing date shows "N/A" instead of being parsed.
         if (date == null) return "N/A"
-        val isoDate = date
         // Needs an ISO-8601 date-time with an offset or zone; anything else throws
         // DateTimeParseException and fails the bind.
-        val zonedDateTime = ZonedDateTime.parse(isoDate)
+        val zonedDateTime = ZonedDateTime.parse(date)
         // Converted to the device zone, so the calendar day shown can differ from the day in the
         // string.
         val localDateTime = zonedDateTime.withZoneSameInstant(TimeZone.getDefault().toZoneId())

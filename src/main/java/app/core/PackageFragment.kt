@@ -22,10 +22,7 @@ abstract class PackageFragment(
     private val description = "package $fqName of $module"
 
     override val source: SourceElement
-        get() {
-            val noSource = SourceElement.NO_SOURCE
-            return noSource
-        }
+        get() = SourceElement.NO_SOURCE
 
     override fun toString(): String {
         return description

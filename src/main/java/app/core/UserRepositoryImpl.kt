@@ -114,7 +114,7 @@ class UserRepositoryImpl(
     override suspend fun getConfigEntity(canUseOffline: Boolean): LicenseResponse2 {
         // A missing config is turned into MissingDataException for callers that need a non-null
         // entity.
-        return getConfig(canUseOffline)?.let { it } ?: throw MissingDataException()
+        return getConfig(canUseOffline) ?: throw MissingDataException()
     }
     override suspend fun getOrders(page: Int): PageResponse=remoteDataSource.getOrders(page)
     override suspend fun getClustersColor(): List<ColorItem>? = getConfig()?.a()
