@@ -17,7 +17,7 @@ object KycVerificationLauncher {
               )
           }&mobile=android&primary_color=00707F&secondary_color=FFFFFF"
           val intent = Intent(context, KycVerificationActivity::class.java)
-          intent.putExtra("KYC_LINK",url)
+          intent.putExtra(KycVerificationActivity.EXTRA_KYC_LINK,url)
           // No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity.
           context.startActivity(intent)
 

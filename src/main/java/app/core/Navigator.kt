@@ -66,7 +66,7 @@ interface Navigator {
         fun openTerms(navigator: Navigator, context: Context, link: String) {
             val intent = Intent(context, TermsActivity::class.java)
             // TermsActivity has to read the link under this same "TERMS_LINK_EXTRA" key.
-            intent.putExtra("TERMS_LINK_EXTRA", link)
+            intent.putExtra(TermsActivity.TERMS_LINK_EXTRA, link)
             context.startActivity(intent)
         }
     }

@@ -138,7 +138,7 @@ class MapsViewModel(
                 val currentHash = GeoHash.withCharacterPrecision(
                     current.lat,
                     current.lon,
-                    6
+                    STANDARD_HASH_PRECISION
                 )
 
                 results.add(currentHash)
@@ -151,7 +151,7 @@ class MapsViewModel(
             val rowStart = GeoHash.withCharacterPrecision(
                 results.last().boundingBoxCenter.latitude,
                 nw.lon,
-                6
+                STANDARD_HASH_PRECISION
             )
 
             results.add(rowStart)
