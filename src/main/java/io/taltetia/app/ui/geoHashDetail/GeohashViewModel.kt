@@ -4,16 +4,16 @@ import app.core.BaseViewModel
 import app.core.GeohashDetail
 import app.core.MapRepository
 import app.core.PollutionType
+import app.core.ResultState
 import app.core.SensorLocation
 import app.core.UserRepository
-import app.core.j85
 
 class GeohashViewModel(
     private val mapRepository: MapRepository,
     private val userRepository: UserRepository
 ) : BaseViewModel() {
 
-    val detailState = j85<Pair<GeohashDetail, List<Int>>>()
+    val detailState = ResultState<Pair<GeohashDetail, List<Int>>>()
 
     fun getGeohashDetail(geohashId: String) {
         executeRequest(detailState) {

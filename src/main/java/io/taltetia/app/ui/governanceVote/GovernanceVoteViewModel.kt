@@ -4,12 +4,12 @@ import app.core.AccountEntity
 import app.core.BaseViewModel
 import app.core.InsufficientVotingPowerException
 import app.core.ParticipateState
+import app.core.ResultState
 import app.core.UserAccount
 import app.core.VoteInfo
 import app.core.VotePercentages
 import app.core.VoteRepository
 import app.core.WalletRepository
-import app.core.j85
 import com.algorand.algosdk.crypto.Address
 import io.taltetia.framework.api.request.AlgorandAccount
 import java.math.BigInteger
@@ -24,11 +24,11 @@ class GovernanceVoteViewModel(
      */
     private var accountSelection = UserAccount()
 
-    val participateState: j85<ParticipateState> = j85()
-    val voteState: j85<Boolean?> = j85()
-    val proceedState: j85<Boolean?> = j85()
+    val participateState: ResultState<ParticipateState> = ResultState()
+    val voteState: ResultState<Boolean?> = ResultState()
+    val proceedState: ResultState<Boolean?> = ResultState()
 
-    val voteResultState = j85<VotePercentages>()
+    val voteResultState = ResultState<VotePercentages>()
 
     fun selectAccount(account: AlgorandAccount) {
         accountSelection.account = account

@@ -2,7 +2,7 @@ package io.taltetia.login.ui.delete_account
 
 import app.core.BaseViewModel
 import app.core.DeleteCascadeUseCase
-import app.core.MutableStateFlow
+import app.core.ResultState
 import app.core.UserRepository
 
 class DeleteAccountViewModel(
@@ -10,7 +10,7 @@ class DeleteAccountViewModel(
     private val clearLocalInfoUseCase: DeleteCascadeUseCase
 ) : BaseViewModel() {
 
-    val deleteResult = MutableStateFlow<Boolean>()
+    val deleteResult = ResultState<Boolean>()
 
     /**
      * Deletion first calls prepareDelete and then removes the account with the password; local

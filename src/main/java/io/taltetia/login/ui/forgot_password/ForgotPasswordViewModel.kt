@@ -1,14 +1,14 @@
 package io.taltetia.login.ui.forgot_password
 
 import app.core.BaseViewModel
-import app.core.MutableStateFlow
+import app.core.ResultState
 import app.core.UserRepository
 
 class ForgotPasswordViewModel(
     private val userRepository: UserRepository
 ) : BaseViewModel() {
 
-    val forgotPasswordResult = MutableStateFlow<String>()
+    val forgotPasswordResult = ResultState<String>()
 
     fun forgotPassword(email: String) {
         executeRequest(forgotPasswordResult) {

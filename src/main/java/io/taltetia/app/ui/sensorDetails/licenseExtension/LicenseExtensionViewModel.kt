@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.core.BaseViewModel2
 import app.core.LicenseInfo
-import app.core.ResultFlow
+import app.core.ResultState
 import app.core.SensorRepository
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,9 +14,9 @@ class LicenseExtensionViewModel(
     appContext: Application
 ) : BaseViewModel2(appContext) {
 
-    val licenseExtensions = ResultFlow<List<LicenseInfo>>()
+    val licenseExtensions = ResultState<List<LicenseInfo>>()
 
-    val applyResult = ResultFlow<Boolean>()
+    val applyResult = ResultState<Boolean>()
 
     fun applyExtension(sensorId: String, extensionCode: String) {
         // The repository call's return value is dropped; reaching the end of the block counts as
