@@ -7,9 +7,9 @@ interface AnnotationHolder : AnnotationsOwner {
             // fqName is non-null.
             return holder.annotations.find {
                 val typeRef = it.typeInfo
-                val fqNname = typeRef?.asSingleFqName()
+                val typeFqName = typeRef?.asSingleFqName()
 
-                fqNname == fqName
+                typeFqName == fqName
             }
         }
     }

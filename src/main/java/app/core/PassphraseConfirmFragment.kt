@@ -129,8 +129,8 @@ class PassphraseConfirmFragment : BaseFragment() {
             correctIndex = Random().nextInt(25)
         }
         // The shown position is one-based: index 0 is asked as position 1.
-        val st = (correctIndex + 1).ordinalText(requireContext())
-        binding.questionText.text = getString(R.string.word_position_question, st)
+        val ordinal = (correctIndex + 1).ordinalText(requireContext())
+        binding.questionText.text = getString(R.string.word_position_question, ordinal)
 
         // shuffle and show words
         shuffle(shuffles)
@@ -140,16 +140,16 @@ class PassphraseConfirmFragment : BaseFragment() {
         ) { checkAnswer(it) }
     }
 
-    private fun shuffle(ar: Array<String>) {
+    private fun shuffle(words: Array<String>) {
         val rnd: Random = ThreadLocalRandom.current()
-        for (i in ar.size - 1 downTo 1) {
+        for (i in words.size - 1 downTo 1) {
             // Fisher-Yates step: index is in 0..i inclusive, so every ordering is equally likely.
             // For 3 words, i takes 2 then 1.
             val index = rnd.nextInt(i + 1)
             // Simple swap
-            val a = ar[index]
-            ar[index] = ar[i]
-            ar[i] = a
+            val a = words[index]
+            words[index] = words[i]
+            words[i] = a
         }
     }
 

@@ -101,8 +101,8 @@ class TerabeeWifiSetupViewModel(
         }
     }
 
-    fun setSensorId(s: String?) {
-        this.sensorId = s
+    fun setSensorId(sensorId: String?) {
+        this.sensorId = sensorId
     }
 
     fun setSelectedSsid(ssid: String?) {

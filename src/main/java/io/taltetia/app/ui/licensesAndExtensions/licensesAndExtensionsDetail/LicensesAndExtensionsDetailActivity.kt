@@ -48,13 +48,13 @@ class LicensesAndExtensionsDetailActivity : BaseActivity() {
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.getLicensesAndExtensionsDetail() }
 
-        val ed = LicensesAdapter()
-        binding.recyclerView.adapter = ed
+        val adapter = LicensesAdapter()
+        binding.recyclerView.adapter = adapter
         // Further pages are requested using the page number carried by the pagination item.
-        ed.paginationListener = { viewModel.getLicensesAndExtensionsDetail(it.page) }
+        adapter.paginationListener = { viewModel.getLicensesAndExtensionsDetail(it.page) }
 
         observeResult(viewModel.detailState, this, {
-            ed.setItems(it)
+            adapter.setItems(it)
 
         }, {
             showGenericError()
