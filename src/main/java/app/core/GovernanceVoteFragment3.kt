@@ -155,11 +155,11 @@ class GovernanceVoteFragment3 : BaseFragment() {
 
             override fun onSecondary() {
                 val account = viewModel.currentAccount
-                val nftId = viewModel.vote?.id
+                val voteId = viewModel.vote?.id
                 // Nothing is sent without both an account and a vote id, but the dialog is
                 // dismissed either way.
-                if (account != null && nftId != null) {
-                    viewModel.participateToVote(account, nftId)
+                if (account != null && voteId != null) {
+                    viewModel.participateToVote(account, voteId)
                 }
                 dialog.dismiss()
             }
