@@ -319,15 +319,6 @@ class SensorFragment : BaseFragment() {
                 loadSensors(false)
             }
 
-        // This replaces the refresh listener set in onCreateView. Pulling still reloads and hides
-        // the spinner.
-        binding.pullToRefresh.apply {
-            setOnRefreshListener {
-                loadSensors(true)
-                isRefreshing = false
-            }
-        }
-
     }
 
     @SuppressLint("AlwaysShowAction")
