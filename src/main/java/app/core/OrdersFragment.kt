@@ -27,12 +27,11 @@ class OrdersFragment: BaseFragment() {
         // The last callback receives a Boolean, and the swipe spinner is stopped once it is false.
         viewModel.ordersState.observeResult(viewLifecycleOwner, {
             val isNotEmpty = it.isNotEmpty()
+            adapter.items = it
             if (isNotEmpty){
                 binding.emptyView.visibility = View.GONE
-                adapter.items = it
             } else {
                 binding.emptyView.visibility = View.VISIBLE
-                adapter.items = it
             }
         }, { requireActivity().showGenericError() }, { if (!it) binding.swipeRefreshLayout.isRefreshing = false })
 
