@@ -29,16 +29,16 @@ internal class BitmapMemoryCache(
         }
     }
 
-    override fun get(key: BitmapCache.BitmapCacheKey): BitmapCache.BitmapCacheValue? {
+    override fun get(key: BitmapCache.Key): BitmapCache.Value? {
         val value = lruCache.get(key)
         // Copies the fields into a new value, so CacheEntry never leaves this class.
-        return if (value == null) null else BitmapCache.BitmapCacheValue(
+        return if (value == null) null else BitmapCache.Value(
             bitmap = value.bitmap,
             extras = value.extras
         )
     }
 
-    override fun put(key: BitmapCache.BitmapCacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
+    override fun put(key: BitmapCache.Key, bitmap: Bitmap, extras: Map<String, Any>) {
         val valueSize = BitmapSizer.sizeOf(bitmap)
         // An entry larger than the whole cache would evict everything and still not fit.
         if (valueSize <= maxSize) {
@@ -69,18 +69,18 @@ internal class BitmapMemoryCache(
     private class BitmapLruCache(
         maxSize: Int,
         private val memoryCache: BitmapMemoryCache
-    ) : LruCache<BitmapCache.BitmapCacheKey, CacheEntry>(maxSize) {
+    ) : LruCache<BitmapCache.Key, CacheEntry>(maxSize) {
 
         // The size is measured once at put time and must not change while cached.
         override fun sizeOf(
-            key: BitmapCache.BitmapCacheKey,
+            key: BitmapCache.Key,
             value: CacheEntry
         ): Int = value.size
 
         // Removed entries move on to the weak cache
         override fun entryRemoved(
             evicted: Boolean,
-            key: BitmapCache.BitmapCacheKey,
+            key: BitmapCache.Key,
             oldValue: CacheEntry,
             newValue: CacheEntry?
         ) {

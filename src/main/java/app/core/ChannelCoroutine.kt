@@ -3,7 +3,7 @@ package app.core
 class ChannelCoroutine<E>(
     parentContext: ElementContext,
     channel: Channel<E>
-) : ChannelWrapper<E>(parentContext, channel, active = true, isWriter = true), ChannelLike<E> {
+) : ChannelWrapper<E>(parentContext, channel, initParentJob = true, active = true), ChannelLike<E> {
     public override val active: Boolean get() = super.active
 
     override fun onCancelled(cause: Throwable, handled: Boolean) {

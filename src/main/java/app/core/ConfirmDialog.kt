@@ -6,10 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 
-class ConfirmDialog(
-    private val description: String,
-    private val isBlocking: Boolean = false,
-) : BaseDialogFragment() {
+class ConfirmDialog() : BaseDialogFragment() {
+
+    constructor(description: String, isBlocking: Boolean = false) : this() {
+        arguments = Bundle().apply {
+            putString(DESCRIPTION, description)
+            putBoolean(IS_BLOCKING, isBlocking)
+        }
+    }
+
+    private val description: String get() = requireArguments().getString(DESCRIPTION)!!
+    private val isBlocking: Boolean get() = requireArguments().getBoolean(IS_BLOCKING)
 
     interface Listener {
         fun onConfirmed()
@@ -68,5 +75,10 @@ class ConfirmDialog(
 
     fun setListener(listener: Listener?) {
         this.listener = listener
+    }
+
+    private companion object {
+        const val DESCRIPTION = "description"
+        const val IS_BLOCKING = "isBlocking"
     }
 }

@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import io.taltetia.app.R
 
-class DescriptionDialogFragment(private val description: String) : BaseDialogFragment() {
+class DescriptionDialogFragment() : BaseDialogFragment() {
+
+    constructor(description: String) : this() {
+        arguments = Bundle().apply { putString(DESCRIPTION, description) }
+    }
+
+    private val description: String get() = requireArguments().getString(DESCRIPTION)!!
 
     private var listener: Listener? = null
 
@@ -48,5 +54,9 @@ class DescriptionDialogFragment(private val description: String) : BaseDialogFra
 
     interface Listener {
         fun onConfirm()
+    }
+
+    private companion object {
+        const val DESCRIPTION = "description"
     }
 }

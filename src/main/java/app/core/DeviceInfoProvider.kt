@@ -26,18 +26,16 @@ class DeviceInfoProvider : ModuleProvider<DeviceInfoModule> {
             val displayMetrics = DisplayMetrics()
             // Display-dependent entries are only added when the metrics could be read
             ImplementationHolder.implementation.t()?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)?.let {
-                // The dp and density entries are nested here, so they appear only when pixel
-                // resolution is also shown.
                 if (shouldShowResolutionsPx) {
                     items += ImplementationHolder.implementation.n().f().f() to "${displayMetrics.widthPixels} * ${displayMetrics.heightPixels}"
-                    if (shouldShowResolutionsDp) {
-                        // Pixels divided by density and rounded, e.g. 1080 * 1920 at density 2.625
-                        // gives 411 * 731.
-                        items += ImplementationHolder.implementation.n().f().e() to "${(displayMetrics.widthPixels / displayMetrics.density).roundToInt()} * ${(displayMetrics.heightPixels / displayMetrics.density).roundToInt()}"
-                    }
-                    if (shouldShowDensity) {
-                        items += ImplementationHolder.implementation.n().f().b() to displayMetrics.densityDpi.toString()
-                    }
+                }
+                if (shouldShowResolutionsDp) {
+                    // Pixels divided by density and rounded, e.g. 1080 * 1920 at density 2.625
+                    // gives 411 * 731.
+                    items += ImplementationHolder.implementation.n().f().e() to "${(displayMetrics.widthPixels / displayMetrics.density).roundToInt()} * ${(displayMetrics.heightPixels / displayMetrics.density).roundToInt()}"
+                }
+                if (shouldShowDensity) {
+                    items += ImplementationHolder.implementation.n().f().b() to displayMetrics.densityDpi.toString()
                 }
             }
             if (shouldShowAndroidVersion) {

@@ -43,8 +43,8 @@ interface DiskCache {
         /** The path of the metadata file of this entry. */
         val metadata: Path
 
-        /** Commits this edit and returns a snapshot of the entry. */
-        fun commitAndGet(): Snapshot
+        /** Commits this edit and returns a snapshot of the entry, or null if it cannot be read. */
+        fun commitAndGet(): Snapshot?
 
         /** Aborts this edit. */
         fun abort()

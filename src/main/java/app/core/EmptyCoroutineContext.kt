@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 private object EmptyCoroutineContext : ElementContext, Serializable {
 
-    override fun <E : ElementContext.Element> get(key: ElementContext.ContextKey<E>): E? = null
+    override fun <E : ElementContext.ContextKey> get(key: ElementContext.Key<E>): E? = null
 
-    override fun <R> fold(initial: R, operation: (R, ElementContext.Element) -> R): R = initial
+    override fun <R> fold(initial: R, operation: (R, ElementContext.ContextKey) -> R): R = initial
 
     override fun plus(context: ElementContext): ElementContext = context
 
-    override fun minusKey(key: ElementContext.ContextKey<*>): ElementContext = this
+    override fun minusKey(key: ElementContext.Key<*>): ElementContext = this
 
     override fun hashCode(): Int = 0
 

@@ -6,7 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 
 /** Offers to turn the biometric unlock on; the listener decides what each answer does. */
-class EnableBiometricDialog(private val text: String) : BaseDialogFragment() {
+class EnableBiometricDialog() : BaseDialogFragment() {
+
+    constructor(text: String) : this() {
+        arguments = Bundle().apply { putString(TEXT, text) }
+    }
+
+    private val text: String get() = requireArguments().getString(TEXT)!!
 
     interface Listener {
         fun onConfirmed()
@@ -26,5 +32,9 @@ class EnableBiometricDialog(private val text: String) : BaseDialogFragment() {
         binding.confirmButton.setOnClickListener { listener?.onConfirmed() }
         binding.cancelButton.setOnClickListener { listener?.cancel() }
         return binding.root
+    }
+
+    private companion object {
+        const val TEXT = "text"
     }
 }

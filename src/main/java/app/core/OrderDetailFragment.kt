@@ -43,7 +43,8 @@ class OrderDetailFragment : BaseFragment() {
                 when (order.status) {
                     RefundStatus.COMPLETED -> R.string.completed
                     RefundStatus.PARTIAL_REFUND -> R.string.partial_refund
-                    RefundStatus.REFUNDED, RefundStatus.FAILED_REFUND -> R.string.refunded
+                    RefundStatus.REFUNDED -> R.string.refunded
+                    RefundStatus.FAILED_REFUND -> R.string.failed_refund
                 }
             )
         )

@@ -106,7 +106,7 @@ class OrderListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 RefundStatus.COMPLETED -> ctx.getString(R.string.completed)
                 RefundStatus.PARTIAL_REFUND -> ctx.getString(R.string.partial_refund)
                 RefundStatus.REFUNDED -> ctx.getString(R.string.refunded)
-                RefundStatus.FAILED_REFUND -> ctx.getString(R.string.refunded)
+                RefundStatus.FAILED_REFUND -> ctx.getString(R.string.failed_refund)
             }
 
             // A fresh adapter is made on every bind so a recycled row never keeps the previous

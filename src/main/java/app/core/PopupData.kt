@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.annotation.DrawableRes
+import java.io.Serializable
 
 /**
  * What PopupDialog shows: an icon, a message, a primary button (hidden without [primaryText]) and
@@ -11,7 +12,7 @@ data class PopupData(
     val title: String,
     val primaryText: String?,
     val secondaryText: String? = null,
-)
+) : Serializable
 
 /** ChangeWalletActivity's name for the no-wallet popup. */
 typealias NoWalletInfo = PopupData

@@ -7,9 +7,16 @@ import android.view.ViewGroup
 import io.taltetia.app.R
 
 /**
- * popupData is supplied through the constructor, not through fragment arguments.
+ * popupData is kept in the fragment's arguments, so it survives recreation; the listener does not.
  */
-class PopupDialog(private val popupData: PopupData) : BaseDialogFragment() {
+class PopupDialog() : BaseDialogFragment() {
+
+    constructor(popupData: PopupData) : this() {
+        arguments = Bundle().apply { putSerializable(POPUP_DATA, popupData) }
+    }
+
+    @Suppress("DEPRECATION")
+    private val popupData: PopupData get() = requireArguments().getSerializable(POPUP_DATA) as PopupData
 
     interface Listener {
         fun onPrimary()
@@ -73,5 +80,9 @@ class PopupDialog(private val popupData: PopupData) : BaseDialogFragment() {
 
     private fun onSecondaryClick(view: View) {
         listener?.onSecondary()
+    }
+
+    private companion object {
+        const val POPUP_DATA = "popupData"
     }
 }

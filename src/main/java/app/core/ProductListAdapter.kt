@@ -60,7 +60,7 @@ class ProductListAdapter : RecyclerView.Adapter<ProductListAdapter.ProductViewHo
                     ProductStatus.COMPLETED -> context.getString(R.string.completed)
                     ProductStatus.PARTIAL_REFUND -> context.getString(R.string.partial_refund)
                     ProductStatus.REFUNDED -> context.getString(R.string.refunded)
-                    ProductStatus.FAILED_REFUND -> context.getString(R.string.refunded)
+                    ProductStatus.FAILED_REFUND -> context.getString(R.string.failed_refund)
                 }
             )
 

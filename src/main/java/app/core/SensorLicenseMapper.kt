@@ -2,7 +2,7 @@ package app.core
 
 import io.taltetia.app.R
 
-/** The rows of the sensor detail screen: the sensor's id, licence expiry, wallet and last set-up. */
+/** The rows of the sensor detail screen: the sensor's id, licence expiry, wallet and last update. */
 object SensorLicenseMapper {
 
     fun toItems(sensor: SensorEntity): List<SensorItem> = listOfNotNull(

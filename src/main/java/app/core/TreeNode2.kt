@@ -4,5 +4,5 @@ package app.core
  * A TreeNode that also exposes its direct children as a list.
  */
 public interface TreeNode2 : TreeNode {
-    public val children: List<TreeNode>
+    public override val children: List<TreeNode>
 }

@@ -23,6 +23,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import stubs.algod.AlgorandNode
 import stubs.backend.BackendServer
 import stubs.keystore.AndroidKeyStoreStandIn
@@ -138,5 +140,11 @@ class FromStart {
 
     companion object {
         const val PASSWORD = "start-password"
+
+        /** What turning the device does to [activity]: it is made again from its saved state; the new one. */
+        @Suppress("UNCHECKED_CAST")
+        fun <A : Activity> turn(activity: A): A =
+            (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(activity)) as ActivityController<A>)
+                .recreate().get()
     }
 }

@@ -90,4 +90,23 @@ class GovernanceFromStartTest {
         assertEquals(2L, start.node.holding(yes, vote["nft"] as Long))
         assertNotNull(me.voteTx)
     }
+
+    @Test
+    fun withNoWalletOnThisDeviceTheVoteOffersToAddOneAndStillDoesWhenTurned() {
+        start.account(mail)
+        val state = start.server.state
+        state.grantLicence(mail, "OUT-1", "Outdoor licence", 1, 1, 1, false)
+        state.activate(state.accounts.getValue(mail), "OUT-0001", Account().address.toString(), 45.46, 9.19, "OUT-1")
+        val home: HomeActivity = start.launch()
+        val list = start.await { start.settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
+        start.row(list) { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
+        val governance: GovernanceActivity = start.follow()
+        governance.step<GovernanceVoteFragment4>().requireView().findViewById<View>(R.id.newVoteButton).performClick()
+        val offer = PopupBinding.bind(governance.step<GovernanceVoteFragment3>().dialog("noWalletFoundDialog"))
+        assertEquals(governance.getString(R.string.no_wallet), offer.title.text.toString())
+
+        val turned = FromStart.turn(governance)
+        val again = PopupBinding.bind(turned.step<GovernanceVoteFragment3>().dialog("noWalletFoundDialog"))
+        assertEquals(governance.getString(R.string.no_wallet), again.title.text.toString())
+    }
 }

@@ -46,15 +46,21 @@ class OrdersFromStartTest {
         val mail = "buyer@example.org"
         start.account(mail)
         start.server.state.grantLicence(mail, "LIC-7", "Outdoor licence", 1, 1, 4, false)
+        // The store could not refund the order: the list and the detail say so.
+        start.server.state.accounts.getValue(mail).orders.let { it[0] = it[0] + ("status" to "failed_refund") }
         val home = start.launch<Activity>()
         home.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_settings
         home.tapSetting(R.id.settingsList, R.string.profile)
         start.follow<ProfileActivity>().tapSetting(R.id.settingsList, R.string.orders)
         val orders = start.follow<OrdersActivity>()
 
-        orders.list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val order = orders.list(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(orders.getString(R.string.failed_refund), order.findViewById<TextView>(R.id.status).text)
+        order.performClick()
         val code = start.await { orders.findViewById<View>(R.id.orderCode)?.findViewById<TextView>(R.id.valueView)?.text?.toString() }
         assertEquals(start.server.state.accounts.getValue(mail).orders.single()["orderCode"], code)
+        val detail = orders.findViewById<View>(R.id.orderCode).parent as View
+        assertEquals(orders.getString(R.string.failed_refund), detail.findViewById<View>(R.id.status).findViewById<TextView>(R.id.valueView).text)
 
         // Four licences at 49 with 22% VAT each: the line's total is the order's, 239.12.
         val line = orders.list(R.id.products).findViewHolderForAdapterPosition(0)!!.itemView

@@ -176,7 +176,15 @@ class SensorJobsFromStartTest {
         val extension = fs.follow<LicenseExtensionActivity>()
         val list = extension.findViewById<RecyclerView>(R.id.recyclerView)
         fs.await { fs.rows(list).singleOrNull() }.performClick()
-        val confirm = fs.await { extension.supportFragmentManager.findFragmentByTag("LicenseExtensionConfirmationDialog") as DialogFragment? }
+        val asked = fs.await { extension.supportFragmentManager.findFragmentByTag("LicenseExtensionConfirmationDialog") as DialogFragment? }
+            .requireView().text(R.id.description)
+        // Turned, the screen asks the same again; the user cancels and picks the licence anew.
+        val turned = FromStart.turn(extension)
+        val again = fs.await { turned.supportFragmentManager.findFragmentByTag("LicenseExtensionConfirmationDialog") as DialogFragment? }
+        assertEquals(asked, again.requireView().text(R.id.description))
+        again.requireView().findViewById<View>(R.id.cancelButton).performClick()
+        fs.await { fs.rows(turned.findViewById(R.id.recyclerView)).singleOrNull() }.performClick()
+        val confirm = fs.await { turned.supportFragmentManager.findFragmentByTag("LicenseExtensionConfirmationDialog") as DialogFragment? }
         confirm.requireView().findViewById<View>(R.id.confirmButton).performClick()
         fs.await { sensor.licenseExpiration!!.takeIf { it.isAfter(expiry.plus(Duration.ofDays(300))) } }
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponent
 import app.core.UserRepository
+import io.taltetia.app.FromStart
 import io.taltetia.app.PwApplication
 import io.taltetia.app.R
 import java.net.HttpURLConnection
@@ -115,6 +116,11 @@ class StartTest {
         val store = nextScreen()
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse(server.url + "pages/store"), store.data)
+
+        // Turned, the required update still has no cancel.
+        val turned = FromStart.turn(blocked)
+        val again = await { turned.supportFragmentManager.findFragmentByTag("BlockingDialog") as DialogFragment? }
+        assertEquals(View.GONE, again.requireView().findViewById<Button>(R.id.cancelButton).visibility)
     }
 
     @Test

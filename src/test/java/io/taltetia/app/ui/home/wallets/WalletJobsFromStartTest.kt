@@ -1,6 +1,7 @@
 package io.taltetia.app.ui.home.wallets
 
 import android.content.ClipboardManager
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.AccountDetailDialogBinding
 import app.core.AddToPlanetDialogBinding
 import com.algorand.algosdk.account.Account
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ForwardingPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import io.taltetia.addsensor.ui.AddSensorActivity
 import io.taltetia.app.FromStart
@@ -36,6 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stubs.algod.AlgorandNode
 
 /**
@@ -103,6 +108,11 @@ class WalletJobsFromStartTest {
         val video: VideoActivity = start.follow()
         val player = video.findViewById<PlayerView>(R.id.playerControlView).player!!
         assertEquals("${start.server.url}pages/video", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // Turned, the screen lets go of the player that it had.
+        val playback = ((player as ForwardingPlayer).wrappedPlayer as ExoPlayer).playbackLooper.thread
+        FromStart.turn(video)
+        start.await { true.takeIf { !playback.isAlive } }
     }
 
     @Test
@@ -137,7 +147,10 @@ class WalletJobsFromStartTest {
     fun aWalletCreatedFromTheWalletsTabIsStoredOnceItsWordsAreConfirmed() {
         val home = walletsTab(null).requireActivity()
         home.findViewById<Toolbar>(R.id.toolbar).menu.let { it.performIdentifierAction(it.getItem(0).itemId, 0) }
-        val creation: WalletCreationActivity = start.follow()
+        Shadow.extract<ShadowBiometricManager>(start.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        // Turned, the screen offers biometric unlock again; the user says no.
+        val creation = FromStart.turn(start.follow<WalletCreationActivity>())
+        creation.dialog("EnableBiometric").requireView().findViewById<View>(R.id.cancelButton).performClick()
         start.await { start.settle(); creation.findViewById<EditText>(R.id.atvAccount) }.setText("Savings")
         creation.findViewById<View>(R.id.btnContinue).performClick()
         start.await { start.settle(); creation.findViewById<View>(R.id.actionButton) }.performClick()

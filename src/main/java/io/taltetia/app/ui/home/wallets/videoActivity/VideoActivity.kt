@@ -39,6 +39,11 @@ class VideoActivity : BaseCompatActivity() {
         initPlayer()
     }
 
+    override fun onDestroy() {
+        playerView.player?.release()
+        super.onDestroy()
+    }
+
     /**
      * Android calls this only for changes the activity declares it handles; otherwise the activity
      * is recreated instead. Orientations other than landscape or portrait leave the bars
