@@ -43,6 +43,15 @@ class GovernanceFromStartTest {
     private fun Fragment.dialog(tag: String): View =
         start.await { start.settle(); (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.view }
 
+    /** The vote card of the sensor list opens the vote; the user starts a new one. */
+    private fun newVote(home: HomeActivity): GovernanceActivity {
+        val list = start.await { start.settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
+        start.row(list) { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
+        val governance: GovernanceActivity = start.follow()
+        governance.step<GovernanceVoteFragment4>().requireView().findViewById<View>(R.id.newVoteButton).performClick()
+        return governance
+    }
+
     @Test
     fun aWalletTakesPartOnlyWithEnoughAlgoAndVotesWithTheTokensOfItsScore() {
         val wallet = Account().let { AlgorandAccount("Voter", it.address.toString(), it.toMnemonic()) }
@@ -57,11 +66,7 @@ class GovernanceFromStartTest {
         val vote = state.activeVote(me)
         val yes = vote["wallet1"] as String
 
-        // The vote card of the sensor list opens the vote.
-        val list = start.await { start.settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
-        start.row(list) { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
-        val governance: GovernanceActivity = start.follow()
-        governance.step<GovernanceVoteFragment4>().requireView().findViewById<View>(R.id.newVoteButton).performClick()
+        val governance = newVote(home)
         val pick = governance.step<GovernanceVoteFragment3>()
         start.row(pick.requireView().findViewById(R.id.accountList)) { true }.performClick()
 
@@ -97,11 +102,7 @@ class GovernanceFromStartTest {
         val state = start.server.state
         state.grantLicence(mail, "OUT-1", "Outdoor licence", 1, 1, 1, false)
         state.activate(state.accounts.getValue(mail), "OUT-0001", Account().address.toString(), 45.46, 9.19, "OUT-1")
-        val home: HomeActivity = start.launch()
-        val list = start.await { start.settle(); home.findViewById<RecyclerView>(R.id.sensorsRecyclerView) }
-        start.row(list) { it.findViewById<View>(R.id.voteTitle) != null }.performClick()
-        val governance: GovernanceActivity = start.follow()
-        governance.step<GovernanceVoteFragment4>().requireView().findViewById<View>(R.id.newVoteButton).performClick()
+        val governance = newVote(start.launch())
         val offer = PopupBinding.bind(governance.step<GovernanceVoteFragment3>().dialog("noWalletFoundDialog"))
         assertEquals(governance.getString(R.string.no_wallet), offer.title.text.toString())
 
